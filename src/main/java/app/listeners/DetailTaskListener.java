@@ -1,0 +1,103 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.cyletia.android.jalmetra.Ui.DetailActivity;
+
+import account.UserImpl;
+import auth.FirebaseUser;
+import data.ServerTimestamps;
+import links.ShareResult;
+import app.timeago.UserInfo;
+import transactions.UserWriteTransaction;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Kind 0 shares a created short link. Any other kind registers the signed-in user in Firestore.
+ */
+public final class DetailTaskListener implements OnCompleteListener {
+    public final int kind;
+    public final DetailActivity activity;
+
+    public DetailTaskListener(DetailActivity activity, int didExit) {
+        this.kind = didExit;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        switch (this.kind) {
+            case 0:
+                int i = DetailActivity.DEFAULT_INT;
+                activity.getClass();
+                // A failed link task is dropped without any message.
+                if (task.isSuccessful()) {
+                    ShareResult result = (ShareResult) task.getResult();
+                    Objects.requireNonNull(result);
+                    Uri shortLink = result.shortLink;
+                    // Failures while building or starting the chooser are logged instead of
+                    // crashing. This includes the NullPointerException from a missing short link.
+                    try {
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.SEND");
+                        Objects.requireNonNull(shortLink);
+                        intent.putExtra("android.intent.extra.TEXT", shortLink.toString());
+                        intent.setType("text/plain");
+                        activity.startActivity(Intent.createChooser(intent, "Share"));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+                return;
+            default:
+                int i1 = DetailActivity.DEFAULT_INT;
+                activity.getClass();
+                if (task.isSuccessful()) {
+                    // If no user is signed in after success, nothing is written.
+                    FirebaseUser firebaseUser = activity.firebaseAuth.currentUser;
+                    if (firebaseUser != null) {
+                        UserImpl impl = (UserImpl) firebaseUser;
+                        String email = impl.profile.email;
+                        // The email and photo URL must be present, otherwise requireNonNull
+                        // throws.
+                        Objects.requireNonNull(email);
+                        String sameEmail = impl.profile.email;
+                        Objects.requireNonNull(sameEmail);
+                        String nickName = email.substring(0, sameEmail.indexOf("@"));
+                        Uri photoUrl = firebaseUser.getPhotoUrl();
+                        Objects.requireNonNull(photoUrl);
+                        activity.userInfo = new UserInfo(impl.profile.uid, nickName, impl.profile.email, photoUrl.toString());
+                        activity.userInfo.nickName = nickName;
+                        HashMap<String, Object> hashMap = new HashMap<>();
+                        hashMap.put("user_name", activity.userInfo.userName);
+                        hashMap.put("nick_name", activity.userInfo.nickName);
+                        hashMap.put("email", activity.userInfo.email);
+                        hashMap.put("uid", activity.userInfo.uid);
+                        // No push token is stored on this path. NewSignInListener stores
+                        // activity.pushToken here.
+                        hashMap.put("token", null);
+                        hashMap.put("photo_url", activity.userInfo.photoUrl);
+                        hashMap.put("created_at", ServerTimestamps.serverTimestamp);
+                        hashMap.put("updated_at", ServerTimestamps.serverTimestamp);
+                        // The document id is the email, so each address maps to one User document.
+                        // The reference is stored in adsLoader before the transaction runs.
+                        activity.adsLoader = activity.firestore.collection("User").document(activity.userInfo.email);
+                        // Success goes to DetailSuccessHandler kind 0 and failure to
+                        // RegisterFailureHandler kind 0.
+                        activity.firestore.runTransaction(new UserWriteTransaction(7, activity, hashMap))
+                                .addOnSuccessListener(new DetailSuccessHandler(activity, 0))
+                                .addOnFailureListener(new RegisterFailureHandler(0));
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package app.listeners;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.ApiClient;
+import app.timeago.Forecast;
+import app.ui.adapter.MultiItemAdapter;
+import app.util.AppUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.cyletia.android.jalmetra.R;
+import com.cyletia.android.jalmetra.Ui.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Festival list tab. It loads festivals for the chosen area and narrows them first by content type
+ * and then by category. It keeps the map markers in the same order as visibleFestivals.
+ */
+public class FestivalListFragment extends p0.p_2 {
+    public String apiPath;
+
+    public Context context;
+
+    public boolean loading;
+
+    public boolean refreshing;
+
+    public MultiItemAdapter adapter;
+
+    public ArrayList allFestivals, markers, markerIcons, regionFiltered, visibleFestivals;
+
+    public int categoryFilter, pageNumber, selectedIndex;
+
+    public g8.u_2 httpClient;
+
+    public JSONObject rootObject;
+
+    public List areaNames, contentTypeNames, sortNames;
+
+    public RecyclerView recyclerView;
+
+    public String serviceKey;
+
+    public Forecast selectedFestival;
+
+    public JSONArray itemArray;
+
+    @Override
+    public final void B() {
+        S_3 = true;
+        AppUtils.setLinearLayout(recyclerView, 1);
+    }
+
+    @Override
+    public final void D(Context context) {
+        super.D(context);
+        this.context = context;
+        ((MainActivity) context).secondFragment = this;
+    }
+
+    @Override
+    public final void E(Bundle savedInstanceState) {
+        super.E(savedInstanceState);
+        serviceKey = v(R.string.text_services_api_key);
+        apiPath = ApiClient.getServicePath();
+        g8.u_2 defaultClient = new g8.u_2();
+        g8.t_2 clientBuilder = new g8.t_2(defaultClient);
+        // All three builder settings get 3 seconds. The builder starts from a default client.
+        clientBuilder.a(3L, TimeUnit.SECONDS);
+        clientBuilder.b(3L, TimeUnit.SECONDS);
+        clientBuilder.c(3L, TimeUnit.SECONDS);
+        httpClient = new g8.u_2(clientBuilder);
+        // Arrays.asList gives fixed-size lists, so these name lists cannot be added to or removed
+        // from.
+        areaNames = Arrays.asList(u().getStringArray(R.array.general_area_code_names));
+        contentTypeNames = Arrays.asList(u().getStringArray(R.array.general_content_type_ids));
+        sortNames = Arrays.asList(u().getStringArray(R.array.general_sort_names));
+        markers = new ArrayList();
+        markerIcons = new ArrayList();
+        regionFiltered = new ArrayList();
+        allFestivals = new ArrayList();
+        visibleFestivals = new ArrayList();
+    }
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container) {
+        View view = LayoutInflater.from(context).inflate(R.layout.fragment_secondary_list, container, false);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        return view;
+    }
+
+    @Override
+    public final void O() {
+        ((MainActivity) context).secondTabAreaPosition = ((MainActivity) context).areaSpinner.getSelectedItemPosition();
+        ((MainActivity) context).secondTabContentPosition = ((MainActivity) context).contentTypeSpinner.getSelectedItemPosition();
+        S_3 = true;
+    }
+
+    public final void updateMarkers() {
+        ((MainActivity) context).googleMap.m();
+        ((MainActivity) context).markers.clear();
+        Iterator<Forecast> iterator = visibleFestivals.iterator();
+        while (iterator.hasNext()) {
+            Forecast festival = iterator.next();
+            M3.d_2 markerOptions = new M3.d_2();
+            markerOptions.d = ((MainActivity) context).clusterManager;
+            markerOptions.b = festival.name;
+            markerOptions.c = festival.address;
+            markerOptions.a = festival.getLatLng();
+            ((MainActivity) context).markers.add(((MainActivity) context).googleMap.k(markerOptions));
+        }
+        if (visibleFestivals.size() > 0) {
+            // refreshList resets selectedIndex to 0 before calling here, so this index is in range
+            // whenever the list is non-empty.
+            selectedFestival = (Forecast) visibleFestivals.get(selectedIndex);
+            // An empty note means there is no image, so the marker is updated at once. Otherwise
+            // CorrelationListener updates it after loading, and only when canLoadImages allows. If
+            // images are not allowed, neither happens.
+            if (selectedFestival.note.equals("")) {
+                ((MainActivity) context).drawable = null;
+                ((M3.c_2) ((MainActivity) context).markers.get(selectedIndex)).c();
+            } else if (ApiClient.canLoadImages(context)) {
+                RequestBuilder requestBuilder = Glide.with(context).load(selectedFestival.note);
+                requestBuilder.B(new CorrelationListener(this, 0), requestBuilder);
+            }
+            // When q().b is under 13, the update carries 13 along with the position. Otherwise
+            // only the position is passed.
+            if (((MainActivity) context).googleMap.q().b < 13.0F) {
+                ((MainActivity) context).googleMap.F(D3.g_2.n(selectedFestival.getLatLng(), 13.0F));
+            } else {
+                ((MainActivity) context).googleMap.F(D3.g_2.m(selectedFestival.getLatLng()));
+            }
+            ((MainActivity) context).showPlaceDetails(selectedFestival);
+        } else {
+            ((MainActivity) context).showMessage(v(R.string.text_festival_not_found));
+            selectedFestival = null;
+        }
+        ((MainActivity) context).setLoading(false);
+    }
+
+    public final void fetchFestivals() {
+        // Ignores calls while a request is in flight. This method never clears the flag.
+        if (loading) {
+            return;
+        }
+        loading = true;
+        // Resets the category filter, so the new result set first shows every region-filtered
+        // festival.
+        categoryFilter = 0;
+        allFestivals.clear();
+        markers.clear();
+        markerIcons.clear();
+        // The spinner position is sent as the areaCode value as it stands.
+        int areaCode = ((MainActivity) context).areaSpinner.getSelectedItemPosition();
+        ((MainActivity) context).setLoading(true);
+        Date currentDate = new Date (System.currentTimeMillis());
+        // Today in yyyyMMdd, using the default locale and time zone.
+        String eventStartDate = new SimpleDateFormat ("yyyyMMdd").format(currentDate);
+        StringBuilder url = new StringBuilder("https://api.visitkorea.or.kr/openapi/service/rest/");
+        url.append(apiPath);
+        url.append("/searchFestival?ServiceKey=");
+        UrlHelper.appendParams(url, serviceKey, "&areaCode=", areaCode, "&eventStartDate=");
+        D1.c_2 request = UrlHelper.buildRequest(url.append(eventStartDate)
+                .append("&listYN=Y&numOfRows=10000&arrange=C&MobileOS=AND&MobileApp=")
+                .append(v(R.string.app_name)), "&_type=json");
+        request.a = 3;
+        request.f = httpClient;
+        request.e().b (new I1.a_2(7,
+                this, eventStartDate, false));
+    }
+
+    public final void filterByRegion() {
+        regionFiltered.clear();
+        // Area position 8 or content-type position 0 keeps every festival.
+        if (((MainActivity) context).areaSpinner.getSelectedItemPosition() == 8
+                || ((MainActivity) context).contentTypeSpinner.getSelectedItemPosition() == 0) {
+            regionFiltered.addAll(allFestivals);
+        } else {
+            // Minus 1 because position 0 is handled above, so position 1 maps to contentItems[0].
+            int contentTypeId = (Integer) ((MainActivity) context).contentItems.get(((MainActivity) context).contentTypeSpinner.getSelectedItemPosition() - 1);
+            Iterator<Forecast> iterator = allFestivals.iterator();
+            while (iterator.hasNext()) {
+                Forecast festival = iterator.next();
+                if (festival.offsetDays == contentTypeId) {
+                    regionFiltered.add(festival);
+                }
+            }
+        }
+    }
+
+    public final void selectItem(int index) {
+        // index must be below visibleFestivals.size(); otherwise get throws
+        // IndexOutOfBoundsException.
+        selectedFestival = (Forecast) visibleFestivals.get(index);
+        selectedIndex = index;
+        if (selectedFestival.note.equals("")) {
+            ((MainActivity) context).drawable = null;
+            ((M3.c_2) ((MainActivity) context).markers.get(visibleFestivals.indexOf(selectedFestival))).c();
+        } else if (ApiClient.canLoadImages(context)) {
+            RequestBuilder requestBuilder = Glide.with(context).load(selectedFestival.note);
+            requestBuilder.B(new CorrelationListener(this, 1), requestBuilder);
+        }
+        ((MainActivity) context).googleMap.l(D3.g_2.m(selectedFestival.getLatLng()));
+        ((MainActivity) context).showPlaceDetails(selectedFestival);
+    }
+
+    public final void refreshList(boolean refresh) {
+        // selectedIndex is reset to 0 before updateMarkers reads it.
+        visibleFestivals.clear();
+        selectedIndex = 0;
+        if (adapter != null) {
+            adapter.d();
+        }
+        if (categoryFilter == 0) {
+            visibleFestivals.addAll(regionFiltered);
+        } else {
+            Iterator<Forecast> iterator = regionFiltered.iterator();
+            while (iterator.hasNext()) {
+                Forecast festival = iterator.next();
+                // indexOf returns -1 for a province not in markers, giving 0. That never matches a
+                // nonzero filter, so such festivals are hidden.
+                if (categoryFilter == markers.indexOf(festival.province) + 1) {
+                    visibleFestivals.add(festival);
+                }
+            }
+        }
+        // true always builds a fresh adapter. false reuses an existing one and only calls d().
+        if (refresh) {
+            adapter = new MultiItemAdapter(context, visibleFestivals, markerIcons);
+            recyclerView.setAdapter(adapter);
+        } else {
+            if (adapter != null) {
+                adapter.d();
+            } else {
+                adapter = new MultiItemAdapter(context, visibleFestivals, markerIcons);
+                recyclerView.setAdapter(adapter);
+            }
+        }
+        updateMarkers();
+    }
+}

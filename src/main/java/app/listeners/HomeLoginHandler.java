@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.cyletia.android.jalmetra.R;
+import com.cyletia.android.jalmetra.Ui.HomeActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import app.timeago.UserInfo;
+import tasks.WriteTask;
+
+/**
+ * kind 0 handles sign-in completion and writes the user record. Any other kind stores the task's
+ * string result in reviewList.
+ */
+public final class HomeLoginHandler implements OnCompleteListener {
+    public final int kind;
+    public final HomeActivity activity;
+
+    public HomeLoginHandler(HomeActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+
+        switch (kind) {
+
+            case 0:
+                if (task.isSuccessful()) {
+                    Z4.l_2 user = activity.firebaseAuth.f;
+                    if (user != null) {
+                        a5.d_2 googleProfile = (a5.d_2) user;
+                        String userName = googleProfile.b.f;
+                        Objects.requireNonNull(userName);
+                        userName = userName.substring(0, googleProfile.b.f.indexOf("@"));
+                        a5.B_2 profile = googleProfile.b;
+                        String s1 = profile.c;
+                        Uri uri = user.d();
+                        Objects.requireNonNull(uri);
+                        String s3 = uri.toString();
+                        String s2 = profile.f;
+                        String s4 = profile.a;
+                        activity.userInfo = new UserInfo(s1, s2, s4, s3);
+                        activity.userInfo.nickName = userName;
+
+                        Map<String, Object> map = new HashMap<>();
+                        map.put("user_name", activity.userInfo.userName);
+                        map.put("nick_name", activity.userInfo.nickName);
+                        map.put("email", activity.userInfo.email);
+                        map.put("uid", activity.userInfo.uid);
+                        // reviewList is read here as it stands, so the token is present only if
+                        // the other-kind handler finished before this login.
+                        map.put("token", activity.reviewList);
+                        map.put("photo_url", activity.userInfo.photoUrl);
+                        // Both timestamps use the same value object, so a new record starts with
+                        // equal created and updated values.
+                        B5.m_2 timestamp = B5.n_2.a;
+                        map.put("created_at", timestamp);
+                        map.put("updated_at", timestamp);
+                        activity.subscriptionHelper = activity.firestore.a("User").c(activity.userInfo.email);
+                        // On success the profile page opens through HomeContentListener kind 0.
+                        activity.firestore.e(new WriteTask(8, activity, map))
+                                .addOnSuccessListener(new HomeContentListener(activity, 0)).addOnFailureListener(new RegisterFailureHandler(0));
+                    }
+                } else {
+                    // A failed sign-in only shows a long toast and leaves userInfo unchanged.
+                    Toast.makeText(activity, activity.getString(R.string.wrong_email_password_warning),
+                            Toast.LENGTH_LONG).show();
+                }
+                break;
+
+            default:
+                if (task.isSuccessful())
+                    activity.reviewList = (String) task.getResult();
+
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.timeago.Forecast;
+import com.cyletia.android.jalmetra.Ui.CourseActivity;
+import com.cyletia.android.jalmetra.Ui.ListActivity;
+import com.cyletia.android.jalmetra.Ui.MainActivity;
+import com.cyletia.android.jalmetra.Ui.Map3Activity;
+import com.cyletia.android.jalmetra.Ui.MyPageActivity;
+import com.cyletia.android.jalmetra.Ui.NewActivity;
+import com.cyletia.android.jalmetra.Ui.ReviewAllActivity;
+import com.cyletia.android.jalmetra.Ui.camp.CampActivity;
+import com.cyletia.android.jalmetra.Ui.detail.DetailActivity;
+import y4.d_2;
+import y4.g_2;
+
+/**
+ * One tab listener shared by many screens. kind decides what target is cast to, so a mismatch
+ * throws ClassCastException.
+ */
+public final class PageSelectedListener implements d_2 {
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    public PageSelectedListener(KeyEvent.Callback keyCallBack, int kind) {
+        this.kind = kind;
+        this.target = keyCallBack;
+    }
+
+    @Override
+    public final void a(g_2 tab) {
+        switch (kind) {
+            case 0: {
+
+                CourseActivity courseActivity = (CourseActivity) target;
+                // Tab 0 shows the course overview, and tab n shows items.get(n - 1), so tab 3
+                // shows items[2]. items must hold at least as many entries as there are stop tabs.
+                int i = tab.d;
+                com.bumptech.glide.g_2 priority = com.bumptech.glide.g_2.HIGH;
+                O1.j cacheMode = O1.j.d;
+                M1.a_2 decodeFormat = M1.a_2.PREFER_RGB_565;
+                if (i == 0) {
+                    // An empty tag means no image, so the fallback resource is shown with
+                    // noImageText visible (0 is VISIBLE, 4 INVISIBLE, 8 GONE).
+                    if (!courseActivity.tourInfo.tag.equals("")) {
+                        // The Glide request applies decodeFormat, cacheMode and priority from
+                        // above before loading the tag into imageView.
+                        com.bumptech.glide.b_2.c(courseActivity).d(courseActivity).k(courseActivity.tourInfo.tag).a(((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(decodeFormat)).d(cacheMode)).k(priority)).A(courseActivity.imageView);
+                        courseActivity.noImageText.setVisibility(4);
+                        courseActivity.imageView.setVisibility(0);
+                    } else {
+                        courseActivity.imageView.setImageResource(2131230891);
+                        courseActivity.noImageText.setVisibility(0);
+                    }
+                    courseActivity.infoText.setText(courseActivity.getString(2131952282));
+                    courseActivity.detailText.setText(courseActivity.tourInfo.summary);
+                    courseActivity.subtitleView.setText(courseActivity.getString(2131952004));
+                    // readButton is GONE on the overview tab and made visible on stop tabs.
+                    courseActivity.readButton.setVisibility(8);
+                    return;
+                }
+                courseActivity.tourInfoBrief = (Forecast) courseActivity.items.get(i - 1);
+                if (!courseActivity.tourInfoBrief.tag.equals("")) {
+                    com.bumptech.glide.b_2.c(courseActivity).d(courseActivity).k(courseActivity.tourInfoBrief.tag).a(((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(decodeFormat)).d(cacheMode)).k(priority)).A(courseActivity.imageView);
+                    courseActivity.noImageText.setVisibility(4);
+                    courseActivity.imageView.setVisibility(0);
+                } else {
+                    courseActivity.imageView.setImageResource(2131230891);
+                    courseActivity.noImageText.setVisibility(0);
+                }
+                courseActivity.detailText.setText(courseActivity.tourInfoBrief.summary);
+                courseActivity.readButton.setVisibility(0);
+                courseActivity.infoText.setText(courseActivity.tourInfoBrief.name);
+                // Two format strings are nested. tab.d fills the inner one, and its result plus
+                // the stop name fill the outer one.
+                courseActivity.subtitleView.setText(String.format(courseActivity.getString(2131952002), String.format(courseActivity.getString(2131952474), Integer.valueOf(tab.d)), courseActivity.tourInfoBrief.name));
+                break;
+            }
+            case 1: {
+
+                ListActivity listActivity = (ListActivity) target;
+                int i2 = tab.d;
+                // Tab 8 uses its own list and every other tab uses tab0Items. Each list is loaded
+                // only while empty, otherwise the current data is redrawn.
+                if (i2 != 8) {
+                    if (listActivity.tab0Items.size() == 0) {
+                        listActivity.loadData();
+                        break;
+                    } else {
+                        listActivity.refreshList();
+                        return;
+                    }
+                } else if (listActivity.tab8Items.size() == 0) {
+                    listActivity.loadFestivals();
+                    break;
+                } else {
+                    listActivity.refreshList();
+                    return;
+                }
+            }
+            case 2: {
+                ((MainActivity) target).fourthFragment.selectTab(tab.d);
+                return;
+            }
+            case 3: {
+                int i3 = Map3Activity.DEFAULT_TAB;
+                ((Map3Activity) target).loadTours();
+                return;
+            }
+            case 4: {
+                int i4 = MyPageActivity.FILTER_ALL;
+                ((MyPageActivity) target).refreshTabContent();
+                return;
+            }
+            case 5: {
+                NewActivity newActivity = (NewActivity) target;
+                SharedPreferences.Editor edit = newActivity.prefs.edit();
+                // apply() stores the selected tab position asynchronously.
+                edit.putInt("pref_tab_position", newActivity.binding.tabLayout.getSelectedTabPosition()).apply();
+                newActivity.isRefreshing = false;
+                // Paging restarts at 1 before the reload, and the scroll listener counts up from
+                // here.
+                newActivity.pageNumber = 1;
+                newActivity.setupTabs();
+                newActivity.setupSlider();
+                newActivity.setupLocation();
+                newActivity.loadItems();
+                newActivity.setupAds();
+                return;
+            }
+            case 6: {
+                int i5 = ReviewAllActivity.DEFAULT_TAB;
+                ((ReviewAllActivity) target).filterReviews();
+                return;
+            }
+            case 7: {
+                ((CampActivity) target).binding.viewPager.setCurrentItem(tab.d);
+                return;
+            }
+            case 8: {
+                ((DetailActivity) target).binding.viewPager.setCurrentItem(tab.d);
+                return;
+            }
+            case 9: {
+                int i6 = com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity.defaultIndex;
+                ((com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity) target).refreshList();
+                return;
+            }
+            // Default needs target to be a ViewPager. The tab index maps directly to the page
+            // index.
+            default: {
+                ((ViewPager) target).setCurrentItem(tab.d);
+                return;
+            }
+        }
+
+    }
+}

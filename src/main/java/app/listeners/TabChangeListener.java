@@ -1,0 +1,251 @@
+package app.listeners;
+
+import app.timeago.Forecast;
+
+import com.cyletia.android.jalmetra.Ui.HomeActivity;
+import com.cyletia.android.jalmetra.Ui.MainActivity;
+import com.cyletia.android.jalmetra.Ui.NewActivity;
+
+import data.RegionQuery;
+
+import host.ActivityHolder;
+
+import pager.PageChangeListener;
+
+/**
+ * One page-change listener serves several pagers. Kind 1 drives HomeActivity, kind 2 drives the
+ * MainActivity tabs, kind 0 does nothing, and any other kind drives NewActivity.
+ */
+public final class TabChangeListener implements PageChangeListener {
+   public final int kind;
+   public final ActivityHolder target;
+
+   public TabChangeListener(ActivityHolder target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   private final void clearSelection(int value) {
+   }
+
+   private final void resetCursor(int value) {
+   }
+
+   private final void hideBanner(int value) {
+   }
+
+   private final void showBanner(int value) {
+   }
+
+   private final void animateIn(float offset, int value) {
+   }
+
+   private final void animateOut(float offset, int value) {
+   }
+
+   private final void scrollTo(float offset, int value) {
+   }
+
+   private final void slideBy(float offset, int value) {
+   }
+
+   /**
+    * Scroll callbacks are ignored for every kind.
+    */
+   @Override
+   public final void onPageScrolled(float offset, int value) {
+      switch (this.kind) {
+         case 0:
+            break;
+         case 1:
+            break;
+         case 2:
+            break;
+         default:
+      }
+
+   }
+
+   @Override
+   public final void onPageScrollStateChanged(int state) {
+      switch (this.kind) {
+         case 0:
+            break;
+         case 1:
+            break;
+         case 2:
+            break;
+         default:
+      }
+
+   }
+
+   @Override
+   public final void onPageSelected(int position) {
+      switch (this.kind) {
+         case 0:
+            break;
+         case 1:
+            HomeActivity home = (HomeActivity)this.target;
+
+            try {
+               // An out-of-range position throws on the first get, before anything changes. It is
+               // logged, and the badge, name and currentPosition stay as they were.
+               if (((Forecast)home.tours.get(position)).isActive()) {
+                  // Active tours show the text badge and inactive ones show the icon. 8 is
+                  // View.GONE and 0 is View.VISIBLE.
+                  home.badgeText.setText(home.getString(2131952550));
+                  home.badgeIcon.setVisibility(8);
+                  home.badgeText.setVisibility(0);
+               } else {
+                  home.badgeText.setVisibility(8);
+                  home.badgeIcon.setVisibility(0);
+               }
+
+               home.nameText.setText(((Forecast)home.tours.get(position)).name);
+               home.currentPosition = position;
+            } catch (IndexOutOfBoundsException e) {
+               e.printStackTrace();
+            }
+            break;
+         case 2:
+            MainActivity main = (MainActivity)this.target;
+            // prepareTabChange runs before any tab is configured.
+            main.prepareTabChange();
+            // Positions 0 to 3 are handled. Any other position changes nothing beyond
+            // prepareTabChange.
+            switch (position) {
+               case 0:
+                  main.searchPanel.setVisibility(0);
+                  main.searchDivider.setVisibility(0);
+                  main.filterChips.setVisibility(0);
+                  main.subTabs.setVisibility(8);
+                  main.contentContainer.setVisibility(0);
+                  // With chip 2131362020 checked, both spinners are disabled for this tab.
+                  if (main.filterChips.getCheckedChipId() == 2131362020) {
+                     main.primarySpinner.setEnabled(false);
+                     main.secondarySpinner.setEnabled(false);
+                  } else {
+                     main.primarySpinner.setEnabled(true);
+                     main.secondarySpinner.setEnabled(true);
+                  }
+
+                  // If both spinner selections are unchanged since the last visit, the list only
+                  // refreshes. If the secondary changed and chip 2131362025 is checked, paging
+                  // restarts from page 0. If the primary changed and that chip is checked, the
+                  // list reloads.
+                  if (main.primarySpinner.getSelectedItemPosition() == main.lastListPrimary) {
+                     if (main.secondarySpinner.getSelectedItemPosition() == main.lastListSecondary) {
+                        main.lockfileFragment.refresh();
+                     } else if (main.filterChips.getCheckedChipId() == 2131362025) {
+                        Lockfile lockfile = main.lockfileFragment;
+                        lockfile.page = 0;
+                        lockfile.clear();
+                        main.lockfileFragment.fetch(true);
+                     } else {
+                        main.lockfileFragment.refresh();
+                     }
+                  } else if (main.filterChips.getCheckedChipId() == 2131362025) {
+                     main.lockfileFragment.reload();
+                  } else {
+                     main.lockfileFragment.refresh();
+                  }
+
+                  // The selections are stored so the next visit to this tab can tell whether they
+                  // changed.
+                  main.lastListPrimary = main.primarySpinner.getSelectedItemPosition();
+                  main.lastListSecondary = main.secondarySpinner.getSelectedItemPosition();
+                  break;
+               case 1:
+                  main.searchPanel.setVisibility(0);
+                  main.searchDivider.setVisibility(0);
+                  main.filterChips.setVisibility(8);
+                  main.primarySpinner.setEnabled(true);
+                  main.secondarySpinner.setEnabled(true);
+                  main.subTabs.setVisibility(8);
+                  main.contentContainer.setVisibility(0);
+                  Widgets widgets = main.widgetsFragment;
+                  // The first visit, with no data yet, loads the widgets. Later visits refresh if
+                  // nothing changed, restart paging if only the secondary spinner changed, and
+                  // reload if the primary changed.
+                  if (widgets.data == null) {
+                     widgets.load();
+                  } else if (main.primarySpinner.getSelectedItemPosition() == main.lastWidgetPrimary) {
+                     if (main.secondarySpinner.getSelectedItemPosition() == main.lastWidgetSecondary) {
+                        main.widgetsFragment.refresh();
+                     } else {
+                        Widgets current = main.widgetsFragment;
+                        current.page = 0;
+                        current.clear();
+                        main.widgetsFragment.fetch(true);
+                     }
+                  } else {
+                     main.widgetsFragment.load();
+                  }
+
+                  main.lastWidgetPrimary = main.primarySpinner.getSelectedItemPosition();
+                  main.lastWidgetSecondary = main.secondarySpinner.getSelectedItemPosition();
+                  break;
+               case 2:
+                  main.searchPanel.setVisibility(0);
+                  main.searchDivider.setVisibility(0);
+                  main.filterChips.setVisibility(8);
+                  main.primarySpinner.setEnabled(false);
+                  main.secondarySpinner.setEnabled(false);
+                  main.subTabs.setVisibility(8);
+                  main.contentContainer.setVisibility(0);
+                  ThemeMapFragment mapFragment = main.mapFragment;
+                  // The region query starts only when there is no data and no query is already
+                  // running. The loading flag blocks a second query while the first is in flight.
+                  // Once data exists, places are drawn directly.
+                  if (mapFragment.placeData == null) {
+                     if (!mapFragment.loading) {
+                        RegionQuery query = mapFragment.database.query(mapFragment.collectionName, "region");
+                        ((MainActivity)mapFragment.host).setLoading(true);
+                        mapFragment.placeList.clear();
+                        mapFragment.loading = true;
+                        query.fetch().addOnSuccessListener(new CallbackHandler(mapFragment, 3)).addOnFailureListener(new FragmentFailureHandler(mapFragment, 2));
+                     }
+                     break;
+                  }
+
+                  mapFragment.showPlacesOnMap();
+                  break;
+               case 3:
+                  // Tab 3 hides the search panel and the list container, shows the sub-tabs, and
+                  // loads whichever sub-tab is selected.
+                  main.searchPanel.setVisibility(8);
+                  main.filterChips.setVisibility(8);
+                  main.searchDivider.setVisibility(8);
+                  main.primarySpinner.setEnabled(true);
+                  main.secondarySpinner.setEnabled(true);
+                  main.contentContainer.setVisibility(8);
+                  main.subTabs.setVisibility(0);
+                  main.tabFragment.loadTab(main.subTabs.getSelectedTabPosition());
+                  break;
+               default:
+            }
+            break;
+         default:
+            // Same as the HomeActivity case, but the views are read through the binding.
+            NewActivity newActivity = (NewActivity)this.target;
+
+            try {
+               if (((Forecast)newActivity.tours.get(position)).isActive()) {
+                  newActivity.binding.badgeText.setText(newActivity.getString(2131952550));
+                  newActivity.binding.badgeIcon.setVisibility(8);
+                  newActivity.binding.badgeText.setVisibility(0);
+               } else {
+                  newActivity.binding.badgeText.setVisibility(8);
+                  newActivity.binding.badgeIcon.setVisibility(0);
+               }
+
+               newActivity.binding.nameText.setText(((Forecast)newActivity.tours.get(position)).name);
+               newActivity.currentPosition = position;
+            } catch (IndexOutOfBoundsException e) {
+               e.printStackTrace();
+            }
+      }
+
+   }
+}

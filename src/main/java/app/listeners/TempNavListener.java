@@ -1,0 +1,70 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.view.MenuItem;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cyletia.android.jalmetra.R;
+import com.cyletia.android.jalmetra.Ui.TempActivity;
+
+import callbacks.ActivityResult;
+import callbacks.ToolbarListener;
+import navigation.NavigationListener;
+
+/**
+ * This drives the TempActivity pager from the bottom navigation and reacts to results of launched
+ * activities.
+ */
+public final class TempNavListener implements NavigationListener, ToolbarListener {
+    public final TempActivity activity;
+
+    public TempNavListener(TempActivity tempActivity) {
+        this.activity = tempActivity;
+    }
+
+    @Override // navigation.NavigationListener
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        TempActivity tempActivity = activity;
+
+        // These tab numbers are pager page indices. CampListFragment.isCampTabSelected relies on
+        // the camp tab being 3.
+        switch (menuItem.getItemId()) {
+            case R.id.bottom_nav_camp:
+                tempActivity.currentTab = 3;
+                break;
+            case R.id.bottom_nav_food:
+                tempActivity.currentTab = 2;
+                break;
+            case R.id.bottom_nav_place:
+                tempActivity.currentTab = 0;
+                break;
+            case R.id.bottom_nav_theme:
+                tempActivity.currentTab = 1;
+                break;
+        }
+
+        // Update ViewPager2
+        ((ViewPager2) tempActivity.binding.viewPager).setCurrentItem(tempActivity.currentTab);
+
+        return true;
+    }
+
+    @Override // callbacks.ToolbarListener
+    public void onResult(Object activityResult) {
+        // The result must be an ActivityResult, or the cast throws ClassCastException.
+        ActivityResult result = (ActivityResult) activityResult;
+        TempActivity tempActivity = activity;
+
+        // Show the interstitial ad on roughly one in four successful results
+        if (
+                result.resultCode == Activity.RESULT_OK &&
+                        tempActivity.interstitialAd != null &&
+                        (int) (Math.random() * 100) % 4 == 0
+        ) {
+            // (int)(Math.random() * 100) ranges over 0 to 99. Of those 100 values, 25 (0, 4, up to
+            // 96) satisfy % 4 == 0.
+            tempActivity.interstitialAd.show(tempActivity);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.tour;
+
+import androidx.lifecycle.Observer;
+
+import chips.OnChipsCheckedListener;
+
+import com.google.android.material.chip.ChipGroup;
+
+import java.util.ArrayList;
+
+/**
+ * Restarts the tour list from page 1 whenever the chip selection or the observed value changes.
+ */
+public final class ChipFilterListener implements OnChipsCheckedListener, Observer {
+    public final TourFragment owner;
+
+    public ChipFilterListener(TourFragment tourFragment) {
+        this.owner = tourFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
+        Integer value = (Integer) obj;
+        TourFragment tourFragment = this.owner;
+        // The first emission only marks the observer as started; later ones reload from page 1
+        if (!tourFragment.observerStarted) {
+            tourFragment.observerStarted = true;
+        } else {
+            tourFragment.loadFailed = false;
+            tourFragment.pageNo = 1;
+            tourFragment.loadTourList();
+        }
+    }
+
+    @Override // chips.OnChipsCheckedListener
+    public void onCheckedChanged(ChipGroup chipGroup, ArrayList arrayList) {
+        TourFragment tourFragment = this.owner;
+        // An empty selection leaves the current list as it is. Otherwise the failure flag is
+        // cleared and paging restarts.
+        if (arrayList.size() != 0) {
+            tourFragment.loadFailed = false;
+            tourFragment.pageNo = 1;
+            tourFragment.loadTourList();
+        }
+    }
+}

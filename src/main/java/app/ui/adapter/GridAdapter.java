@@ -1,0 +1,145 @@
+package app.ui.adapter;
+
+import app.ui.recycler.AdapterListener;
+import app.ui.recycler.RecyclerLayoutParams;
+import app.ui.recycler.RecyclerHolder;
+import app.timeago.Forecast;
+import app.util.AppUtils;
+
+import app.ui.layout.LayoutParams;
+import app.api.ApiClient;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cyletia.android.jalmetra.R;
+import com.cyletia.android.jalmetra.Ui.NewActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Two-column grid of forecast cards; even positions form the left column, odd the right.
+ */
+public final class GridAdapter extends AdapterListener {
+    
+    public final Context context;
+    public final ArrayList<Forecast> items;
+    public LayoutParams imageParams;
+    
+    /**
+     * 48dp is 16dp edge + 8dp + 8dp gap + 16dp edge, leaving half the rest per card. At 1080px and
+     * density 3.0: (1080 - 144) / 2 = 468px.
+     */
+    public final float reservedWidth;
+    public final float edgeSpacing;
+    public final float itemSpacing;
+
+    public GridAdapter(Context context, ArrayList<Forecast> arrayList) {
+        this.context = context;
+        this.items = arrayList;
+        Resources resources = context.getResources();
+        this.reservedWidth = TypedValue.applyDimension(1, 48.0f, resources.getDisplayMetrics());
+        this.edgeSpacing = TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics());
+        this.itemSpacing = TypedValue.applyDimension(1, 8.0f, resources.getDisplayMetrics());
+        TypedValue.applyDimension(1, 4.0f, resources.getDisplayMetrics());
+    }
+
+    @Override 
+    public int getItemCount() { 
+        return items.size(); 
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerHolder recyclerHolder, int i) {
+        GridHolder gridHolder = (GridHolder) recyclerHolder;
+        Forecast model = this.items.get(i);
+
+        RecyclerLayoutParams params = new RecyclerLayoutParams((int) ((ApiClient.screenWidth(this.context) - this.reservedWidth) / 2.0d), -2);
+        // Only positions 0 and 1 get a top margin, so the first row sits 16dp from the top; later
+        // rows rely on the previous row's 16dp bottom margin.
+        if (i % 2 == 0) {
+            if (i == 0) {
+                float f2 = this.edgeSpacing;
+                params.setMargins((int) f2, (int) f2, (int) this.itemSpacing, (int) f2);
+            } else {
+                float f3 = this.edgeSpacing;
+                params.setMargins((int) f3, 0, (int) this.itemSpacing, (int) f3);
+            }
+        } else if (i == 1) {
+            float f4 = this.itemSpacing;
+            float f5 = this.edgeSpacing;
+            params.setMargins((int) f4, (int) f5, (int) f5, (int) f5);
+        } else {
+            float f6 = this.itemSpacing;
+            float f7 = this.edgeSpacing;
+            params.setMargins((int) f6, 0, (int) f7, (int) f7);
+        }
+        gridHolder.itemView.setLayoutParams(params);
+
+        // Only an empty note shows the placeholder; a null note still goes to the loader.
+        if (model.note == null || !model.note.equals("")) {
+            // Scale type is set on both branches because a recycled view may still hold the other
+            // one.
+            gridHolder.image.setScaleType(ImageView.ScaleType.CENTER);
+
+            RequestBuilder requestBuilder = Glide.c(this.context)
+                .c(this.context)
+                    .k(model.note);
+            AppUtils.loadImage((RequestOptions) ((RequestOptions) new RequestOptions().f(DecodeFormat.PREFER_RGB_565))
+                            .d(DiskCacheStrategy.d), Priority.HIGH, requestBuilder, gridHolder.image);
+            gridHolder.placeholderText.setVisibility(4);
+            gridHolder.image.setVisibility(0);
+
+        } else {
+            gridHolder.image.setScaleType(ImageView.ScaleType.FIT_XY);
+            gridHolder.image.setImageResource(R.drawable.ic_no_image_placeholder);
+            gridHolder.placeholderText.setVisibility(0);
+        }
+
+        // Replaced on every bind so a recycled view never keeps the previous item's listener.
+        gridHolder.itemView.setOnClickListener(new ItemClickListener(16, this, gridHolder));
+        gridHolder.titleText.setText(model.name);
+        gridHolder.subtitleText.setText(model.address);
+
+        if (this.items.size() == i + 1) {
+            Context context = this.context;
+            if (context instanceof NewActivity) {
+                NewActivity activity = (NewActivity) context;
+            }
+        }
+    }
+
+    @Override
+    public RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext())
+            .inflate(R.layout.item_grid, viewGroup, false);
+        // Image height is 0.7 of the card width, e.g. 468 * 0.7 = 327px; recomputed per new holder
+        // and shared by its image and placeholder label.
+        this.imageParams = new LayoutParams(-1, (int) (((int) ((ApiClient.screenWidth(this.context) - this.reservedWidth) / 2.0d)) * 0.7f));
+
+        GridHolder gridHolder = new GridHolder(inflate);
+        gridHolder.image = (ImageView) inflate.findViewById(R.id.imageView);
+        gridHolder.image.setLayoutParams(this.imageParams);
+
+        gridHolder.placeholderText = (TextView) inflate.findViewById(R.id.textLabel);
+        gridHolder.placeholderText.setLayoutParams(this.imageParams);
+
+        gridHolder.titleText = (TextView) inflate.findViewById(R.id.nameText);
+        gridHolder.subtitleText = (TextView) inflate.findViewById(R.id.subtitleText);
+        return gridHolder;
+    }    
+}
