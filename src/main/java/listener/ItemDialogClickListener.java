@@ -19,10 +19,10 @@ import java.io.Serializable;
  */
 public final class ItemDialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final i.h_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final Serializable item;
 
-    public ItemDialogClickListener(i.h_2 activity, Serializable item, int type) {
+    public ItemDialogClickListener(androidx.appcompat.app.AppCompatActivity activity, Serializable item, int type) {
         this.type = type;
         this.activity = activity;
         this.item = item;
@@ -31,7 +31,7 @@ public final class ItemDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Serializable serializable = this.item;
-        i.h_2 hostActivity = this.activity;
+        androidx.appcompat.app.AppCompatActivity hostActivity = this.activity;
         switch (this.type) {
             case 0:
                 MyPageActivity myPageActivity = (MyPageActivity) hostActivity;

@@ -25,7 +25,7 @@ import com.cyletia.android.jalmetra.Ui.map.NearActivity;
 import com.cyletia.android.jalmetra.Ui.search.SearchActivity;
 
 import app.dispatch.DispatchRunnable;
-import app.holders.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Ad listener shared by the screens; the kind selects the screen it updates. */
 public final class AdEventListener extends J2.c_2 {
@@ -36,9 +36,9 @@ public final class AdEventListener extends J2.c_2 {
      * 13 Search1, 14 Search2, 15 Temp, 16 Course, 17 Map, 18 Near, 19 my_page MyPage, 20 Search.
      */
     public final int kind;
-    public final ActivityHolder activity;
+    public final AppCompatActivity activity;
 
-    public AdEventListener(ActivityHolder activity, int kind) {
+    public AdEventListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.cyletia.android.jalmetra.Ui.NewActivity;
 import com.cyletia.android.jalmetra.Ui.main.MainActivity;
 
-import host.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.TimerTask;
 
@@ -14,9 +14,9 @@ import java.util.TimerTask;
  */
 public final class DelayedPostTask extends TimerTask {
    public final int kind;
-   public final ActivityHolder target;
+   public final AppCompatActivity target;
 
-   public DelayedPostTask(ActivityHolder target, int kind) {
+   public DelayedPostTask(AppCompatActivity target, int kind) {
       super();
       this.kind = kind;
       this.target = target;

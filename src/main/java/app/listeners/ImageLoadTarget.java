@@ -6,7 +6,7 @@ import com.cyletia.android.jalmetra.Ui.CampActivity;
 import com.cyletia.android.jalmetra.Ui.DetailActivity;
 import com.cyletia.android.jalmetra.Ui.Review2Activity;
 import target.DrawableTarget;
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import callbacks.DrawableCallback;
 
 /**
@@ -17,10 +17,10 @@ import callbacks.DrawableCallback;
 public final class ImageLoadTarget extends DrawableTarget {
    // Selects which activity type receives the loaded drawable.
    public final int kind;
-   public final ActivityHolder host;
+   public final AppCompatActivity host;
    public final DrawableCallback callback;
 
-   public ImageLoadTarget(ActivityHolder host, DrawableCallback callback, int kind) {
+   public ImageLoadTarget(AppCompatActivity host, DrawableCallback callback, int kind) {
       super();
       this.kind = kind;
       this.host = host;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.Uri;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.cyletia.android.jalmetra.R;
@@ -21,9 +21,9 @@ import com.cyletia.android.jalmetra.Ui.Review2Activity;
 public final class RouteLaunchListener implements OnSuccessListener {
     public final int routeType;
     public final int mode;
-    public final ActivityHolder host;
+    public final AppCompatActivity host;
 
-    public RouteLaunchListener(ActivityHolder host, int routeType, int mode) {
+    public RouteLaunchListener(AppCompatActivity host, int routeType, int mode) {
         this.mode = mode;
         this.host = host;
         this.routeType = routeType;
@@ -35,7 +35,7 @@ public final class RouteLaunchListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object t) {
         int type = routeType;
-        ActivityHolder host = this.host;
+        AppCompatActivity host = this.host;
         switch (mode) {
             case 0:
                 // The raw listener hands over an Object. It is cast to Location and is null when

@@ -10,7 +10,7 @@ import com.cyletia.android.jalmetra.Ui.CampActivity;
 import com.cyletia.android.jalmetra.Ui.DetailActivity;
 import com.cyletia.android.jalmetra.Ui.Review2Activity;
 import location.LocationCallbackBase;
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util.AppUtils;
 
 /**
@@ -20,7 +20,7 @@ import app.util.AppUtils;
 public final class RouteLocationCallback extends LocationCallbackBase {
    // Selects which activity type the host is.
    public final int variant;
-   public final ActivityHolder host;
+   public final AppCompatActivity host;
    // 0 opens Naver Map, 1 opens KakaoMap.
    public final int routeOption;
 
@@ -28,7 +28,7 @@ public final class RouteLocationCallback extends LocationCallbackBase {
     * The second argument is the map option and the third is the variant. Swapping them silently
     * picks a different screen or map app.
     */
-   public RouteLocationCallback(ActivityHolder host, int option, int variant) {
+   public RouteLocationCallback(AppCompatActivity host, int option, int variant) {
       super();
       this.variant = variant;
       this.host = host;
@@ -39,7 +39,7 @@ public final class RouteLocationCallback extends LocationCallbackBase {
    public final void onLocationResult(LocationResult locationResult) {
       String url = "";
       int option = this.routeOption;
-      ActivityHolder holder = this.host;
+      AppCompatActivity holder = this.host;
       // Variant decides the cast: 0 is the Ui CampActivity, 1 the Ui DetailActivity, 2
       // Review2Activity, 3 the camp-package CampActivity, and anything else the detail-package
       // DetailActivity. A host of any other type throws ClassCastException.

@@ -8,7 +8,7 @@ import com.cyletia.android.jalmetra.Ui.NewActivity;
 
 import data.RegionQuery;
 
-import host.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pager.PageChangeListener;
 
@@ -18,9 +18,9 @@ import pager.PageChangeListener;
  */
 public final class TabChangeListener implements PageChangeListener {
    public final int kind;
-   public final ActivityHolder target;
+   public final AppCompatActivity target;
 
-   public TabChangeListener(ActivityHolder target, int kind) {
+   public TabChangeListener(AppCompatActivity target, int kind) {
       this.kind = kind;
       this.target = target;
    }

@@ -6,7 +6,7 @@ import com.cyletia.android.jalmetra.Ui.Search1Activity;
 import com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity;
 import com.cyletia.android.jalmetra.Ui.search.SearchActivity;
 
-import app.compat.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import app.marker.DrawableCallback;
 import app.target.DrawableTarget;
 
@@ -17,9 +17,9 @@ import app.target.DrawableTarget;
 public final class TourImageTarget extends DrawableTarget {
 
     public final int kind;
-    public final ActivityHolder holder;
+    public final AppCompatActivity holder;
 
-    public TourImageTarget(ActivityHolder holder, int kind) {
+    public TourImageTarget(AppCompatActivity holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }

@@ -157,7 +157,7 @@ public class FestivalListFragment extends BaseFragment {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         MyApplication.sharedData.e(owner, new ChipFilterListener2(this));
-        binding.bookmarkButton.setOnClickListener(new ClickDispatcher(this, 14));
+        binding.button.setOnClickListener(new ClickDispatcher(this, 14));
         // Festivals are refetched on each start.
         loadFestivals();
     }
@@ -279,13 +279,13 @@ public class FestivalListFragment extends BaseFragment {
         // An empty result swaps the list for the empty-state text.
         if (this.displayedItems.size() == 0) {
             this.binding.recyclerView.setVisibility(View.GONE);
-            this.binding.emptyText.setVisibility(View.VISIBLE);
+            this.binding.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.binding.emptyText.setVisibility(View.GONE);
+            this.binding.emptyView.setVisibility(View.GONE);
             this.binding.recyclerView.setVisibility(View.VISIBLE);
         }
         // The loading view is hidden on both paths, whether or not anything matched.
-        this.binding.loadingView.setVisibility(View.GONE);
+        this.binding.layout.setVisibility(View.GONE);
         hideLoading();
     }
 }

@@ -114,13 +114,13 @@ public class TourFragment extends BaseFragment {
         // the list visible.
         if (fragment.displayedItems.size() == 0) {
             fragment.binding.recyclerView.setVisibility(View.GONE);
-            fragment.binding.noDataView.setVisibility(View.VISIBLE);
+            fragment.binding.emptyView.setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.noDataView.setVisibility(View.GONE);
+            fragment.binding.emptyView.setVisibility(View.GONE);
             fragment.binding.recyclerView.setVisibility(View.VISIBLE);
         }
         // Both loading indicators are hidden whatever the outcome, including an empty first page.
-        fragment.binding.loadingLayout.setVisibility(View.GONE);
+        fragment.binding.layout.setVisibility(View.GONE);
         fragment.hideLoading();
     }
 
@@ -283,7 +283,7 @@ public class TourFragment extends BaseFragment {
         // both a change of the checked chip and a change of that value.
         ChipFilterListener chipFilterListener = new ChipFilterListener(this);
         mainViewModel.e(e0, chipFilterListener);
-        binding.actionButton.setOnClickListener(new ClickDispatcher(this, 11));
+        binding.button.setOnClickListener(new ClickDispatcher(this, 11));
     }
 
     public final void fetchTourList() {

@@ -10,7 +10,7 @@ import ads.LoadRequest;
 
 import api.ApiClient;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import camera.CameraUpdates;
 
@@ -116,7 +116,7 @@ import org.json.JSONObject;
  * Region screen that shows spots, events, courses and photo reviews over one map.
  * navigationPosition 0 to 3 picks the visible list and which selection the map shows.
  */
-public class CityActivity extends ActivityHolder implements View.OnClickListener,
+public class CityActivity extends AppCompatActivity implements View.OnClickListener,
         AdapterView.OnItemSelectedListener, OnMapClickListener, OnMarkerInfoClickListener, OnMarkerClickListener,
         OnCameraMoveListener {
 

@@ -1,6 +1,6 @@
 package com.cyletia.android.jalmetra.Ui;
 
-import activity.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequest;
 import ads.BannerSize;
@@ -96,7 +96,7 @@ import org.json.JSONObject;
  * Course screen with a map of the tour stops, a header and a route line. The loading dialog closes
  * only after the intro, info, route and detail responses have all set their flags.
  */
-public class Course2Activity extends ActivityHolder implements OnMapClickListener, OnMarkerInfoClickListener, OnMarkerClickListener {
+public class Course2Activity extends AppCompatActivity implements OnMapClickListener, OnMarkerInfoClickListener, OnMarkerClickListener {
 
     public static final int ZERO = 0;
     public FrameLayout adContainer;

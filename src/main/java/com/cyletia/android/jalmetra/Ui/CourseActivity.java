@@ -35,7 +35,7 @@ import com.bumptech.glide.g_2;
 import com.cyletia.android.jalmetra.R;
 import com.cyletia.android.jalmetra.View.CustomTabLayout;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Screen for one tour course. It is its own TextToSpeech init listener, so the speech language is
  * set only after the engine reports back in onInit.
  */
-public class CourseActivity extends ActivityHolder implements TextToSpeech.OnInitListener{
+public class CourseActivity extends AppCompatActivity implements TextToSpeech.OnInitListener{
 
     public static final int DEFAULT_CODE = 0;
 

@@ -112,7 +112,7 @@ import org.json.JSONObject;
 
 import app.dispatch3.i_2;
 
-public class DetailActivity extends O6.a_2 implements View.OnClickListener, h_2, K3.h_2, e_2, n_2, o_2 {
+public class DetailActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener, h_2, K3.h_2, e_2, n_2, o_2 {
     public static final int DEFAULT_INT = 0;
 
     public Bundle mapViewBundle;

@@ -16,9 +16,9 @@ import sheet.BottomSheetFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cyletia.android.jalmetra.R;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ExActivity extends ActivityHolder {
+public class ExActivity extends AppCompatActivity {
 
     public final ExFragment fragment;
 

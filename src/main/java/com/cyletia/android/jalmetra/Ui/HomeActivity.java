@@ -92,7 +92,7 @@ import com.cyletia.android.jalmetra.View.WrapContentLinearLayoutManager;
 import g8.t_2;
 import g8.u_2;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ import org.json.JSONObject;
 import p0.k_2;
 import p0.p_2;
 
-public class HomeActivity extends h_2 implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public static final int NO_CONTENT_ID = 0;
     public c_2 reviewCollection;
     public FirebaseFirestore firestore;

@@ -38,7 +38,7 @@ import util.ApiClient;
 import http.HttpClient;
 import http.HttpClientBuilder;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import icons.IconFactory;
 
@@ -91,7 +91,7 @@ import org.json.JSONObject;
  * Lists places by category tab for the area and city chosen in two spinners. Each category has a
  * source list and a tab list, and the selected tab is mirrored as map markers.
  */
-public class ListActivity extends ActivityHolder implements OnMapClickListener, OnMarkerInfoClickListener, OnMarkerClickListener, AdapterView.OnItemSelectedListener {
+public class ListActivity extends AppCompatActivity implements OnMapClickListener, OnMarkerInfoClickListener, OnMarkerClickListener, AdapterView.OnItemSelectedListener {
     public static final int DEFAULT_VALUE = 0;
     public String appId;
     public List<String> contentTypeNames;

@@ -67,7 +67,7 @@ import events.OnMapReadyListener;
 import http.HttpClient;
 import http.HttpClientBuilder;
 
-import activity.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.common.api.i_2;
 import com.google.android.gms.common.api.m_2;
@@ -118,7 +118,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MainActivity extends ActivityHolder implements OnMapClickListener,
+public class MainActivity extends AppCompatActivity implements OnMapClickListener,
         OnMarkerInfoClickListener, OnMarkerClickListener, OnCameraChangeListener,
         ChipCheckListener, AdapterView.OnItemSelectedListener, OnMapReadyListener,
         n_2,

@@ -62,14 +62,14 @@ import g4.g_2;
 import g8.t_2;
 import g8.u_2;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch3.i_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-public class Map2Activity extends h_2 implements View.OnClickListener, g_2, K3.h_2, c_2, e_2, d_2, f_2 {
+public class Map2Activity extends AppCompatActivity implements View.OnClickListener, g_2, K3.h_2, c_2, e_2, d_2, f_2 {
 
     public FrameLayout adContainer;
     public DisplayMetricsUtil filterHelper;

@@ -27,7 +27,7 @@ import text.StringBuilders;
 import app.dispatch2.ResponseHandler;
 import app.dispatch2.TaggedHolder;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g8.t_2;
 import g8.u_2;
@@ -82,7 +82,7 @@ import org.json.JSONObject;
  * that are switched by tabs, shown as map markers and as a horizontal list, and kept in step by
  * index.
  */
-public class Map3Activity extends h_2 implements View.OnClickListener, K3.h_2, e_2, c_2, d_2, f_2, n_2, o_2 {
+public class Map3Activity extends AppCompatActivity implements View.OnClickListener, K3.h_2, e_2, c_2, d_2, f_2, n_2, o_2 {
     public static final int DEFAULT_TAB = 0;
 
     public JSONObject firstJson, secondJson, thirdJson, fourthJson;

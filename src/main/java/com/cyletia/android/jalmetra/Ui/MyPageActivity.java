@@ -41,7 +41,7 @@ import com.cyletia.android.jalmetra.R;
 import com.cyletia.android.jalmetra.View.CustomTabLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch2.s_2;
 
@@ -56,7 +56,7 @@ import java.util.Iterator;
  * Screen with three lists: travel history and camp wishes from local storage, and this user's
  * reviews from the Firestore "Review" collection. Each list has its own adapter and backing list.
  */
-public class MyPageActivity extends h_2 {
+public class MyPageActivity extends AppCompatActivity {
 
     /**
      * Matches case 0 in filterReviews, the only mode that copies every review.

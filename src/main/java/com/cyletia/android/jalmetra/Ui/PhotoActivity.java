@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import com.cyletia.android.jalmetra.R;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Full-screen pager over one set of image URLs. The set comes from a tour, a camp or a review
  * passed in the intent.
  */
-public class PhotoActivity extends h_2 {
+public class PhotoActivity extends AppCompatActivity {
 
     public String[] imageUrls;
     public Forecast tourInfo;

@@ -1,9 +1,9 @@
 package com.cyletia.android.jalmetra.Ui;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Declares no members; everything it does is inherited from its superclass.
  */
-public class PlanActivity extends h_2 {
+public class PlanActivity extends AppCompatActivity {
 }

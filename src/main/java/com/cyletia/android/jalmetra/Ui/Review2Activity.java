@@ -65,7 +65,7 @@ import g4.g_2;
 import g8.t_2;
 import g8.u_2;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch2.TaggedHolder;
 
@@ -97,7 +97,7 @@ import app.timeago.Forecast;
  * overrides l, c, g and i and the connection callbacks below are the entry points called back by
  * the types this class implements.
  */
-public class Review2Activity extends h_2
+public class Review2Activity extends AppCompatActivity
         implements View.OnClickListener,
         g_2,
         K3.h_2,

@@ -37,7 +37,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import app.http.HttpClient;
 import app.http.HttpClientBuilder;
 
-import app.base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.options.DefaultOptions;
 
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * Shows one review: a header image, up to six thumbnails, text fields and a banner ad. It can also
  * open the photo viewer or request detail data for an item.
  */
-public class ReviewActivity extends ActivityHolder {
+public class ReviewActivity extends AppCompatActivity {
 
     public CampDetail review;
 

@@ -42,7 +42,7 @@ import com.cyletia.android.jalmetra.View.WrapContentLinearLayoutManager;
 
 import g4.g_2;
 
-import app.base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch2.TaggedHolder;
 
@@ -54,7 +54,7 @@ import java.util.HashMap;
  * Lists reviews loaded from the Firestore "Review" collection, with one tab per content state and
  * chips that filter by star rating.
  */
-public class ReviewAllActivity extends ActivityHolder implements g_2 {
+public class ReviewAllActivity extends AppCompatActivity implements g_2 {
 
     public CustomTabLayout tabLayout;
 

@@ -19,7 +19,7 @@ import com.cyletia.android.jalmetra.View.WrapContentLinearLayoutManager;
 
 import g4.g_2;
 
-import app.base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Shows a review list passed in by intent, with a per-star count on each filter chip and the
  * average rating in the toolbar.
  */
-public class ReviewListActivity extends ActivityHolder implements g_2 {
+public class ReviewListActivity extends AppCompatActivity implements g_2 {
 
     public ArrayList<CampDetail> allReviews, filteredReviews;
 

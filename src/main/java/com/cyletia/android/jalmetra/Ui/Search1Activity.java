@@ -72,7 +72,7 @@ import com.cyletia.android.jalmetra.R;
 import g8.HttpClient;
 import g8.HttpClientBuilder;
 
-import i.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,7 +88,7 @@ import w4.MessageBar;
 
 import y6.BitmapDescriptorFactory;
 
-public class Search1Activity extends ActivityHolder implements OnMapClickListener, OnMarkerInfoClickListener, OnMarkerClickListener {
+public class Search1Activity extends AppCompatActivity implements OnMapClickListener, OnMarkerInfoClickListener, OnMarkerClickListener {
     public Search1Binding binding;
     public TaggedHolder searchLoader;
     public InputMethodManager inputMethodManager;

@@ -41,7 +41,7 @@ import com.cyletia.android.jalmetra.View.WrapContentLinearLayoutManager;
 import g8.t_2;
 import g8.u_2;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch2.s_2;
 
@@ -58,7 +58,7 @@ import app.dispatch3.i_2;
 import y6.A_2;
 
 public class Search2Activity
-    extends h_2
+    extends AppCompatActivity
     implements
         View.OnClickListener,
         K3.h_2,

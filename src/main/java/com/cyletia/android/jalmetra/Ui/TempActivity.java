@@ -24,7 +24,7 @@ import api.ApiClient;
 import interstitial.InterstitialAd;
 import result.ActivityResultLauncher;
 import contract.ResultContract;
-import activity.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import messages.MessageBar;
 import icons.BitmapDescriptorFactory;
 
@@ -86,7 +86,7 @@ import org.json.JSONObject;
  * and banner and interstitial ads. Each pager page keeps its own selected item, and one shared map
  * shows the marker for it.
  */
-public class TempActivity extends ActivityHolder
+public class TempActivity extends AppCompatActivity
         implements OnMapClickListener,
         AdapterView.OnItemSelectedListener, MarkerClickHandler,
         OnMarkerInfoClickListener, OnMarkerClickListener {

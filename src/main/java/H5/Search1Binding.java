@@ -1,0 +1,30 @@
+package H5;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import android.widget.FrameLayout;
+import com.google.android.gms.maps.MapView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** View binding of the activity_search1 layout. */
+public final class Search1Binding {
+    public final CoordinatorLayout rootLayout;
+    public final FrameLayout adLayout;
+    public final CoordinatorLayout coordinatorLayout;
+    public final AppCompatAutoCompleteTextView searchField;
+    public final MapView mapView;
+    public final RecyclerView recyclerView;
+
+    public Search1Binding(CoordinatorLayout rootLayout, FrameLayout adLayout, CoordinatorLayout coordinatorLayout, AppCompatAutoCompleteTextView searchField, MapView mapView, RecyclerView recyclerView) {
+        this.rootLayout = rootLayout;
+        this.adLayout = adLayout;
+        this.coordinatorLayout = coordinatorLayout;
+        this.searchField = searchField;
+        this.mapView = mapView;
+        this.recyclerView = recyclerView;
+    }
+
+    public CoordinatorLayout getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,39 @@
+package binding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.cyletia.android.jalmetra.View.DynamicSpinner;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.widget.FrameLayout;
+import com.google.android.gms.maps.MapView;
+import androidx.viewpager2.widget.ViewPager2;
+
+/** View binding of the activity_temp layout. */
+public final class MainBinding {
+    public final ConstraintLayout root;
+    public final FrameLayout adContainer;
+    public final BottomNavigationView bottomNav;
+    public final FloatingActionButton fab;
+    public final CoordinatorLayout coordinator;
+    public final MapView mapView;
+    public final DynamicSpinner firstSpinner;
+    public final DynamicSpinner secondSpinner;
+    public final ViewPager2 viewPager;
+
+    public MainBinding(ConstraintLayout root, FrameLayout adContainer, BottomNavigationView bottomNav, FloatingActionButton fab, CoordinatorLayout coordinator, MapView mapView, DynamicSpinner firstSpinner, DynamicSpinner secondSpinner, ViewPager2 viewPager) {
+        this.root = root;
+        this.adContainer = adContainer;
+        this.bottomNav = bottomNav;
+        this.fab = fab;
+        this.coordinator = coordinator;
+        this.mapView = mapView;
+        this.firstSpinner = firstSpinner;
+        this.secondSpinner = secondSpinner;
+        this.viewPager = viewPager;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}
