@@ -16,9 +16,9 @@ public final class c_2 extends y_2 {
      * @return The {@link g_2} instance.
      */
     public final g_2 c(String documentPath) {
-        a.a_2.e(documentPath, "Provided document path must not be null.");
+        java.util.Objects.requireNonNull(documentPath, "Provided document path must not be null.");
         G5.n_2 path = G5.n_2.l(documentPath);
-        path = (G5.n_2) a_4.e.a(path);
+        path = (G5.n_2) a.path.a(path);
 
         // The count is taken on the path returned by a_4.e.a. A document needs an even number of
         // segments: "users/u1" has 2 and passes, "users" has 1 and throws.

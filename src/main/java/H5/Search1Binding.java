@@ -14,6 +14,9 @@ public final class Search1Binding {
     public final AppCompatAutoCompleteTextView searchField;
     public final MapView mapView;
     public final RecyclerView recyclerView;
+    // Other screens name some views differently; these point at the same views.
+    public final AppCompatAutoCompleteTextView searchInput;
+    public final FrameLayout adContainer;
 
     public Search1Binding(CoordinatorLayout rootLayout, FrameLayout adLayout, CoordinatorLayout coordinatorLayout, AppCompatAutoCompleteTextView searchField, MapView mapView, RecyclerView recyclerView) {
         this.rootLayout = rootLayout;
@@ -22,6 +25,8 @@ public final class Search1Binding {
         this.searchField = searchField;
         this.mapView = mapView;
         this.recyclerView = recyclerView;
+        this.searchInput = searchField;
+        this.adContainer = adLayout;
     }
 
     public CoordinatorLayout getRoot() {

@@ -20,6 +20,14 @@ public final class MainBinding {
     public final DynamicSpinner firstSpinner;
     public final DynamicSpinner secondSpinner;
     public final ViewPager2 viewPager;
+    // Other screens name some views differently; these point at the same views.
+    public final DynamicSpinner areaSpinner;
+    public final DynamicSpinner spinnerRegion;
+    public final DynamicSpinner spinner;
+    public final DynamicSpinner sigunguSpinner;
+    public final DynamicSpinner spinnerType;
+    public final DynamicSpinner categorySpinner;
+    public final ViewPager2 pager;
 
     public MainBinding(ConstraintLayout root, FrameLayout adContainer, BottomNavigationView bottomNav, FloatingActionButton fab, CoordinatorLayout coordinator, MapView mapView, DynamicSpinner firstSpinner, DynamicSpinner secondSpinner, ViewPager2 viewPager) {
         this.root = root;
@@ -31,6 +39,13 @@ public final class MainBinding {
         this.firstSpinner = firstSpinner;
         this.secondSpinner = secondSpinner;
         this.viewPager = viewPager;
+        this.areaSpinner = firstSpinner;
+        this.spinnerRegion = firstSpinner;
+        this.spinner = firstSpinner;
+        this.sigunguSpinner = secondSpinner;
+        this.spinnerType = secondSpinner;
+        this.categorySpinner = secondSpinner;
+        this.pager = viewPager;
     }
 
     public ConstraintLayout getRoot() {

@@ -24,6 +24,9 @@ public final class ActivityDetailBinding {
     public final TextView tvTitle;
     public final View viewShadow;
     public final ViewPager2 viewPager;
+    // Other screens name some views differently; these point at the same views.
+    public final IndefinitePagerIndicator indicator;
+    public final View emptyView;
 
     public ActivityDetailBinding(CoordinatorLayout root, BottomAppBar bottomAppBar, FloatingActionButton fab, ViewPager imagePager, IndefinitePagerIndicator pagerIndicator, ConstraintLayout headerLayout, TabLayout tabLayout, TextView tvAddress, TextView tvTitle, View viewShadow, ViewPager2 viewPager) {
         this.root = root;
@@ -37,6 +40,8 @@ public final class ActivityDetailBinding {
         this.tvTitle = tvTitle;
         this.viewShadow = viewShadow;
         this.viewPager = viewPager;
+        this.indicator = pagerIndicator;
+        this.emptyView = viewShadow;
     }
 
     public CoordinatorLayout getRoot() {

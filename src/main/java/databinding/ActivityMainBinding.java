@@ -14,43 +14,62 @@ import androidx.viewpager2.widget.ViewPager2;
 
 /** View binding of the activity_main layout. */
 public final class ActivityMainBinding {
-    public final ConstraintLayout constraintLayout;
-    public final FrameLayout bottomNavigationContainer;
-    public final BottomNavigationView bottomNavigationView;
-    public final FloatingActionButton searchFabButton;
-    public final DrawerLayout mainDrawerLayout;
-    public final ViewPager2 mainViewPager;
-    public final AppCompatImageView dialogButtonImage;
-    public final AppCompatImageView menuButtonImage;
-    public final NavigationView drawerNavigationView;
+    public final ConstraintLayout root;
+    public final FrameLayout adContainer;
+    public final BottomNavigationView bottomNavigation;
+    public final FloatingActionButton searchButton;
+    public final DrawerLayout drawerLayout;
+    public final ViewPager2 tourPager;
+    public final AppCompatImageView dialogButton;
+    public final AppCompatImageView menuButton;
+    public final NavigationView navigationView;
     public final DynamicSpinner areaSpinner;
     public final DynamicSpinner subAreaSpinner;
-    public final TextView recommendedTitleText;
-    public final TextView tourTitleText;
-    public final View collapsingLayerView;
-    public final View windowLayerView;
-    public final ViewPager2 detailViewPager;
+    public final TextView recommendedTitle;
+    public final TextView tourTitle;
+    public final View collapsingLayer;
+    public final View windowLayer;
+    public final ViewPager2 detailPager;
+    // Other screens name some views differently; these point at the same views.
+    public final DynamicSpinner categorySpinner;
+    public final DynamicSpinner districtSpinner;
+    public final ViewPager2 viewPager;
+    public final DynamicSpinner primaryButton;
+    public final DynamicSpinner secondaryButton;
+    public final FrameLayout adBanner;
+    public final TextView nameText;
+    public final TextView statusText;
+    public final View contentView;
 
-    public ActivityMainBinding(ConstraintLayout constraintLayout, FrameLayout bottomNavigationContainer, BottomNavigationView bottomNavigationView, FloatingActionButton searchFabButton, DrawerLayout mainDrawerLayout, ViewPager2 mainViewPager, AppCompatImageView dialogButtonImage, AppCompatImageView menuButtonImage, NavigationView drawerNavigationView, DynamicSpinner areaSpinner, DynamicSpinner subAreaSpinner, TextView recommendedTitleText, TextView tourTitleText, View collapsingLayerView, View windowLayerView, ViewPager2 detailViewPager) {
-        this.constraintLayout = constraintLayout;
-        this.bottomNavigationContainer = bottomNavigationContainer;
-        this.bottomNavigationView = bottomNavigationView;
-        this.searchFabButton = searchFabButton;
-        this.mainDrawerLayout = mainDrawerLayout;
-        this.mainViewPager = mainViewPager;
-        this.dialogButtonImage = dialogButtonImage;
-        this.menuButtonImage = menuButtonImage;
-        this.drawerNavigationView = drawerNavigationView;
+    public ActivityMainBinding(ConstraintLayout root, FrameLayout adContainer, BottomNavigationView bottomNavigation, FloatingActionButton searchButton, DrawerLayout drawerLayout, ViewPager2 tourPager, AppCompatImageView dialogButton, AppCompatImageView menuButton, NavigationView navigationView, DynamicSpinner areaSpinner, DynamicSpinner subAreaSpinner, TextView recommendedTitle, TextView tourTitle, View collapsingLayer, View windowLayer, ViewPager2 detailPager) {
+        this.root = root;
+        this.adContainer = adContainer;
+        this.bottomNavigation = bottomNavigation;
+        this.searchButton = searchButton;
+        this.drawerLayout = drawerLayout;
+        this.tourPager = tourPager;
+        this.dialogButton = dialogButton;
+        this.menuButton = menuButton;
+        this.navigationView = navigationView;
         this.areaSpinner = areaSpinner;
         this.subAreaSpinner = subAreaSpinner;
-        this.recommendedTitleText = recommendedTitleText;
-        this.tourTitleText = tourTitleText;
-        this.collapsingLayerView = collapsingLayerView;
-        this.windowLayerView = windowLayerView;
-        this.detailViewPager = detailViewPager;
+        this.recommendedTitle = recommendedTitle;
+        this.tourTitle = tourTitle;
+        this.collapsingLayer = collapsingLayer;
+        this.windowLayer = windowLayer;
+        this.detailPager = detailPager;
+        this.categorySpinner = areaSpinner;
+        this.districtSpinner = subAreaSpinner;
+        this.viewPager = detailPager;
+        this.primaryButton = areaSpinner;
+        this.secondaryButton = subAreaSpinner;
+        this.adBanner = adContainer;
+        this.nameText = tourTitle;
+        this.statusText = recommendedTitle;
+        this.contentView = collapsingLayer;
     }
 
     public ConstraintLayout getRoot() {
-        return constraintLayout;
+        return root;
     }
 }

@@ -26,6 +26,12 @@ public final class ActivitySearchBinding {
     public final RecyclerView resultList;
     public final Toolbar toolbar;
     public final TextView emptyMessage;
+    // Other screens name some views differently; these point at the same views.
+    public final AppCompatEditText searchField;
+    public final TextView toggleButton;
+    public final ConstraintLayout mapLayout;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout tourInfoLayout;
 
     public ActivitySearchBinding(CoordinatorLayout rootLayout, FrameLayout adContainer, TextView headerText, TextView clearButton, View divider, AppCompatEditText searchInput, ConstraintLayout emptyView, ConstraintLayout loadingView, ConstraintLayout noResultView, MapView mapView, RecyclerView recentList, RecyclerView resultList, Toolbar toolbar, TextView emptyMessage) {
         this.rootLayout = rootLayout;
@@ -42,6 +48,11 @@ public final class ActivitySearchBinding {
         this.resultList = resultList;
         this.toolbar = toolbar;
         this.emptyMessage = emptyMessage;
+        this.searchField = searchInput;
+        this.toggleButton = headerText;
+        this.mapLayout = loadingView;
+        this.contentLayout = noResultView;
+        this.tourInfoLayout = emptyView;
     }
 
     public CoordinatorLayout getRoot() {

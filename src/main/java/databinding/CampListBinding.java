@@ -8,14 +8,14 @@ import android.view.View;
 
 /** View binding of the camp_list layout. */
 public final class CampListBinding {
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final ChipGroup chipGroupFilter;
     public final View layoutListSpinner;
     public final RecyclerView recyclerView;
     public final TextView textViewEmpty;
 
-    public CampListBinding(ConstraintLayout rootView, ChipGroup chipGroupFilter, View layoutListSpinner, RecyclerView recyclerView, TextView textViewEmpty) {
-        this.rootView = rootView;
+    public CampListBinding(ConstraintLayout root, ChipGroup chipGroupFilter, View layoutListSpinner, RecyclerView recyclerView, TextView textViewEmpty) {
+        this.root = root;
         this.chipGroupFilter = chipGroupFilter;
         this.layoutListSpinner = layoutListSpinner;
         this.recyclerView = recyclerView;
@@ -23,6 +23,6 @@ public final class CampListBinding {
     }
 
     public ConstraintLayout getRoot() {
-        return rootView;
+        return root;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
-/** View binding of the activity_course layout. */
+/** View binding of the activity_travel_course layout. */
 public final class CourseBinding {
     public final ConstraintLayout root;
     public final FrameLayout adContainer;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import android.view.View;
 
-/** View binding of the activity_map layout. */
+/** View binding of the activity_map_explorer layout. */
 public final class MapBinding {
     public final ConstraintLayout root;
     public final FrameLayout adContainer;

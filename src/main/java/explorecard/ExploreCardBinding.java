@@ -6,15 +6,15 @@ import android.view.View;
 
 /** View binding of a card item. */
 public final class ExploreCardBinding {
-    public final View innerView;
+    public final View root;
     public final AppCompatImageView imageView;
     public final TextView firstText;
     public final TextView secondText;
     public final TextView thirdText;
     public final TextView fourthText;
 
-    public ExploreCardBinding(View innerView, AppCompatImageView imageView, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
-        this.innerView = innerView;
+    public ExploreCardBinding(View root, AppCompatImageView imageView, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+        this.root = root;
         this.imageView = imageView;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -23,6 +23,6 @@ public final class ExploreCardBinding {
     }
 
     public View getRoot() {
-        return innerView;
+        return root;
     }
 }

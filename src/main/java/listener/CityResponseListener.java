@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * parses sightseeing items, and any other value parses the area list that fills the sub-region
  * spinner. Parsed state is written into fields of the activity.
  */
-public final class CityResponseListener implements H1.a_2 {
+public final class CityResponseListener implements network.ResponseListener {
     public final int type;
     public final CityActivity activity;
 
@@ -200,7 +200,7 @@ public final class CityResponseListener implements H1.a_2 {
      * calls loadCat0202Items, type 1 calls loadCat03Items, and any other type calls loadAreaCodes.
      */
     @Override
-    public final void u(F1.a_2 error) {
+    public final void onError(errors.ErrorInfo error) {
         CityActivity cityActivity = this.activity;
         switch (this.type) {
             case 0:
@@ -223,7 +223,7 @@ public final class CityResponseListener implements H1.a_2 {
      * errors and reset the loading state.
      */
     @Override
-    public final void o(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         int type = this.type;
         CityActivity cityActivity = this.activity;
         switch (type) {

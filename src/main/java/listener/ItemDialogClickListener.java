@@ -7,6 +7,7 @@ import com.cyletia.android.jalmetra.Ui.MyPageActivity;
 import com.cyletia.android.jalmetra.Ui.NewActivity;
 import com.cyletia.android.jalmetra.Ui.Review2Activity;
 
+import app.listeners.DeleteItemCallback;
 import app.timeago.CampDetail;
 import app.timeago.Forecast;
 
@@ -48,9 +49,9 @@ public final class ItemDialogClickListener implements DialogInterface.OnClickLis
                         // Loading is shown first. The reference built from Review and the item's
                         // documentId is kept in cachedSnapshot before the chain runs. Success goes
                         // to ReviewLoadListener and failure to FailureListener type 3.
-                        myPageActivity.setLoading(true);
-                        myPageActivity.cachedSnapshot = myPageActivity.firestore.a("Review").c(campDetail.documentId);
-                        myPageActivity.firestore.e(new DeleteItemCallback(myPageActivity, campDetail, 0)).addOnSuccessListener(new ReviewLoadListener(myPageActivity, campDetail)).addOnFailureListener(new FailureListener(myPageActivity, 3));
+                        myPageActivity.toggleProgress(true);
+                        myPageActivity.cachedSnapshot = myPageActivity.firestore.collection("Review").c(campDetail.documentId);
+                        myPageActivity.firestore.runTransaction(new DeleteItemCallback(myPageActivity, campDetail, 0)).addOnSuccessListener(new ReviewLoadListener(myPageActivity, campDetail)).addOnFailureListener(new FailureListener(myPageActivity, 3));
                         return;
                     }
                     return;

@@ -3,7 +3,7 @@ package ads.manager;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.lifecycle.WrappedContext;
+import app.lifecycle.RemoteInterface;
 
 import com.google.android.gms.internal.ads.zzazo;
 import com.google.android.gms.internal.ads.zzazq;
@@ -15,7 +15,7 @@ public final class AdManagerCreatorProxy extends zzazo {
         super(iBinder, "com.google.android.gms.ads.internal.client.IAdManagerCreator");
     }
 
-    public final IBinder newAdManager(WrappedContext wrappedContext, AdSizeParcel adSizeParcel, String adUnitId, zzbqo zzbqo, int version) {
+    public final IBinder newAdManager(RemoteInterface wrappedContext, AdSizeParcel adSizeParcel, String adUnitId, zzbqo zzbqo, int version) {
 
         // Arguments are written in the exact order and types the remote creator reads them.
         // Reordering them or adding one breaks the call.

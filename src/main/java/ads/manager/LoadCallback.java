@@ -3,8 +3,8 @@ package ads.manager;
 import com.google.android.gms.internal.ads.zzbnc;
 import com.cyletia.android.jalmetra.MyApplication;
 
-import actions.ActionHolder;
-import requests.RequestHandler;
+import action.ActionHolder;
+import listener.RequestHandler;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,16 +10,16 @@ import android.view.View;
 public final class CampListBinding {
     public final ConstraintLayout root;
     public final ChipGroup chipGroup;
-    public final View emptyView;
-    public final RecyclerView recycler;
-    public final TextView loadingView;
+    public final View progressView;
+    public final RecyclerView recyclerView;
+    public final TextView emptyText;
 
-    public CampListBinding(ConstraintLayout root, ChipGroup chipGroup, View emptyView, RecyclerView recycler, TextView loadingView) {
+    public CampListBinding(ConstraintLayout root, ChipGroup chipGroup, View progressView, RecyclerView recyclerView, TextView emptyText) {
         this.root = root;
         this.chipGroup = chipGroup;
-        this.emptyView = emptyView;
-        this.recycler = recycler;
-        this.loadingView = loadingView;
+        this.progressView = progressView;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
     }
 
     public ConstraintLayout getRoot() {

@@ -1,9 +1,11 @@
 package app.data;
 
+import showcase.SequenceListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.listeners.CampListFragment;
 import app.listeners.FestivalFragment;
 import app.listeners.FestivalListFragment;
-import app.listeners.PlaceListFragment;
+import app.listeners.SearchFragment;
 import app.listeners.ReviewFragment;
 import app.listeners.ThemeMapFragment;
 import app.listeners.TourListFragment2;
@@ -62,10 +64,10 @@ public final class CallbackAdapter implements
         F2.h_2,
         K5.r_2,
         g4.g_2,
-        g4.h_2,
+        com.google.android.material.chip.ChipGroupCompat.OnCheckedStateChangeListener,
         f.b_2,
-        s8.f_2,
-        a3.d_2
+        SequenceListener,
+        NativeAd.OnNativeAdLoadedListener
 {
     // Selects which callback body runs; target is the object that body acts on.
     public final int kind;
@@ -111,7 +113,7 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public void b(ChipGroup chipGroup, ArrayList selectedItems) {
+    public void onCheckedChanged(ChipGroup chipGroup, java.util.List<Integer> selectedItems) {
         // Only the first selected chip is used. An empty selection leaves every field unchanged
         // and triggers no reload. Any kind not listed falls to the CampListFragment body.
         switch(kind){
@@ -139,7 +141,7 @@ public final class CallbackAdapter implements
                 break;
             case 25:
             {
-                PlaceListFragment fragment = (PlaceListFragment) target;
+                SearchFragment fragment = (SearchFragment) target;
                 // Paging state is reset before loadCurrentCategory so the new category starts at
                 // page 1.
                 if(selectedItems.size() != 0) {
@@ -184,8 +186,8 @@ public final class CallbackAdapter implements
     @Override
     public void c(int newPosition) {
         final Search2Activity activity = (Search2Activity) target;
-        if(activity.locationHelper.l()){
-            activity.locationHelper.i();
+        if(activity.locationHelper.isDialogShowing()){
+            activity.locationHelper.dismissDialog();
         }
     }
 
@@ -406,7 +408,7 @@ public final class CallbackAdapter implements
                 break;
             }
 
-            L3.e_2.j(1, "IndexBackfiller", "Processing collection: %s", collectionGroup);
+            app.util2.ApiClient.logWithLevel(1, "IndexBackfiller", "Processing collection: %s", collectionGroup);
 
             F5.t_2 queryEngine2 = (F5.t_2) imageList.c.get();
             F5.f_2 remoteDocumentCache = (F5.f_2) (imageList.d).get();
@@ -482,7 +484,7 @@ public final class CallbackAdapter implements
             G5.b_2 lastIndexOffset =
                     new G5.b_2(readTime, newOffset.b, Math.max(result.a, currentIndexOffset.c));
 
-            L3.e_2.j(1, "IndexBackfiller", "Updating offset: %s", lastIndexOffset);
+            app.util2.ApiClient.logWithLevel(1, "IndexBackfiller", "Updating offset: %s", lastIndexOffset);
             queryEngine2.o(collectionGroup, lastIndexOffset);
 
             // Continues to process collection groups till it exhausts the maxDocumentsToProcess.
@@ -546,6 +548,15 @@ public final class CallbackAdapter implements
                 fragment.showReviews(false);
             }
                 break;
+            case 16:
+            {
+                // the theme chips of ThemeMapFragment's list
+                final ItemAdapter adapter = (ItemAdapter) target;
+                ThemeMapFragment fragment = ((MainActivity)(adapter.context)).detailFragment;
+                fragment.selectedThemeIndex = value;
+                fragment.filterByTheme();
+            }
+                break;
             case 15:
             {
                 final MultiItemAdapter adapter = (MultiItemAdapter) target;
@@ -578,7 +589,7 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public void onNativeAdLoaded(a3.f_2 ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         Object obj = this.target;
 
         switch (this.kind)
@@ -608,15 +619,15 @@ public final class CallbackAdapter implements
                         if (ad.getIcon() == null) {
                             view.getIconView().setVisibility(ViewGroup.GONE);
                         } else {
-                            V1.g_2 firstTransform = new V1.g_2();
-                            V1.w_2 secondTransform = new V1.w_2();
+                            com.bumptech.glide.load.resource.bitmap.CenterCrop firstTransform = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
+                            com.bumptech.glide.load.resource.bitmap.CenterInside secondTransform = new com.bumptech.glide.load.resource.bitmap.CenterInside();
                             // PREFER_RGB_565 asks Glide for 2 bytes per pixel instead of
                             // ARGB_8888's 4.
-                            com.bumptech.glide.b_2.f(adapter.context).j(ad.getIcon().getDrawable())
-                                    .a(((e2.e_2) ((e2.e_2) ((e2.e_2) new e2.e_2().f(M1.a_2.PREFER_RGB_565)).d(O1.j.d))
-                                            .t(firstTransform, secondTransform))
-                                            .k(com.bumptech.glide.g_2.HIGH))
-                                    .A((ImageView) view.getIconView());
+                            com.bumptech.glide.Glide.with(adapter.context).load(ad.getIcon().getDrawable())
+                                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                                            .transform(firstTransform, secondTransform))
+                                            .priority(com.bumptech.glide.Priority.HIGH))
+                                    .into((ImageView) view.getIconView());
                             ((ImageView) view.getIconView()).setScaleType(ImageView.ScaleType.FIT_XY);
                             view.getIconView().setVisibility(ViewGroup.VISIBLE);
                         }
@@ -838,7 +849,7 @@ public final class CallbackAdapter implements
 
                             getDownloadUrlData.d = fetchUrlTask;
 
-                            L3.e_2.b.execute(getDownloadUrlData);
+                            app.util2.ApiClient.backgroundExecutor.execute(getDownloadUrlData);
 
                             return source.getTask();
                         }

@@ -57,7 +57,7 @@ import java.util.Map;
 
 import listener.TokenListener;
 
-import logging.ApiClient;
+import app.util2.ApiClient;
 
 import model.DatabaseName;
 import model.DocumentPath;
@@ -65,7 +65,7 @@ import model.SegmentPath;
 import model.SegmentPaths;
 import model.ValueKinds;
 
-import net.ResponseListener;
+import network.ResponseListener;
 
 import options.LoadOptions;
 
@@ -238,7 +238,7 @@ public final class Dispatcher implements ResponseListener, SettingsCallback, Tra
                 if (!databaseName.equals(currentDatabase)) {
                     String projectId = currentDatabase.projectId;
                     String databaseId = currentDatabase.databaseId;
-                    ApiClient.log(2, "DocumentSnapshot", "Document %s contains a document reference within a different database (%s/%s) which is not supported. It will be treated as a reference in the current database (%s/%s) instead.", documentPath.path, resourcePath.getSegment(1), resourcePath.getSegment(3), projectId, databaseId);
+                    ApiClient.logWithLevel(2, "DocumentSnapshot", "Document %s contains a document reference within a different database (%s/%s) which is not supported. It will be treated as a reference in the current database (%s/%s) instead.", documentPath.path, resourcePath.getSegment(1), resourcePath.getSegment(3), projectId, databaseId);
                 }
                 result = new DocumentRef(documentPath, firebaseFirestore);
                 break;
@@ -446,7 +446,7 @@ public final class Dispatcher implements ResponseListener, SettingsCallback, Tra
     }
 
     @Override
-    public void handleResponse(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         // Kind 2 goes to the Course2Activity flow. Every other kind is treated as the
         // CourseActivity flow.
         switch (this.kind) {
@@ -536,7 +536,7 @@ public final class Dispatcher implements ResponseListener, SettingsCallback, Tra
      * and hide the loading indicator.
      */
     @Override
-    public void handleError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) {
         Object obj = this.target;
         switch (this.kind) {
             default:

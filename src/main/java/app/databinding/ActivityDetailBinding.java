@@ -15,9 +15,9 @@ import android.widget.TextView;
 import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
-/** View binding of the activity_detail layout. */
+/** View binding of the activity_place_detail layout. */
 public final class ActivityDetailBinding {
-    public final ConstraintLayout view;
+    public final ConstraintLayout root;
     public final FrameLayout adContainer;
     public final LinearLayout copyAddressButton;
     public final LinearLayout locationButton;
@@ -91,9 +91,16 @@ public final class ActivityDetailBinding {
     public final TextView infoValue13;
     public final TextView infoValue14;
     public final View dividerView;
+    // Other screens name some views differently; these point at the same views.
+    public final RecyclerView videoRecycler;
+    public final RecyclerView blogRecycler;
+    public final IndefinitePagerIndicator pageIndicator;
+    public final MaterialCardView emptyView;
+    public final IndefinitePagerIndicator indicator;
+    public final ChipGroup chipGroup;
 
-    public ActivityDetailBinding(ConstraintLayout view, FrameLayout adContainer, LinearLayout copyAddressButton, LinearLayout locationButton, LinearLayout routeButton, ChipGroup mainChipGroup, ChipGroup categoryChipGroup, ChipGroup reviewChipGroup, MaterialCardView nearbyEmptyCard, MaterialCardView blogEmptyCard, MaterialCardView reviewEmptyCard, MaterialCardView extraInfoCard, ViewPager imagePager, IndefinitePagerIndicator imageIndicator, IndefinitePagerIndicator listIndicator, IndefinitePagerIndicator reviewIndicator, AppCompatImageView wishIcon, LinearLayout wishButton, LinearLayout navigationButton, LinearLayout shareButton, LinearLayout weatherButton, CustomMapView mapView, ConstraintLayout directionsLayout, ConstraintLayout writeReviewLayout, ConstraintLayout imageLayout, RecyclerView blogRecyclerView, RecyclerView nearbyRecyclerView, RecyclerView reviewRecyclerView, RecyclerView searchRecyclerView, NestedScrollView scrollView, TableRow infoRow1, TableRow infoRow2, TableRow infoRow3, TableRow infoRow4, TableRow infoRow5, TableRow infoRow6, TableRow infoRow7, TableRow infoRow8, TableRow infoRow9, TableRow infoRow10, TextView addressText, TextView extraInfoTitle, TextView overviewText, TextView extraInfoText, TextView infoLabel1, TextView infoLabel2, TextView infoLabel3, TextView infoLabel4, TextView infoLabel5, TextView infoLabel6, TextView infoLabel7, TextView infoLabel8, TextView infoLabel9, TextView infoLabel10, TextView infoLabel11, TextView infoLabel12, TextView infoLabel13, TextView infoLabel14, TextView titleText, TextView infoValue1, TextView infoValue2, TextView infoValue3, TextView infoValue4, TextView infoValue5, TextView infoValue6, TextView infoValue7, TextView infoValue8, TextView infoValue9, TextView infoValue10, TextView infoValue11, TextView infoValue12, TextView infoValue13, TextView infoValue14, View dividerView) {
-        this.view = view;
+    public ActivityDetailBinding(ConstraintLayout root, FrameLayout adContainer, LinearLayout copyAddressButton, LinearLayout locationButton, LinearLayout routeButton, ChipGroup mainChipGroup, ChipGroup categoryChipGroup, ChipGroup reviewChipGroup, MaterialCardView nearbyEmptyCard, MaterialCardView blogEmptyCard, MaterialCardView reviewEmptyCard, MaterialCardView extraInfoCard, ViewPager imagePager, IndefinitePagerIndicator imageIndicator, IndefinitePagerIndicator listIndicator, IndefinitePagerIndicator reviewIndicator, AppCompatImageView wishIcon, LinearLayout wishButton, LinearLayout navigationButton, LinearLayout shareButton, LinearLayout weatherButton, CustomMapView mapView, ConstraintLayout directionsLayout, ConstraintLayout writeReviewLayout, ConstraintLayout imageLayout, RecyclerView blogRecyclerView, RecyclerView nearbyRecyclerView, RecyclerView reviewRecyclerView, RecyclerView searchRecyclerView, NestedScrollView scrollView, TableRow infoRow1, TableRow infoRow2, TableRow infoRow3, TableRow infoRow4, TableRow infoRow5, TableRow infoRow6, TableRow infoRow7, TableRow infoRow8, TableRow infoRow9, TableRow infoRow10, TextView addressText, TextView extraInfoTitle, TextView overviewText, TextView extraInfoText, TextView infoLabel1, TextView infoLabel2, TextView infoLabel3, TextView infoLabel4, TextView infoLabel5, TextView infoLabel6, TextView infoLabel7, TextView infoLabel8, TextView infoLabel9, TextView infoLabel10, TextView infoLabel11, TextView infoLabel12, TextView infoLabel13, TextView infoLabel14, TextView titleText, TextView infoValue1, TextView infoValue2, TextView infoValue3, TextView infoValue4, TextView infoValue5, TextView infoValue6, TextView infoValue7, TextView infoValue8, TextView infoValue9, TextView infoValue10, TextView infoValue11, TextView infoValue12, TextView infoValue13, TextView infoValue14, View dividerView) {
+        this.root = root;
         this.adContainer = adContainer;
         this.copyAddressButton = copyAddressButton;
         this.locationButton = locationButton;
@@ -167,9 +174,15 @@ public final class ActivityDetailBinding {
         this.infoValue13 = infoValue13;
         this.infoValue14 = infoValue14;
         this.dividerView = dividerView;
+        this.videoRecycler = searchRecyclerView;
+        this.blogRecycler = blogRecyclerView;
+        this.pageIndicator = listIndicator;
+        this.emptyView = blogEmptyCard;
+        this.indicator = imageIndicator;
+        this.chipGroup = reviewChipGroup;
     }
 
     public ConstraintLayout getRoot() {
-        return view;
+        return root;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import android.view.View;
 
-/** View binding of the content_place_list layout (festival and camping lists). */
+/** View binding of the content_place_list layout. */
 public final class FragmentBinding {
     public final ConstraintLayout root;
     public final MaterialButton button;
@@ -19,6 +19,10 @@ public final class FragmentBinding {
     public final LinearLayout layout;
     public final RecyclerView recyclerView;
     public final TextView emptyView;
+    // Other screens name some views differently; these point at the same views.
+    public final LinearLayout loadingView;
+    public final RecyclerView listView;
+    public final TextView errorView;
 
     public FragmentBinding(ConstraintLayout root, MaterialButton button, ChipGroup chipGroup, View chipScroll, LinearLayout layout, RecyclerView recyclerView, TextView emptyView) {
         this.root = root;
@@ -28,6 +32,9 @@ public final class FragmentBinding {
         this.layout = layout;
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
+        this.loadingView = layout;
+        this.listView = recyclerView;
+        this.errorView = emptyView;
     }
 
     public ConstraintLayout getRoot() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import android.view.View;
 
-/** View binding of the fragment_tour layout (tour and travel-course lists). */
+/** View binding of the fragment_tour layout. */
 public final class FragmentTravelCourseBinding {
     public final ConstraintLayout root;
     public final MaterialButton button;
@@ -19,6 +19,10 @@ public final class FragmentTravelCourseBinding {
     public final LinearLayout layout;
     public final RecyclerView recyclerView;
     public final TextView emptyView;
+    // Other screens name some views differently; these point at the same views.
+    public final RecyclerView contentList;
+    public final LinearLayout loadingView;
+    public final TextView errorLayout;
 
     public FragmentTravelCourseBinding(ConstraintLayout root, MaterialButton button, ChipGroup chipGroup, View progressView, LinearLayout layout, RecyclerView recyclerView, TextView emptyView) {
         this.root = root;
@@ -28,6 +32,9 @@ public final class FragmentTravelCourseBinding {
         this.layout = layout;
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
+        this.contentList = recyclerView;
+        this.loadingView = layout;
+        this.errorLayout = emptyView;
     }
 
     public ConstraintLayout getRoot() {

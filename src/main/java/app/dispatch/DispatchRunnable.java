@@ -302,17 +302,17 @@ public final class DispatchRunnable implements Runnable {
                 // id15 and 2 picks id16. For example, 4 gives slot 1 and loads id15. A negative
                 // counter gives a negative remainder, such as -1 % 3 = -1, and then nothing is
                 // loaded.
-                int citySlot = cityActivity.subRegionCodeIndex % 3;
+                int citySlot = cityActivity.lastIndex % 3;
                 if (citySlot != 0) {
                     if (citySlot != 1) {
                         if (citySlot == 2) {
-                            cityActivity.loadInterstitialAd(cityActivity.getString(R.string.admob_block_id16));
+                            cityActivity.loadInterstitial(cityActivity.getString(R.string.admob_block_id16));
                         }
                     } else {
-                        cityActivity.loadInterstitialAd(cityActivity.getString(R.string.admob_block_id15));
+                        cityActivity.loadInterstitial(cityActivity.getString(R.string.admob_block_id15));
                     }
                 } else {
-                    cityActivity.loadInterstitialAd(cityActivity.getString(R.string.admob_block_id14));
+                    cityActivity.loadInterstitial(cityActivity.getString(R.string.admob_block_id14));
                 }
                 break;
             case 11:
@@ -455,23 +455,23 @@ public final class DispatchRunnable implements Runnable {
             case 20:
                 TempActivity tempActivity = (TempActivity) ((InterstitialAdCallback) this.target).host;
                 // This uses the same three-way rotation, keyed on adIndex.
-                int tempSlot = tempActivity.adIndex % 3;
+                int tempSlot = tempActivity.lastIndex % 3;
                 if (tempSlot != 0) {
                     if (tempSlot != 1) {
                         if (tempSlot == 2) {
-                            tempActivity.loadInterstitialAd(tempActivity.getString(R.string.admob_block_id16));
+                            tempActivity.loadInterstitial(tempActivity.getString(R.string.admob_block_id16));
                         }
                     } else {
-                        tempActivity.loadInterstitialAd(tempActivity.getString(R.string.admob_block_id15));
+                        tempActivity.loadInterstitial(tempActivity.getString(R.string.admob_block_id15));
                     }
                 } else {
-                    tempActivity.loadInterstitialAd(tempActivity.getString(R.string.admob_block_id14));
+                    tempActivity.loadInterstitial(tempActivity.getString(R.string.admob_block_id14));
                 }
                 break;
             case 21:
                 CourseActivity courseActivity = (CourseActivity) ((InterstitialAdCallback) this.target).host;
                 // This uses the same three-way rotation, keyed on pendingZoom.
-                int courseSlot = courseActivity.pendingZoom % 3;
+                int courseSlot = courseActivity.counter % 3;
                 if (courseSlot != 0) {
                     if (courseSlot != 1) {
                         if (courseSlot == 2) {
@@ -491,11 +491,11 @@ public final class DispatchRunnable implements Runnable {
                 // second argument, and a normal advance passes true.
                 if (currentTour == mainActivity2.tourCount - 1) {
                     mainActivity2.currentTourIndex = 0;
-                    mainActivity2.binding.viewPager.b(0, false);
+                    mainActivity2.binding.viewPager.setCurrentItem(0, false);
                     break;
                 } else {
                     mainActivity2.currentTourIndex = currentTour + 1;
-                    mainActivity2.binding.viewPager.b(currentTour + 1, true);
+                    mainActivity2.binding.viewPager.setCurrentItem(currentTour + 1, true);
                 }
                 break;
             case 23:
@@ -521,13 +521,13 @@ public final class DispatchRunnable implements Runnable {
                 if (mainLaunchSlot != 0) {
                     if (mainLaunchSlot != 1) {
                         if (mainLaunchSlot == 2) {
-                            mainActivity4.loadLaunchAd(mainActivity4.getString(R.string.launchId16));
+                            mainActivity4.loadNativeAd(mainActivity4.getString(R.string.launchId16));
                         }
                     } else {
-                        mainActivity4.loadLaunchAd(mainActivity4.getString(R.string.launchId15));
+                        mainActivity4.loadNativeAd(mainActivity4.getString(R.string.launchId15));
                     }
                 } else {
-                    mainActivity4.loadLaunchAd(mainActivity4.getString(R.string.launchId14));
+                    mainActivity4.loadNativeAd(mainActivity4.getString(R.string.launchId14));
                 }
                 break;
             case 25:
@@ -593,7 +593,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity myPageActivity2 = (com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity) ((InterstitialAdCallback) this.target).host;
                 // This uses the same three-way rotation, keyed on unusedCount.
-                int myPage2Slot = myPageActivity2.unusedCount % 3;
+                int myPage2Slot = myPageActivity2._unused_count % 3;
                 if (myPage2Slot != 0) {
                     if (myPage2Slot != 1) {
                         if (myPage2Slot == 2) {

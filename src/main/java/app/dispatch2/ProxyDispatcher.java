@@ -1,5 +1,10 @@
 package app.dispatch2;
 
+import showcase.AnimationFactory;
+import showcase.CircleShape;
+import showcase.ViewTarget;
+import showcase.LayoutListener;
+import showcase.PromptBuilder;
 import P3.s0_2;
 
 import V1.v_2;
@@ -70,7 +75,7 @@ import y7.t_2;
  * secondary depend on it. Call a method only on an instance whose constructor set up the objects
  * that method casts.
  */
-public final class ProxyDispatcher implements H1.a_2, V1.n_2, SuccessContinuation, L_2 {
+public final class ProxyDispatcher implements network.ResponseListener, V1.n_2, SuccessContinuation, L_2 {
 
     public final int type;
     public Object primary;
@@ -122,7 +127,7 @@ public final class ProxyDispatcher implements H1.a_2, V1.n_2, SuccessContinuatio
     public ProxyDispatcher(Activity activity) {
         type = 20;
         secondary = activity;
-        s8.h_2 anim = new s8.h_2(activity);
+        PromptBuilder anim = new PromptBuilder(activity);
         anim.j = false;
         anim.k = false;
         anim.l = 10;
@@ -138,7 +143,7 @@ public final class ProxyDispatcher implements H1.a_2, V1.n_2, SuccessContinuatio
         anim.b0 = true;
         anim.setWillNotDraw(false);
         anim.U = new ArrayList();
-        anim.V = new j7.n_2(anim, 6);
+        anim.V = new LayoutListener(anim, 6);
         anim.getViewTreeObserver().addOnGlobalLayoutListener(anim.V);
         anim.setOnTouchListener(anim);
         anim.N = Color.parseColor("#dd335075");
@@ -554,7 +559,7 @@ public final class ProxyDispatcher implements H1.a_2, V1.n_2, SuccessContinuatio
         } finally {
             newActivity.festivalLoading = false;
             newActivity.refreshSpotList(false);
-            g4.f_2 params = new g4.f_2();
+            com.google.android.material.chip.ChipGroup.LayoutParams params = new com.google.android.material.chip.ChipGroup.LayoutParams();
             NewActivity.getBinding(newActivity).chipGroup.removeAllViews();
             // The "all" label goes to index 0, so the first chip is the one checked by default and
             // each chip id equals its label's index in the list.
@@ -851,19 +856,19 @@ public final class ProxyDispatcher implements H1.a_2, V1.n_2, SuccessContinuatio
     }
 
     public void setTargetView(View newTarget) {
-        V6.b_2 handler = new V6.b_2((View) newTarget, 29);
-        ((s8.h_2) primary).setTarget(handler);
+        ViewTarget handler = new ViewTarget((View) newTarget, 29);
+        ((PromptBuilder) primary).setTarget(handler);
     }
 
-    public s8.h_2 configureView() {
-        s8.h_2 p = ((s8.h_2) primary);
+    public PromptBuilder configureView() {
+        PromptBuilder p = ((PromptBuilder) primary);
         if (p.g == null) {
-            Rect s = ((V6.b_2) p.f).j();
+            Rect s = ((ViewTarget) p.f).j();
             // The default shape is a circle whose radius is half the target's larger side, so 200
             // by 100 bounds give radius 100. A target must be set through setTargetView first.
             int r = Math.max(s.width(), s.height()) / 2;
 
-            t8.a_2 shapeOptions = new t8.a_2();
+            CircleShape shapeOptions = new CircleShape();
             shapeOptions.b = true;
             shapeOptions.a = r;
 
@@ -871,11 +876,11 @@ public final class ProxyDispatcher implements H1.a_2, V1.n_2, SuccessContinuatio
         }
         if (p.O == null) {
             if (p.Q) {
-                Q1.b_2 factory = new Q1.b_2();
+                AnimationFactory factory = new AnimationFactory(true);
                 new AccelerateDecelerateInterpolator();
                 p.setAnimationFactory(factory);
             } else {
-                Q0.j factory = new Q0.j();
+                AnimationFactory factory = new AnimationFactory(false);
                 new AccelerateDecelerateInterpolator();
                 p.setAnimationFactory(factory);
             }
@@ -886,7 +891,7 @@ public final class ProxyDispatcher implements H1.a_2, V1.n_2, SuccessContinuatio
     }
 
     @Override
-    public void o(JSONObject response) {
+    public void onResponse(JSONObject response) {
         switch (type) {
             case 6:
                 CityActivity cityActivity = (CityActivity) secondary;
@@ -921,10 +926,10 @@ public final class ProxyDispatcher implements H1.a_2, V1.n_2, SuccessContinuatio
                                         cityActivity.festivalJson.has("firstimage") ? cityActivity.festivalJson.getString("firstimage") : "",
                                         cityActivity.festivalJson.has("firstimage2") ? cityActivity.festivalJson.getString("firstimage2") : "");
                                 cityActivity.selectedTour = information;
-                                if (cityActivity.festivalJson.has("cat3") && cityActivity.typeLabels.contains(cityActivity.festivalJson.getString("cat3")) && cityActivity.festivalJson.has("mapy") && cityActivity.festivalJson.has("mapx") && cityActivity.selectedTour.dayCount <= 90) {
-                                    if (!cityActivity.bookmarkIds.contains(cityActivity.subRegionLabels.get(cityActivity.regionLabels.indexOf(cityActivity.selectedTour.regionCode)))) {
-                                        cityActivity.bookmarkIds.add(cityActivity.subRegionLabels.get(cityActivity.regionLabels.indexOf(cityActivity.selectedTour.regionCode)));
-                                        cityActivity.regionCodeNames.add(cityActivity.selectedTour.regionCode);
+                                if (cityActivity.festivalJson.has("cat3") && cityActivity.typeLabels.contains(cityActivity.festivalJson.getString("cat3")) && cityActivity.festivalJson.has("mapy") && cityActivity.festivalJson.has("mapx") && cityActivity.selectedTour.daysLeft <= 90) {
+                                    if (!cityActivity.bookmarkIds.contains(cityActivity.subRegionLabels.get(cityActivity.regionLabels.indexOf(cityActivity.selectedTour.area)))) {
+                                        cityActivity.bookmarkIds.add(cityActivity.subRegionLabels.get(cityActivity.regionLabels.indexOf(cityActivity.selectedTour.area)));
+                                        cityActivity.regionCodeNames.add(cityActivity.selectedTour.area);
                                     }
                                     cityActivity.festivalSourceItems.add(cityActivity.selectedTour);
                                 }
@@ -950,7 +955,7 @@ public final class ProxyDispatcher implements H1.a_2, V1.n_2, SuccessContinuatio
     }
 
     @Override
-    public void u(F1.a_2 errorInfo) {
+    public void onError(errors.ErrorInfo errorInfo) {
         switch (type) {
             case 6:
                 // On a request error the festivals are loaded again.

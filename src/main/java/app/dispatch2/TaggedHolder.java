@@ -12,8 +12,8 @@ import measurement.ServiceHub;
 import measurement.TaskListener;
 
 import sql.SqlStatement;
-import requests.ResponseListener;
-import neterrors.ErrorInfo;
+import network.ResponseListener;
+import errors.ErrorInfo;
 
 import connectivity.ActivityCallbacks;
 import connectivity.ComponentCallbacks;
@@ -27,9 +27,9 @@ import checks.ViewFinder;
 
 import common.FileUtils;
 
-import logging.ApiClient;
+import app.util2.ApiClient;
 
-import adslog.AdsLogger;
+import logging.AdsLogger;
 
 import stacktrace.BoundedStack;
 
@@ -525,7 +525,7 @@ StackTrimmer {
     }
 
     public void onEnterForeground() {
-        ApiClient.log(1, "AndroidConnectivityMonitor", "App has entered the foreground.");
+        ApiClient.logWithLevel(1, "AndroidConnectivityMonitor", "App has entered the foreground.");
         // Only a connected network is reported here. Entering the foreground offline sends no
         // notification.
         if (this.isNetworkConnected()) {
@@ -586,7 +586,7 @@ StackTrimmer {
     @Override
     public void zza(zzaqz error) {
         String description = error.toString();
-        AdsLogger.log("Failed to load URL: " + (String)this.first + "\n" + description);
+        AdsLogger.debug("Failed to load URL: " + (String)this.first + "\n" + description);
         ((ResponseSink)this.second).sendResponse(null);
     }
 

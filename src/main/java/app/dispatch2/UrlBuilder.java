@@ -19,12 +19,11 @@ import app.loader.ResourceLoader;
 import app.loader.StreamLoader;
 
 import app.callbacks.ActionCallback;
-import app.net.ResponseListener;
-import app.maps.ErrorListener;
-import app.drawable.DrawableCallback;
+import network.ResponseListener;
+import errors.ErrorListener;
 import app.io.DataReader;
 import app.io.DataReaderException;
-import app.error.ErrorInfo;
+import errors.ErrorInfo;
 import app.logging.LogHelper;
 
 import app.time.Clock;
@@ -34,16 +33,16 @@ import app.scheduler.PriorityConfig;
 import app.scheduler.SchedulerConfig;
 import app.scheduler.ConfigFlag;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.compat.LegacyStore;
 import app.flags.FlagProvider;
-import app.api.ApiClient;
+import app.util2.ApiClient;
 import app.load.ActionLoader;
 import app.dispatch3.ActionDispatcher;
-import app.listeners.ImageAdapter;
+import app.listeners.TourPagerAdapter;
 import app.detail.overview.VideoTabFragment;
 import app.ui.adapter.ContentAdapter;
-import app.ui.adapter.VideoListAdapter;
+import app.ui.adapter.JalmetraListAdapter;
 import app.timeago.Forecast;
 import app.timeago.Notice;
 import app.timeago.RelativeTimeFormatter;
@@ -97,7 +96,7 @@ import org.json.JSONObject;
  * ClassCastException at the cast. Kinds without their own case fall to each method's default
  * branch.
  */
-public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListener, VideoController, ModelLoaderFactory, DetailViewHolder, DataReader {
+public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListener, VideoController, ModelLoaderFactory, DetailViewHolder, DataReader, K3.b_2 {
     public final int kind;
     public Object target;
 
@@ -272,9 +271,9 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
                 // This runs even after a JSONException, so any URLs gathered before the failure
                 // are still shown. With none, the empty view is set to GONE.
                 if (camp.imageUrls.size() > 0) {
-                    ImageAdapter imageAdapter = new ImageAdapter(camp.getHostContext(), com.cyletia.android.jalmetra.Ui.camp.CampActivity.collectImageUrls(camp), 5);
+                    TourPagerAdapter imageAdapter = new TourPagerAdapter(camp.getHostContext(), com.cyletia.android.jalmetra.Ui.camp.CampActivity.collectImageUrls(camp), 5);
                     camp.binding.listView.setAdapter(imageAdapter);
-                    camp.binding.snapHelper.attachTo(camp.binding.listView);
+                    camp.binding.snapHelper.attachToViewPager(camp.binding.listView);
                     camp.binding.listView.scrollTo(0, false);
                 } else {
                     camp.binding.emptyView.setVisibility(View.GONE);
@@ -288,6 +287,19 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
         case 20:
             parseOverview(data);
             break;
+        case 25: {
+            // detailIntro1 of a course: distance and take time, then the stops
+            final CourseActivity course = (CourseActivity) target;try {
+                course.extraJson = data.getJSONObject("response").getJSONObject("body").getJSONObject("items").getJSONObject("item");
+                course.currentTour.distance = course.extraJson.has("distance") ? course.extraJson.getString("distance") : "-";
+                course.currentTour.takeTime = course.extraJson.has("taketime") ? course.extraJson.getString("taketime") : "-";
+                CourseActivity.showTourInfo(course);
+                course.requestDetailInfo();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            break;
+        }
         default: {
             final VideoTabFragment video = (VideoTabFragment) target;try {
                 video.items = data.getJSONArray("items");
@@ -320,7 +332,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
                 // This runs after a partial parse too. Items added before an exception are still
                 // listed, and updateState always runs.
                 if (video.videoItems.size() > 0) {
-                    VideoListAdapter myAdapter = new VideoListAdapter(video.context, video.videoItems, 4);
+                    ContentAdapter myAdapter = new ContentAdapter(video.context, video.videoItems, 4);
                     video.binding.listView.setAdapter(myAdapter);
                     video.binding.emptyView.setVisibility(View.GONE);
                     video.binding.listView.setVisibility(View.VISIBLE);
@@ -570,7 +582,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
             // Entries parsed before an exception stay in blogs. Either the list or the empty view
             // is shown, and updateState always runs.
             if (blog.blogs.size() > 0) {
-                ContentAdapter adapter = new ContentAdapter(blog.context, blog.blogs, 0);
+                JalmetraListAdapter adapter = new JalmetraListAdapter(blog.context, blog.blogs, 0);
                 blog.binding.listView.setAdapter(adapter);
                 blog.binding.emptyView.setVisibility(View.GONE);
                 blog.binding.listView.setVisibility(View.VISIBLE);
@@ -589,7 +601,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
             LogHelper.logError(info, new StringBuilder("Error: "), "Tag");
             // A parse error is treated as "no more data": the screen is finished the same way as
             // parseCampItems' finally block. Any other error issues the location request again.
-            boolean isParseError    = info.code.equals("parseError");
+            boolean isParseError    = info.errorDetail.equals("parseError");
             final CampActivity camp = (CampActivity) target;
             if (isParseError) {
                 camp.locationReady = true;
@@ -649,6 +661,11 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
             int restoredThemeRadioIndex = CourseActivity.restoredThemeRadioIndex;
             course.showMessage(0, message);
             course.reloadInfo();
+            break;
+        }
+        case 25: {
+            LogHelper.logError(info, new StringBuilder("Error: "), "Tag");
+            ((CourseActivity) target).requestIntroInfo();
             break;
         }
         default: {
@@ -730,7 +747,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
     }
 
     @Override
-    public View getView(DrawableCallback item) {
+    public View getInfoContents(M3.c_2 item) {
         switch (kind) {
             case 6: {
                 final Course2Activity course2 = (Course2Activity) target;
@@ -742,7 +759,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
                 TextView CY_popup_subtitle = (TextView) convertView.findViewById(R.id.CY_popup_subtitle);
                 ImageView CY_popup_image = (ImageView) convertView.findViewById(R.id.CY_popup_image);
                 String title = item.getTitle();
-                String subtitle = item.getSubtitle();
+                String subtitle = item.getSnippet();
                 CY_popup_title.setText(title);
                 CY_popup_subtitle.setText(subtitle);
                 Drawable drawable = course2.pendingDrawable;
@@ -763,7 +780,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
                 TextView CY_popup_subtitle = (TextView) convertView.findViewById(R.id.CY_popup_subtitle);
                 ImageView CY_popup_image = (ImageView) convertView.findViewById(R.id.CY_popup_image);
                 String title = item.getTitle();
-                String subtitle = item.getSubtitle();
+                String subtitle = item.getSnippet();
                 CY_popup_title.setText(title);
                 CY_popup_subtitle.setText(subtitle);
                 Drawable drawable = detail.currentImageDrawable;
@@ -783,7 +800,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
                 TextView CY_popup_title = (TextView) convertView.findViewById(R.id.CY_popup_title);
                 TextView CY_popup_subtitle = (TextView) convertView.findViewById(R.id.CY_popup_subtitle);
                 String title = item.getTitle();
-                String subtitle = item.getSubtitle();
+                String subtitle = item.getSnippet();
                 CY_popup_title.setText(title);
                 CY_popup_subtitle.setText(subtitle);
                 return convertView;
@@ -796,7 +813,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
                 TextView CY_popup_subtitle = (TextView) convertView.findViewById(R.id.CY_popup_subtitle);
                 ImageView CY_popup_image = (ImageView) convertView.findViewById(R.id.CY_popup_image);
                 String title = item.getTitle();
-                String subtitle = item.getSubtitle();
+                String subtitle = item.getSnippet();
                 CY_popup_title.setText(title);
                 CY_popup_subtitle.setText(subtitle);
                 Drawable drawable = search1.markerDrawable;

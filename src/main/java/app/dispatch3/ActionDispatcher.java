@@ -5,9 +5,9 @@ import app.ui.recycler.LayoutPoint;
 import app.ui.recycler.PendingItemAnimator;
 import app.ui.recycler.RecyclerHolder;
 import app.ui.recycler.RecyclerLayoutManager;
-import app.ui.recycler.RecyclerLayoutParams;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ImageAdapter;
+import app.listeners.TourPagerAdapter;
 import app.listeners.TourListFragment;
 import app.listeners.TourListFragment2;
 
@@ -55,14 +55,13 @@ import app.errors.ServiceException;
 
 import app.maps.MapDelegate;
 
-import app.map.ErrorListener;
+import errors.ErrorListener;
 import app.map.ViewFinder;
 
-import app.net.ResponseListener;
+import network.ResponseListener;
 
-import app.error.ErrorInfo;
+import errors.ErrorInfo;
 
-import app.info.DrawableCallback;
 
 import app.supply.ResultSupplier;
 
@@ -73,15 +72,15 @@ import app.jalmetra.api.ApiResponseHandler;
 
 import app.util.AppUtils;
 
-import app.tutorial.PromptBuilder;
-import app.tutorial.SequenceConfig;
-import app.tutorial.TapTargetSequence;
+import showcase.PromptBuilder;
+import showcase.SequenceConfig;
+import showcase.TutorialSequence;
 
 import app.tasks.LogEventTask;
 
-import app.fragment.BaseFragment;
+import base.BaseFragment;
 
-import app.tabs.TabHandle;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.maps.zza;
@@ -130,7 +129,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * built for a different role therefore throws ClassCastException before any work is done.
  * Switching methods must see a `kind` that matches the cast in the branch they take.
  */
-public final class ActionDispatcher implements LayoutAccessor, ResponseListener, ErrorListener, ResultSupplier, ProviderFactory {
+public final class ActionDispatcher implements LayoutAccessor, ResponseListener, ErrorListener, ResultSupplier, ProviderFactory, K3.b_2 {
     public static ActionDispatcher instance;
     public final int kind;
     public final Object target;
@@ -344,7 +343,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            BaseFragment.showToast(fragment.getHostContext(), Toast.LENGTH_SHORT, fragment.getStringRes(R.string.error_empty_list));
+            BaseFragment.showToast(fragment.getContext(), Toast.LENGTH_SHORT, fragment.getString(R.string.error_empty_list));
             TourListFragment2.onParseError(fragment);
         } catch (Exception e) {
             e.printStackTrace();
@@ -438,7 +437,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
             CourseActivity.bindRoute(activity);
 
             for (Forecast selectedTour : activity.routeStops) {
-                CourseActivity.loadStopDetail(activity, selectedTour.sequence);
+                CourseActivity.loadStopDetail(activity, selectedTour.stationId);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -549,8 +548,8 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
      */
     @Override
     public int getDecoratedTop(View view) {
-        RecyclerLayoutParams params = (RecyclerLayoutParams) view.getLayoutParams();
-        RecyclerLayoutParams params2 = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params2 = (RecyclerView.LayoutParams) view.getLayoutParams();
         Rect rect = params2.decorInsets;
         return view.getTop() - rect.top - params.topMargin;
     }
@@ -581,8 +580,8 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
      */
     @Override
     public int getDecoratedBottom(View view) {
-        RecyclerLayoutParams params = (RecyclerLayoutParams) view.getLayoutParams();
-        RecyclerLayoutParams params2 = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params2 = (RecyclerView.LayoutParams) view.getLayoutParams();
         Rect rect = params2.decorInsets;
         return view.getBottom() + rect.bottom + params.bottomMargin;
     }
@@ -629,7 +628,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
      * drawable is set. Kind 15 uses a second layout that has no icon view.
      */
     @Override
-    public View createInfoView(DrawableCallback info) {
+    public View getInfoContents(M3.c_2 info) {
         View view;
         switch (this.kind) {
             case 14:
@@ -639,7 +638,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                 TextView title = view.findViewById(R.id.marker_title);
                 TextView subTitle = view.findViewById(R.id.marker_subtitle);
                 String markerTitle = info.getTitle();
-                String markerSnippet = info.getSubtitle();
+                String markerSnippet = info.getSnippet();
                 title.setText(markerTitle);
                 subTitle.setText(markerSnippet);
                 if (review2.markerIcon != null) {
@@ -654,7 +653,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                 TextView title2 = view.findViewById(R.id.marker_title);
                 TextView subtitle2 = view.findViewById(R.id.marker_subtitle);
                 String txt = info.getTitle();
-                String pile = info.getSubtitle();
+                String pile = info.getSnippet();
                 title2.setText(txt);
                 subtitle2.setText(pile);
                 break;
@@ -673,7 +672,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                     markerSnippet2.setMaxLines(1);
                 }
                 String markerTitle3 = info.getTitle();
-                String markerSnippet3 = info.getSubtitle();
+                String markerSnippet3 = info.getSnippet();
                 markerTitle2.setText(markerTitle3);
                 markerSnippet2.setText(markerSnippet3);
                 if (temp.placeholder != null) {
@@ -718,10 +717,10 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                     if (camp.rawKeyList.size() > 0) {
                         ArrayList imageList = CampActivity.decodeRawKeys(camp);
                         camp.rawKeyList.size();
-                        ImageAdapter campAdapter = new ImageAdapter(camp.getAdapterContext(), imageList, 0);
+                        TourPagerAdapter campAdapter = new TourPagerAdapter(camp.getAdapterContext(), imageList, 0);
                         camp.binding.imagePager.setAdapter(campAdapter);
-                        camp.binding.indicator.e(camp.binding.imagePager);
-                        camp.binding.imagePager.v(0, false);
+                        camp.binding.indicator.attachToViewPager(camp.binding.imagePager);
+                        camp.binding.imagePager.setCurrentItem(0, false);
                     } else {
                         camp.binding.emptyView.setVisibility(View.GONE);
                     }
@@ -793,10 +792,10 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                     if (detail.imageUrls.size() > 0) {
                         ArrayList imagesUrl = DetailActivity.buildImageList(detail);
                         detail.imageUrls.size();
-                        ImageAdapter detailAdapter = new ImageAdapter(detail.getAdapterContext(), imagesUrl, 1);
+                        TourPagerAdapter detailAdapter = new TourPagerAdapter(detail.getAdapterContext(), imagesUrl, 1);
                         detail.binding.imagePager.setAdapter(detailAdapter);
-                        detail.binding.indicator.e(detail.binding.imagePager);
-                        detail.binding.imagePager.v(0, false);
+                        detail.binding.indicator.attachToViewPager(detail.binding.imagePager);
+                        detail.binding.imagePager.setCurrentItem(0, false);
                     } else {
                         detail.binding.emptyView.setVisibility(View.GONE);
                     }
@@ -834,10 +833,10 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                     home.cityNames.add(0, home.getString(R.string.list_default_location));
                     for (String name : home.cityNames) {
                         TabLayout layout = home.subTabs;
-                        TabHandle tab = layout.j();
+                        Tab tab = layout.newTab();
                         // Every tab label is prefixed with "# ".
                         tab.setText("# " + name);
-                        layout.b(tab);
+                        layout.addTab(tab);
                     }
                     home.setupTabs();
                     home.refreshContent();
@@ -869,46 +868,46 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                         // come first, followed by the optional views that exist in the current
                         // layout.
                         SequenceConfig config = new SequenceConfig();
-                        config.clickable = Boolean.TRUE;
+                        config.enabled = Boolean.TRUE;
                         config.delay = 0L;
-                        TapTargetSequence sequence = new TapTargetSequence(activity, "sequence1");
+                        TutorialSequence sequence = new TutorialSequence(activity, "sequence1");
                         sequence.config = config;
 
                         ProxyDispatcher task01 = new ProxyDispatcher(activity);
                         task01.setTargetView(activity.areaSpinner);
                         String title01 = activity.getString(R.string.spinner_area_title);
-                        PromptBuilder prompt01 = (PromptBuilder) task01.prompt;
-                        PromptBuilder.setTitle(prompt01, title01);
-                        PromptBuilder.setDescription(prompt01, activity.getString(2131951697));
-                        PromptBuilder.setPrimaryColor(prompt01, activity.getResources().getColor(R.color.colorWhite));
-                        PromptBuilder.setSecondaryColor(prompt01, activity.getResources().getColor(R.color.colorPrimary));
-                        PromptBuilder.build(prompt01);
+                        PromptBuilder prompt01 = (PromptBuilder) task01.primary;
+                        PromptBuilder.setPromptText(prompt01, title01);
+                        PromptBuilder.setDismissText(prompt01, activity.getString(2131951697));
+                        PromptBuilder.setBnColor(prompt01, activity.getResources().getColor(R.color.colorWhite));
+                        PromptBuilder.setOverlayColor(prompt01, activity.getResources().getColor(R.color.colorPrimary));
+                        PromptBuilder.prepare(prompt01);
 
-                        sequence.addTarget(task01.configureView());
+                        sequence.addSequenceItem(task01.configureView());
 
                         ProxyDispatcher task02 = new ProxyDispatcher(activity);
                         task02.setTargetView(activity.contentTypeSpinner);
                         String title02 = activity.getString(R.string.spinner_content_title);
-                        PromptBuilder prompt02 = (PromptBuilder) task02.prompt;
-                        PromptBuilder.setTitle(prompt02, title02);
-                        PromptBuilder.setDescription(prompt02, activity.getString(2131951697));
-                        PromptBuilder.setPrimaryColor(prompt02, activity.getResources().getColor(R.color.colorWhite));
-                        PromptBuilder.setSecondaryColor(prompt02, activity.getResources().getColor(R.color.colorPrimary));
-                        PromptBuilder.build(prompt02);
+                        PromptBuilder prompt02 = (PromptBuilder) task02.primary;
+                        PromptBuilder.setPromptText(prompt02, title02);
+                        PromptBuilder.setDismissText(prompt02, activity.getString(2131951697));
+                        PromptBuilder.setBnColor(prompt02, activity.getResources().getColor(R.color.colorWhite));
+                        PromptBuilder.setOverlayColor(prompt02, activity.getResources().getColor(R.color.colorPrimary));
+                        PromptBuilder.prepare(prompt02);
 
-                        sequence.addTarget(task02.configureView());
+                        sequence.addSequenceItem(task02.configureView());
 
                         ProxyDispatcher task03 = new ProxyDispatcher(activity);
                         task03.setTargetView(activity.viewPager);
                         String title03 = activity.getString(R.string.viewPager_area_title);
-                        PromptBuilder prompt03 = (PromptBuilder) task03.prompt;
-                        PromptBuilder.setTitle(prompt03, title03);
-                        PromptBuilder.setDescription(prompt03, activity.getString(2131951697));
-                        PromptBuilder.setPrimaryColor(prompt03, activity.getResources().getColor(R.color.colorWhite));
-                        PromptBuilder.setSecondaryColor(prompt03, activity.getResources().getColor(R.color.colorPrimary));
-                        PromptBuilder.build(prompt03);
+                        PromptBuilder prompt03 = (PromptBuilder) task03.primary;
+                        PromptBuilder.setPromptText(prompt03, title03);
+                        PromptBuilder.setDismissText(prompt03, activity.getString(2131951697));
+                        PromptBuilder.setBnColor(prompt03, activity.getResources().getColor(R.color.colorWhite));
+                        PromptBuilder.setOverlayColor(prompt03, activity.getResources().getColor(R.color.colorPrimary));
+                        PromptBuilder.prepare(prompt03);
 
-                        sequence.addTarget(task03.configureView());
+                        sequence.addSequenceItem(task03.configureView());
 
                         // Optional targets are added only when their view exists. A missing view
                         // is skipped rather than pointing the prompt at null.
@@ -916,14 +915,14 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                             ProxyDispatcher task04 = new ProxyDispatcher(activity);
                             task04.setTargetView(activity.contentView);
                             String title04 = activity.getString(R.string.viewPager_list_title);
-                            PromptBuilder prompt04 = (PromptBuilder) task04.prompt;
-                            PromptBuilder.setTitle(prompt04, title04);
-                            PromptBuilder.setDescription(prompt04, activity.getString(2131951697));
-                            PromptBuilder.setPrimaryColor(prompt04, activity.getResources().getColor(R.color.colorWhite));
-                            PromptBuilder.setSecondaryColor(prompt04, activity.getResources().getColor(R.color.colorPrimary));
-                            PromptBuilder.build(prompt04);
+                            PromptBuilder prompt04 = (PromptBuilder) task04.primary;
+                            PromptBuilder.setPromptText(prompt04, title04);
+                            PromptBuilder.setDismissText(prompt04, activity.getString(2131951697));
+                            PromptBuilder.setBnColor(prompt04, activity.getResources().getColor(R.color.colorWhite));
+                            PromptBuilder.setOverlayColor(prompt04, activity.getResources().getColor(R.color.colorPrimary));
+                            PromptBuilder.prepare(prompt04);
 
-                            sequence.addTarget(task04.configureView());
+                            sequence.addSequenceItem(task04.configureView());
                         }
 
                         View sortCategoryLayout = activity.findViewById(R.id.sort_category_layout);
@@ -934,53 +933,53 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                             ProxyDispatcher task05 = new ProxyDispatcher(activity);
                             task05.setTargetView(sortCategoryLayout);
                             String title05 = activity.getString(R.string.filter_category_title);
-                            PromptBuilder prompt05 = (PromptBuilder) task05.prompt;
-                            PromptBuilder.setTitle(prompt05, title05);
-                            PromptBuilder.setDescription(prompt05, activity.getString(2131951697));
-                            PromptBuilder.setPrimaryColor(prompt05, activity.getResources().getColor(R.color.colorWhite));
-                            PromptBuilder.setSecondaryColor(prompt05, activity.getResources().getColor(R.color.colorPrimary));
-                            PromptBuilder.build(prompt05);
+                            PromptBuilder prompt05 = (PromptBuilder) task05.primary;
+                            PromptBuilder.setPromptText(prompt05, title05);
+                            PromptBuilder.setDismissText(prompt05, activity.getString(2131951697));
+                            PromptBuilder.setBnColor(prompt05, activity.getResources().getColor(R.color.colorWhite));
+                            PromptBuilder.setOverlayColor(prompt05, activity.getResources().getColor(R.color.colorPrimary));
+                            PromptBuilder.prepare(prompt05);
 
-                            sequence.addTarget(task05.configureView());
+                            sequence.addSequenceItem(task05.configureView());
                         }
                         if (sortLetterLayout != null) {
                             ProxyDispatcher task06 = new ProxyDispatcher(activity);
                             task06.setTargetView(sortLetterLayout);
                             String title06 = activity.getString(R.string.filter_title_title);
-                            PromptBuilder prompt06 = (PromptBuilder) task06.prompt;
-                            PromptBuilder.setTitle(prompt06, title06);
-                            PromptBuilder.setDescription(prompt06, activity.getString(2131951697));
-                            PromptBuilder.setPrimaryColor(prompt06, activity.getResources().getColor(R.color.colorWhite));
-                            PromptBuilder.setSecondaryColor(prompt06, activity.getResources().getColor(R.color.colorPrimary));
-                            PromptBuilder.build(prompt06);
+                            PromptBuilder prompt06 = (PromptBuilder) task06.primary;
+                            PromptBuilder.setPromptText(prompt06, title06);
+                            PromptBuilder.setDismissText(prompt06, activity.getString(2131951697));
+                            PromptBuilder.setBnColor(prompt06, activity.getResources().getColor(R.color.colorWhite));
+                            PromptBuilder.setOverlayColor(prompt06, activity.getResources().getColor(R.color.colorPrimary));
+                            PromptBuilder.prepare(prompt06);
 
-                            sequence.addTarget(task06.configureView());
+                            sequence.addSequenceItem(task06.configureView());
                         }
                         if (sortDistanceLayout != null) {
                             ProxyDispatcher task07 = new ProxyDispatcher(activity);
                             task07.setTargetView(sortDistanceLayout);
                             String title07 = activity.getString(R.string.filter_distance_title);
-                            PromptBuilder prompt07 = (PromptBuilder) task07.prompt;
-                            PromptBuilder.setTitle(prompt07, title07);
-                            PromptBuilder.setDescription(prompt07, activity.getString(2131951697));
-                            PromptBuilder.setPrimaryColor(prompt07, activity.getResources().getColor(R.color.colorWhite));
-                            PromptBuilder.setSecondaryColor(prompt07, activity.getResources().getColor(R.color.colorPrimary));
-                            PromptBuilder.build(prompt07);
+                            PromptBuilder prompt07 = (PromptBuilder) task07.primary;
+                            PromptBuilder.setPromptText(prompt07, title07);
+                            PromptBuilder.setDismissText(prompt07, activity.getString(2131951697));
+                            PromptBuilder.setBnColor(prompt07, activity.getResources().getColor(R.color.colorWhite));
+                            PromptBuilder.setOverlayColor(prompt07, activity.getResources().getColor(R.color.colorPrimary));
+                            PromptBuilder.prepare(prompt07);
 
-                            sequence.addTarget(task07.configureView());
+                            sequence.addSequenceItem(task07.configureView());
                         }
                         if (filterLayout != null) {
                             ProxyDispatcher task08 = new ProxyDispatcher(activity);
                             task08.setTargetView(filterLayout);
                             String title08 = activity.getString(R.string.filter_setting_title);
-                            PromptBuilder prompt08 = (PromptBuilder) task08.prompt;
-                            PromptBuilder.setTitle(prompt08, title08);
-                            PromptBuilder.setDescription(prompt08, activity.getString(2131951697));
-                            PromptBuilder.setPrimaryColor(prompt08, activity.getResources().getColor(R.color.colorWhite));
-                            PromptBuilder.setSecondaryColor(prompt08, activity.getResources().getColor(R.color.colorPrimary));
-                            PromptBuilder.build(prompt08);
+                            PromptBuilder prompt08 = (PromptBuilder) task08.primary;
+                            PromptBuilder.setPromptText(prompt08, title08);
+                            PromptBuilder.setDismissText(prompt08, activity.getString(2131951697));
+                            PromptBuilder.setBnColor(prompt08, activity.getResources().getColor(R.color.colorWhite));
+                            PromptBuilder.setOverlayColor(prompt08, activity.getResources().getColor(R.color.colorPrimary));
+                            PromptBuilder.prepare(prompt08);
 
-                            sequence.addTarget(task08.configureView());
+                            sequence.addSequenceItem(task08.configureView());
                         }
                         sequence.start();
                     }
@@ -1027,10 +1026,10 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                     // fill the pager.
                     if (detailFragment.imageUrls.size() > 0) {
                         ArrayList<String> imagesUrl = com.cyletia.android.jalmetra.Ui.detail.DetailActivity.getImageUrls(detailFragment);
-                        ImageAdapter adapter1 = new ImageAdapter(detailFragment.getAdapterContext(), imagesUrl, 6);
+                        TourPagerAdapter adapter1 = new TourPagerAdapter(detailFragment.getAdapterContext(), imagesUrl, 6);
                         detailFragment.binding.imagePager.setAdapter(adapter1);
-                        detailFragment.binding.indicator.e(detailFragment.binding.imagePager);
-                        detailFragment.binding.imagePager.v(0, false);
+                        detailFragment.binding.indicator.attachToViewPager(detailFragment.binding.imagePager);
+                        detailFragment.binding.imagePager.setCurrentItem(0, false);
                     } else {
                         detailFragment.binding.emptyView.setVisibility(View.GONE);
                     }
@@ -1147,7 +1146,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
         switch (this.kind) {
             case 7:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
-                if (error.code.equals("parseError")) {
+                if (error.errorDetail.equals("parseError")) {
                     CampActivity activity1 = (CampActivity) target;
                     activity1.binding.emptyView.setVisibility(View.GONE);
                     activity1.mapReady = true;
@@ -1169,7 +1168,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                 break;
             case 10:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
-                if (error.code.equals("parseError")) {
+                if (error.errorDetail.equals("parseError")) {
                     DetailActivity detail = (DetailActivity) target;
                     detail.binding.emptyView.setVisibility(View.GONE);
                     detail.hasNaverMap = true;

@@ -1,5 +1,7 @@
 package app.dorlatec;
 
+import app.store.sqlite.Dispatcher;
+
 import adapters.DrawableCallback;
 import app.listeners.ItemAdapter;
 
@@ -8,16 +10,14 @@ import app.support.MultiTypeHandler;
 import app.timeago.Forecast;
 import app.util.AppUtils;
 
-import constraint.LayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import errors.RuntimeRemoteException;
-import fragments.BaseFragment;
-import gms.CameraUpdateFactory;
-import icons.MapIcons;
-import mapinternal.UiSettingsDelegate;
-import mapmodel.Marker;
-import mapmodel.MarkerOptions;
-import maps.GoogleMap;
-import mapui.UiSettings;
+import base.BaseFragment;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import app.maps.MapDelegate;
+import com.google.android.gms.maps.model.MarkerOptions;
+import app.dispatch3.ActionDispatcher;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -64,7 +64,7 @@ public class DorlaTecFragment extends BaseFragment implements K3.h_2, K3.e_2, K3
 	public ArrayList markers;
 	public K3.a_2 markerIcon;
 	public Drawable markerDrawable;
-	public GoogleMap googleMap;
+	public Dispatcher googleMap;
 
 
 	@Override
@@ -84,7 +84,7 @@ public class DorlaTecFragment extends BaseFragment implements K3.h_2, K3.e_2, K3
 		markers = new ArrayList<>();
 		tours = new ArrayList<>();
 
-		Bundle gBundle = this.g;
+		Bundle gBundle = this.getArguments();
 		if (gBundle != null) {
 			Serializable obj = gBundle.getSerializable("extra_tour_list");
 			if (obj instanceof ArrayList) {
@@ -118,14 +118,14 @@ public class DorlaTecFragment extends BaseFragment implements K3.h_2, K3.e_2, K3
 		mapView = (MapView) v.findViewById(2131362288);
 		tourList = (RecyclerView) v.findViewById(2131362466);
 
-		layout.setLayoutParams(new LayoutParams(screenWidth, screenHeight));
+		layout.setLayoutParams(new ConstraintLayout.LayoutParams(screenWidth, screenHeight));
 		// Map height is the screen width divided by 1.75; for example, 1080 px wide gives 617 px
 		// tall.
-		LayoutParams params = new LayoutParams(
+		ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
 			ViewGroup.LayoutParams.MATCH_PARENT,
 			(int)(screenWidth / 1.75));
 
-		params.j = 2131362613;
+		params.topToBottom = 2131362613;
 		// 8 dp margins on the left, top and right, none at the bottom; at density 3.0 each margin
 		// is 24 px.
 		params.setMargins(
@@ -197,7 +197,7 @@ public class DorlaTecFragment extends BaseFragment implements K3.h_2, K3.e_2, K3
 	}
 
 	@Override
-	public final boolean c(final Marker marker) {
+	public final boolean onMarkerClick(final M3.c_2 marker) {
 
 		// A marker not in the list gives -1, and tours.get then throws.
 		int index = markers.indexOf(marker);
@@ -206,50 +206,50 @@ public class DorlaTecFragment extends BaseFragment implements K3.h_2, K3.e_2, K3
 		// MarkerIconCallback after the image at tag loads.
 		if (((Forecast) tours.get(index)).tag.equals("")) {
 			markerDrawable = null;
-			((Marker) markers.get(index)).c();
-			tourList.g0(markers.indexOf(marker));
+			((M3.c_2) markers.get(index)).c();
+			tourList.scrollToPosition(markers.indexOf(marker));
 
-			GoogleMap map = googleMap;
+			Dispatcher map = googleMap;
 			LatLng position;
 			try {
 				position = marker.a.zzj();
 			} catch (RemoteException e) {
 				throw new RuntimeRemoteException(e);
 			}
-			map.l(CameraUpdateFactory.newLatLng(position));
+			map.addCircle(CameraUpdateFactory.newLatLng(position));
 
 		} else {
 			RequestBuilder builder = Glide.with(context)
 				.load(((Forecast) tours.get(index)).tag);
-			builder.B(new MarkerIconCallback(this, index, marker), builder);
+			builder.into(new MarkerIconCallback(this, index, marker));
 		}
 
 		return true;
 	}
 
 	@Override
-	public final void g(final Marker marker) {
+	public final void onInfoWindowClick(final M3.c_2 marker) {
 
 		((HomeActivity) context).openDetail((Forecast) tours.get(markers.indexOf(marker)));
 	}
 
 	@Override
-	public final void l(final GoogleMap map) {
+	public final void onMapReady(final Dispatcher map) {
 		K3.g_2.k(context);
 		this.mapView.f();
 		googleMap = map;
-		markerIcon = MapIcons.defaultIcon();
+		markerIcon = BitmapDescriptorFactory.defaultMarker();
 
-		googleMap.Q(this);
-		googleMap.P(this);
-		UiSettings settings = map.v();
-		settings.v(true);
-		settings.q();
-		settings.s();
-		settings.t();
+		googleMap.setOnMapClickListener(this);
+		googleMap.setOnMarkerClickListener(this);
+		ActionDispatcher settings = map.getUiSettings();
+		settings.setMuted(true);
+		settings.notifyClosed();
+		settings.notifyOpened();
+		settings.notifyLeftApplication();
 		try {
 			// raw delegate call: transaction code 4 with argument 0
-			zza delegate = (UiSettingsDelegate) settings.b;
+			zza delegate = (MapDelegate) settings.target;
 			Parcel parcel = delegate.zza();
 			int ignored = zzc.zza;
 			parcel.writeInt(0);
@@ -258,9 +258,9 @@ public class DorlaTecFragment extends BaseFragment implements K3.h_2, K3.e_2, K3
 			throw new RuntimeRemoteException(e);
 		}
 
-		googleMap.M(new MultiTypeHandler(this, 12));
+		googleMap.setMarkerOptions(new MultiTypeHandler(this, 12));
 
-		googleMap.m();
+		googleMap.clearRemote();
 		// Cleared before the loop so marker i again matches tour i.
 		markers.clear();
 
@@ -270,26 +270,26 @@ public class DorlaTecFragment extends BaseFragment implements K3.h_2, K3.e_2, K3
 		// render map pins
 		for(Forecast tour: (ArrayList<Forecast>)tours) {
 			MarkerOptions options = new MarkerOptions();
-			options.d = markerIcon;
-			options.b = tour.name;
-			options.c = tour.address;
-			options.a = tour.getLatLng();
-			markers.add(googleMap.addMarker(options));
+			options.icon = markerIcon;
+			options.title = tour.name;
+			options.snippet = tour.address;
+			options.position = tour.getLatLng();
+			markers.add(googleMap.getProjection(options));
 		}
 
 		// Needs at least one tour; an empty list throws here. Only the first tour's marker is
 		// refreshed or gets an image load.
 		if (((Forecast) this.tours.get(0)).tag.equals("")) {
 			this.markerDrawable = null;
-			((Marker)this.markers.get(0)).c();
+			((M3.c_2)this.markers.get(0)).c();
 		} else {
 			RequestBuilder builder = Glide.with(context)
 				.load(((Forecast) this.tours.get(0)).tag);
-			builder.B(new DrawableCallback(this, 2), builder);
+			builder.into(new DrawableCallback(this, 2));
 		}
 
 		// The camera starts on the first tour at zoom 14.5.
-		googleMap.F(CameraUpdateFactory.newLatLngZoom(((Forecast) tours.get(0)).getLatLng(),
+		googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(((Forecast) tours.get(0)).getLatLng(),
 			14.5F));
 	}
 

@@ -1,6 +1,6 @@
 package app.dorlatec;
 
-import app.ui.recycler.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 import app.ui.recycler.RecyclerHolder;
 
 import android.graphics.Rect;
@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class GridSpacingDecoration extends ItemDecoration {
 
 	@Override
-	public void getItemOffsets(Rect rect, View view, RecyclerView parent) {
-		RecyclerHolder vh = RecyclerView.M(view);
+	public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
+		RecyclerHolder vh = (RecyclerHolder) parent.getChildViewHolder(view);
 
 		// Views without a holder get -1 and, like positions beyond 5, receive no offsets.
 		int difType = vh != null ? vh.getPosition() : -1;

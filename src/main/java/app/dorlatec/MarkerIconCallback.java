@@ -1,10 +1,10 @@
 package app.dorlatec;
 
+import app.store.sqlite.Dispatcher;
+
 import errors.RuntimeRemoteException;
-import gms.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import loading.Callback;
-import mapmodel.Marker;
-import maps.GoogleMap;
 
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
@@ -19,25 +19,25 @@ public final class MarkerIconCallback extends Callback {
 
 	public final DorlaTecFragment tourFragment;
 	public final int markerIndex;
-	public final Marker markerOptions;
+	public final M3.c_2 markerOptions;
 
-	public MarkerIconCallback(DorlaTecFragment fragment, int i, Marker marker) {
+	public MarkerIconCallback(DorlaTecFragment fragment, int i, M3.c_2 marker) {
 		tourFragment = fragment;
 		markerIndex = i;
 		markerOptions = marker;
 	}
 
 	@Override
-	public final void onResult(Object result) {
+	public final void onResourceReady(Object result) {
 		Drawable drawable = (Drawable)result;
-		final Marker marker = markerOptions;
+		final M3.c_2 marker = markerOptions;
 		final DorlaTecFragment f = tourFragment;
 		f.markerDrawable = drawable;
 		try {
-			((Marker) f.markers.get(markerIndex)).c();
-			f.tourList.g0(f.markers.indexOf(marker));
+			((M3.c_2) f.markers.get(markerIndex)).c();
+			f.tourList.scrollToPosition(f.markers.indexOf(marker));
 
-			GoogleMap map = f.googleMap;
+			Dispatcher map = f.googleMap;
 			LatLng position;
 			try {
 				// The position is read through the marker's remote delegate; a RemoteException is
@@ -46,7 +46,7 @@ public final class MarkerIconCallback extends Callback {
 			} catch (RemoteException e) {
 				throw new RuntimeRemoteException(e);
 			}
-			map.l(CameraUpdateFactory.newLatLng(position));
+			map.addCircle(CameraUpdateFactory.newLatLng(position));
 		} catch (IndexOutOfBoundsException e) {
 			// If markerIndex is out of range, the error is only logged and the list and camera
 			// stay put.

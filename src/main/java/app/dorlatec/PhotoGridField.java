@@ -30,7 +30,7 @@ public final class PhotoGridField extends BaseField {
 		RecyclerView grid = (RecyclerView) root.findViewById(2131362458);
 		this.gridView = grid;
 		container.getContext();
-		GridLayoutManager layout = new GridLayoutManager(3);
+		GridLayoutManager layout = new GridLayoutManager(container.getContext(), 3);
 		grid.setLayoutManager(layout);
 		this.gridView.addItemDecoration(new GridSpacingDecoration());
 		PhotoGridAdapter adapter = new PhotoGridAdapter(this);

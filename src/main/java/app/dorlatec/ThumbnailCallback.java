@@ -1,7 +1,6 @@
 package app.dorlatec;
 
 import loading.Callback;
-import mapmodel.Marker;
 
 import android.graphics.drawable.Drawable;
 
@@ -21,12 +20,12 @@ public final class ThumbnailCallback extends Callback {
 	}
 
 	@Override
-	public final void onResult(Object result) {
+	public final void onResourceReady(Object result) {
 		Drawable drawable = (Drawable)result;
 		DorlaTecFragment f = fragment;
 		f.markerDrawable = drawable;
 		try {
-			((Marker) f.markers.get(index)).c();
+			((M3.c_2) f.markers.get(index)).c();
 		} catch (IndexOutOfBoundsException e) {
 			// An index no longer in the marker list is logged and ignored.
 			e.printStackTrace();

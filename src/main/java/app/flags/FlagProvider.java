@@ -1,12 +1,13 @@
 package app.flags;
 
+import app.store.sqlite.Dispatcher;
+
 import gms.ModuleLoader;
 import gms.ModuleVersionProvider;
 
 import providers.FlagSource;
 import providers.TableProvider;
 
-import maps.GoogleMap;
 
 import android.app.Activity;
 import android.content.Context;
@@ -133,7 +134,7 @@ public class FlagProvider implements ModuleVersionProvider, FlagSource, TablePro
 	/**
 	 * The map is not kept; only type 1 is recorded.
 	 */
-	public FlagProvider(GoogleMap map) {
+	public FlagProvider(Dispatcher map) {
 		type = 1;
 	}
 }

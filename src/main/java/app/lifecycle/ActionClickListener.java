@@ -20,14 +20,14 @@ import activityresult.ActivityRequest;
 import adapters.PhotoListAdapter;
 import callbacks.ResultCallback;
 import callbacks.ResultListener;
-import model.ReviewInfo;
+import app.timeago.CampDetail;
 import paths.RootPaths;
 import photos.PhotoHolder;
 import photos.PhotoItem;
 import picker.PhotoFragment;
 import recycler.ItemHolder;
-import reviews.ReviewAdapter;
-import reviews.ReviewHolder;
+import app.ui.adapter.CardAdapter;
+import app.ui.adapter.ProfileHolder;
 import text.Strings;
 import toolbar.ToolbarWrapper;
 
@@ -78,10 +78,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    ReviewAdapter adapter = (ReviewAdapter) target;
+                    CardAdapter adapter = (CardAdapter) target;
                     // The cast requires the adapter's activity to be a ReviewAllActivity.
-                    Context activity = (ReviewAllActivity) adapter.activity;
-                    ReviewInfo reviewInfo = (ReviewInfo) adapter.reviews.get(((ReviewHolder) this.argument).getAdapterPosition());
+                    Context activity = (ReviewAllActivity) adapter.context;
+                    CampDetail reviewInfo = (CampDetail) adapter.items.get(((ProfileHolder) this.argument).getAdapterPosition());
                     Intent intent = new Intent(activity, ReviewActivity.class);
                     intent.putExtra("extra_review_info", reviewInfo);
                     activity.startActivity(intent);

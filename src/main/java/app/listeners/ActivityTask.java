@@ -20,8 +20,8 @@ import tasks.LifecycleTask;
 
 /**
  * One class serves three callbacks for many screens. For kinds 0 to 15, target must be an
- * ActivityHolder whose activity is that kind's screen class, or the cast throws
- * ClassCastException. Any other kind expects an ads.ActionHolder. A task keeps one kind through
+ * InterstitialAdCallback whose host is that kind's screen class, or the cast throws
+ * ClassCastException. Any other kind expects an action.ActionHolder. A task keeps one kind through
  * run, finish and release.
  */
 public final class ActivityTask extends LifecycleTask {
@@ -42,59 +42,59 @@ public final class ActivityTask extends LifecycleTask {
         // cancelling its timeout.
         switch (this.kind) {
             case 0:
-                ((CityActivity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((CityActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((CityActivity) ((InterstitialAdCallback) this.target).host).loadInterstitial(((CityActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 1:
-                ((Course2Activity) ((ActivityHolder) this.target).activity).loadInterstitial(((Course2Activity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((Course2Activity) ((InterstitialAdCallback) this.target).host).loadInterstitial(((Course2Activity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 2:
-                ((MainActivity) ((ActivityHolder) this.target).activity).loadInterstitialAd();
+                ((MainActivity) ((InterstitialAdCallback) this.target).host).loadInterstitialAd();
                 return;
             case 3:
-                ((Map1Activity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((Map1Activity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((Map1Activity) ((InterstitialAdCallback) this.target).host).loadInterstitialAd(((Map1Activity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 4:
-                ((Map2Activity) ((ActivityHolder) this.target).activity).loadInterstitial(((Map2Activity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((Map2Activity) ((InterstitialAdCallback) this.target).host).loadInterstitial(((Map2Activity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 5:
-                ((MyPageActivity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((MyPageActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((MyPageActivity) ((InterstitialAdCallback) this.target).host).loadInterstitialAd(((MyPageActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 6:
-                ((NewActivity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((NewActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((NewActivity) ((InterstitialAdCallback) this.target).host).loadInterstitialAd(((NewActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 7:
-                ((Search1Activity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((Search1Activity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((Search1Activity) ((InterstitialAdCallback) this.target).host).loadInterstitialAd(((Search1Activity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 8:
-                ((TempActivity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((TempActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((TempActivity) ((InterstitialAdCallback) this.target).host).loadInterstitial(((TempActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 9:
-                ((CourseActivity) ((ActivityHolder) this.target).activity).loadImage(((CourseActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((CourseActivity) ((InterstitialAdCallback) this.target).host).loadImage(((CourseActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 10:
-                ((com.cyletia.android.jalmetra.Ui.main.MainActivity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((com.cyletia.android.jalmetra.Ui.main.MainActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((com.cyletia.android.jalmetra.Ui.main.MainActivity) ((InterstitialAdCallback) this.target).host).loadInterstitialAd(((com.cyletia.android.jalmetra.Ui.main.MainActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 11:
-                ((MapActivity) ((ActivityHolder) this.target).activity).loadTours(((MapActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((MapActivity) ((InterstitialAdCallback) this.target).host).loadTours(((MapActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 12:
-                ((NearActivity) ((ActivityHolder) this.target).activity).loadAd(((NearActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((NearActivity) ((InterstitialAdCallback) this.target).host).loadAd(((NearActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 13:
-                ((com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity) ((ActivityHolder) this.target).activity).loadImage(((com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity) ((InterstitialAdCallback) this.target).host).loadImage(((com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 14:
-                ((SearchActivity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((SearchActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((SearchActivity) ((InterstitialAdCallback) this.target).host).loadInterstitialAd(((SearchActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 15:
-                ((SplashActivity) ((ActivityHolder) this.target).activity).proceed();
+                ((SplashActivity) ((InterstitialAdCallback) this.target).host).proceed();
                 return;
             default:
                 // Clears the ad just used and resets the static isShowing flag, shared by every
                 // ActionHolder, before requesting the next one.
-                ads.ActionHolder actionHolder = (ads.ActionHolder) this.target;
+                action.ActionHolder actionHolder = (action.ActionHolder) this.target;
                 actionHolder.currentAd = null;
-                ads.ActionHolder.isShowing = false;
+                action.ActionHolder.isShowing = false;
                 actionHolder.loadAd();
                 return;
         }
@@ -106,55 +106,55 @@ public final class ActivityTask extends LifecycleTask {
         // ActionHolder kind does nothing here.
         switch (this.kind) {
             case 0:
-                ((CityActivity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((CityActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((CityActivity) ((InterstitialAdCallback) this.target).host).loadInterstitial(((CityActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 1:
-                ((Course2Activity) ((ActivityHolder) this.target).activity).loadInterstitial(((Course2Activity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((Course2Activity) ((InterstitialAdCallback) this.target).host).loadInterstitial(((Course2Activity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 2:
-                ((MainActivity) ((ActivityHolder) this.target).activity).loadInterstitialAd();
+                ((MainActivity) ((InterstitialAdCallback) this.target).host).loadInterstitialAd();
                 return;
             case 3:
-                ((Map1Activity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((Map1Activity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((Map1Activity) ((InterstitialAdCallback) this.target).host).loadInterstitialAd(((Map1Activity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 4:
-                ((Map2Activity) ((ActivityHolder) this.target).activity).loadInterstitial(((Map2Activity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((Map2Activity) ((InterstitialAdCallback) this.target).host).loadInterstitial(((Map2Activity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 5:
-                ((MyPageActivity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((MyPageActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((MyPageActivity) ((InterstitialAdCallback) this.target).host).loadInterstitialAd(((MyPageActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 6:
-                ((NewActivity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((NewActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((NewActivity) ((InterstitialAdCallback) this.target).host).loadInterstitialAd(((NewActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 7:
-                ((Search1Activity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((Search1Activity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((Search1Activity) ((InterstitialAdCallback) this.target).host).loadInterstitialAd(((Search1Activity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 8:
-                ((TempActivity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((TempActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((TempActivity) ((InterstitialAdCallback) this.target).host).loadInterstitial(((TempActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 9:
-                ((CourseActivity) ((ActivityHolder) this.target).activity).loadImage(((CourseActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((CourseActivity) ((InterstitialAdCallback) this.target).host).loadImage(((CourseActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 10:
-                ((com.cyletia.android.jalmetra.Ui.main.MainActivity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((com.cyletia.android.jalmetra.Ui.main.MainActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((com.cyletia.android.jalmetra.Ui.main.MainActivity) ((InterstitialAdCallback) this.target).host).loadInterstitialAd(((com.cyletia.android.jalmetra.Ui.main.MainActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 11:
-                ((MapActivity) ((ActivityHolder) this.target).activity).loadTours(((MapActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((MapActivity) ((InterstitialAdCallback) this.target).host).loadTours(((MapActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 12:
-                ((NearActivity) ((ActivityHolder) this.target).activity).loadAd(((NearActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((NearActivity) ((InterstitialAdCallback) this.target).host).loadAd(((NearActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 13:
-                ((com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity) ((ActivityHolder) this.target).activity).loadImage(((com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity) ((InterstitialAdCallback) this.target).host).loadImage(((com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             case 14:
-                ((SearchActivity) ((ActivityHolder) this.target).activity).loadInterstitialAd(((SearchActivity) ((ActivityHolder) this.target).activity).getString(R.string.ad_unit_id));
+                ((SearchActivity) ((InterstitialAdCallback) this.target).host).loadInterstitialAd(((SearchActivity) ((InterstitialAdCallback) this.target).host).getString(R.string.ad_unit_id));
                 return;
             // The splash timeout is cancelled first, then proceed is called, unlike run, which
             // calls proceed alone.
             case 15:
-                ((SplashActivity) ((ActivityHolder) this.target).activity).timeoutTask.cancel();
-                ((SplashActivity) ((ActivityHolder) this.target).activity).proceed();
+                ((SplashActivity) ((InterstitialAdCallback) this.target).host).timeoutTask.cancel();
+                ((SplashActivity) ((InterstitialAdCallback) this.target).host).proceed();
                 return;
             default:
                 return;
@@ -167,58 +167,58 @@ public final class ActivityTask extends LifecycleTask {
         // interstitialAd, adHelper, imageLoader, tourRepository or loadedAd.
         switch (this.kind) {
             case 0:
-                ((CityActivity) ((ActivityHolder) this.target).activity).interstitialAd = null;
+                ((CityActivity) ((InterstitialAdCallback) this.target).host).interstitialAd = null;
                 return;
             case 1:
-                ((Course2Activity) ((ActivityHolder) this.target).activity).interstitialAd = null;
+                ((Course2Activity) ((InterstitialAdCallback) this.target).host).interstitialAd = null;
                 return;
             case 2:
-                ((MainActivity) ((ActivityHolder) this.target).activity).interstitialAd = null;
+                ((MainActivity) ((InterstitialAdCallback) this.target).host).interstitialAd = null;
                 return;
             case 3:
-                ((Map1Activity) ((ActivityHolder) this.target).activity).interstitialAd = null;
+                ((Map1Activity) ((InterstitialAdCallback) this.target).host).interstitialAd = null;
                 return;
             case 4:
-                ((Map2Activity) ((ActivityHolder) this.target).activity).interstitialAd = null;
+                ((Map2Activity) ((InterstitialAdCallback) this.target).host).interstitialAd = null;
                 return;
             case 5:
-                ((MyPageActivity) ((ActivityHolder) this.target).activity).interstitialAd = null;
+                ((MyPageActivity) ((InterstitialAdCallback) this.target).host).interstitialAd = null;
                 return;
             case 6:
-                ((NewActivity) ((ActivityHolder) this.target).activity).interstitialAd = null;
+                ((NewActivity) ((InterstitialAdCallback) this.target).host).interstitialAd = null;
                 return;
             case 7:
-                ((Search1Activity) ((ActivityHolder) this.target).activity).adHelper = null;
+                ((Search1Activity) ((InterstitialAdCallback) this.target).host).adHelper = null;
                 return;
             case 8:
-                ((TempActivity) ((ActivityHolder) this.target).activity).interstitialAd = null;
+                ((TempActivity) ((InterstitialAdCallback) this.target).host).interstitialAd = null;
                 return;
             case 9:
-                ((CourseActivity) ((ActivityHolder) this.target).activity).imageLoader = null;
+                ((CourseActivity) ((InterstitialAdCallback) this.target).host).interstitialAd = null;
                 return;
             case 10:
-                ((com.cyletia.android.jalmetra.Ui.main.MainActivity) ((ActivityHolder) this.target).activity).interstitialAd = null;
+                ((com.cyletia.android.jalmetra.Ui.main.MainActivity) ((InterstitialAdCallback) this.target).host).interstitialAd = null;
                 return;
             case 11:
-                ((MapActivity) ((ActivityHolder) this.target).activity).tourRepository = null;
+                ((MapActivity) ((InterstitialAdCallback) this.target).host).tourRepository = null;
                 return;
             case 12:
-                ((NearActivity) ((ActivityHolder) this.target).activity).interstitialAd = null;
+                ((NearActivity) ((InterstitialAdCallback) this.target).host).interstitialAd = null;
                 return;
             case 13:
-                ((com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity) ((ActivityHolder) this.target).activity).imageLoader = null;
+                ((com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity) ((InterstitialAdCallback) this.target).host).imageLoader = null;
                 return;
             case 14:
-                ((SearchActivity) ((ActivityHolder) this.target).activity).getClass();
+                ((SearchActivity) ((InterstitialAdCallback) this.target).host).getClass();
                 return;
             case 15:
-                ((SplashActivity) ((ActivityHolder) this.target).activity).timeoutTask.cancel();
-                ((SplashActivity) ((ActivityHolder) this.target).activity).loadedAd = null;
+                ((SplashActivity) ((InterstitialAdCallback) this.target).host).timeoutTask.cancel();
+                ((SplashActivity) ((InterstitialAdCallback) this.target).host).loadedAd = null;
                 return;
             default:
                 // Sets the static flag for every ActionHolder at once. Run with the same kind sets
                 // it back to false.
-                ads.ActionHolder.isShowing = true;
+                action.ActionHolder.isShowing = true;
                 return;
         }
     }

@@ -1,5 +1,11 @@
 package app.listeners;
 
+import showcase.TutorialSequence;
+import showcase.PromptBuilder;
+import app.dispatch2.ProxyDispatcher;
+import showcase.SequenceConfig;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
@@ -28,7 +34,7 @@ import app.dispatch.DispatchRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
 /** Ad listener shared by the screens; the kind selects the screen it updates. */
-public final class AdEventListener extends J2.c_2 {
+public final class AdEventListener extends AdListener {
     /**
      * The kind fixes which activity class the holder must be. A mismatched pair throws
      * ClassCastException on the first ad event. The mapping is: 0 Camp, 1 City, 2 Course2, 3
@@ -68,7 +74,7 @@ public final class AdEventListener extends J2.c_2 {
      * unknown kinds, do nothing, so their container keeps whatever visibility it had.
      */
     @Override
-    public void onAdFailedToLoad(J2.l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (kind) {
             case 0: {
                 CampActivity activity = (CampActivity) this.activity;
@@ -201,68 +207,68 @@ public final class AdEventListener extends J2.c_2 {
                 ListActivity listActivity = (ListActivity) activity;
                 listActivity.adContainer.setVisibility(0);
                 // Guide sequence over the list screen controls
-                s8.i_2 sequenceConfig = new s8.i_2();
-                sequenceConfig.e = Boolean.TRUE;
-                sequenceConfig.a = 0L;
+                SequenceConfig sequenceConfig = new SequenceConfig();
+                sequenceConfig.enabled = Boolean.TRUE;
+                sequenceConfig.delay = 0L;
                 // The guide steps appear in the order they are added: search button, category
                 // tabs, item list, map button, top button.
-                s8.g_2 sequence = new s8.g_2(listActivity, "sequence4");
-                sequence.e = sequenceConfig;
+                TutorialSequence sequence = new TutorialSequence(listActivity, "sequence4");
+                sequence.config = sequenceConfig;
                 try {
-                    j1.c_2 builder = new j1.c_2(listActivity);
+                    ProxyDispatcher builder = new ProxyDispatcher(listActivity);
                     // The step is read from the builder before w sets its target. Every step uses
                     // the same second string and the same two colors, and only its own first
                     // string differs.
-                    s8.h_2 step = (s8.h_2) builder.b;
-                    builder.w(listActivity.searchButton);
-                    s8.h_2.e(step, listActivity.getString(2131952392));
-                    s8.h_2.d(step, listActivity.getString(2131951697));
-                    s8.h_2.b(step, listActivity.getResources().getColor(2131099681));
-                    s8.h_2.c(step, listActivity.getResources().getColor(2131099682));
-                    s8.h_2.a(step);
-                    sequence.a(builder.a());
-                    j1.c_2 builder2 = new j1.c_2(listActivity);
-                    s8.h_2 step2 = (s8.h_2) builder2.b;
-                    builder2.w(listActivity.categoryTabs);
-                    s8.h_2.e(step2, listActivity.getString(2131952393));
-                    s8.h_2.d(step2, listActivity.getString(2131951697));
-                    s8.h_2.b(step2, listActivity.getResources().getColor(2131099681));
-                    s8.h_2.c(step2, listActivity.getResources().getColor(2131099682));
-                    s8.h_2.a(step2);
-                    sequence.a(builder2.a());
-                    j1.c_2 builder3 = new j1.c_2(listActivity);
-                    s8.h_2 step3 = (s8.h_2) builder3.b;
-                    builder3.w(listActivity.itemList);
-                    s8.h_2.e(step3, listActivity.getString(2131952394));
-                    s8.h_2.d(step3, listActivity.getString(2131951697));
-                    s8.h_2.b(step3, listActivity.getResources().getColor(2131099681));
-                    s8.h_2.c(step3, listActivity.getResources().getColor(2131099682));
-                    s8.h_2.a(step3);
-                    sequence.a(builder3.a());
-                    j1.c_2 builder4 = new j1.c_2(listActivity);
-                    s8.h_2 step4 = (s8.h_2) builder4.b;
-                    builder4.w(listActivity.mapButton);
-                    s8.h_2.e(step4, listActivity.getString(2131952396));
-                    s8.h_2.d(step4, listActivity.getString(2131951697));
-                    s8.h_2.b(step4, listActivity.getResources().getColor(2131099681));
-                    s8.h_2.c(step4, listActivity.getResources().getColor(2131099682));
-                    s8.h_2.a(step4);
-                    sequence.a(builder4.a());
-                    j1.c_2 builder5 = new j1.c_2(listActivity);
-                    s8.h_2 step5 = (s8.h_2) builder5.b;
-                    builder5.w(listActivity.topButton);
-                    s8.h_2.e(step5, listActivity.getString(2131952397));
-                    s8.h_2.d(step5, listActivity.getString(2131951697));
-                    s8.h_2.b(step5, listActivity.getResources().getColor(2131099681));
-                    s8.h_2.c(step5, listActivity.getResources().getColor(2131099682));
-                    s8.h_2.a(step5);
-                    sequence.a(builder5.a());
+                    PromptBuilder step = (PromptBuilder) builder.primary;
+                    builder.setTargetView(listActivity.searchButton);
+                    PromptBuilder.setPromptText(step, listActivity.getString(2131952392));
+                    PromptBuilder.setDismissText(step, listActivity.getString(2131951697));
+                    PromptBuilder.setBnColor(step, listActivity.getResources().getColor(2131099681));
+                    PromptBuilder.setOverlayColor(step, listActivity.getResources().getColor(2131099682));
+                    PromptBuilder.prepare(step);
+                    sequence.addSequenceItem(builder.configureView());
+                    ProxyDispatcher builder2 = new ProxyDispatcher(listActivity);
+                    PromptBuilder step2 = (PromptBuilder) builder2.primary;
+                    builder2.setTargetView(listActivity.categoryTabs);
+                    PromptBuilder.setPromptText(step2, listActivity.getString(2131952393));
+                    PromptBuilder.setDismissText(step2, listActivity.getString(2131951697));
+                    PromptBuilder.setBnColor(step2, listActivity.getResources().getColor(2131099681));
+                    PromptBuilder.setOverlayColor(step2, listActivity.getResources().getColor(2131099682));
+                    PromptBuilder.prepare(step2);
+                    sequence.addSequenceItem(builder2.configureView());
+                    ProxyDispatcher builder3 = new ProxyDispatcher(listActivity);
+                    PromptBuilder step3 = (PromptBuilder) builder3.primary;
+                    builder3.setTargetView(listActivity.itemList);
+                    PromptBuilder.setPromptText(step3, listActivity.getString(2131952394));
+                    PromptBuilder.setDismissText(step3, listActivity.getString(2131951697));
+                    PromptBuilder.setBnColor(step3, listActivity.getResources().getColor(2131099681));
+                    PromptBuilder.setOverlayColor(step3, listActivity.getResources().getColor(2131099682));
+                    PromptBuilder.prepare(step3);
+                    sequence.addSequenceItem(builder3.configureView());
+                    ProxyDispatcher builder4 = new ProxyDispatcher(listActivity);
+                    PromptBuilder step4 = (PromptBuilder) builder4.primary;
+                    builder4.setTargetView(listActivity.mapButton);
+                    PromptBuilder.setPromptText(step4, listActivity.getString(2131952396));
+                    PromptBuilder.setDismissText(step4, listActivity.getString(2131951697));
+                    PromptBuilder.setBnColor(step4, listActivity.getResources().getColor(2131099681));
+                    PromptBuilder.setOverlayColor(step4, listActivity.getResources().getColor(2131099682));
+                    PromptBuilder.prepare(step4);
+                    sequence.addSequenceItem(builder4.configureView());
+                    ProxyDispatcher builder5 = new ProxyDispatcher(listActivity);
+                    PromptBuilder step5 = (PromptBuilder) builder5.primary;
+                    builder5.setTargetView(listActivity.topButton);
+                    PromptBuilder.setPromptText(step5, listActivity.getString(2131952397));
+                    PromptBuilder.setDismissText(step5, listActivity.getString(2131951697));
+                    PromptBuilder.setBnColor(step5, listActivity.getResources().getColor(2131099681));
+                    PromptBuilder.setOverlayColor(step5, listActivity.getResources().getColor(2131099682));
+                    PromptBuilder.prepare(step5);
+                    sequence.addSequenceItem(builder5.configureView());
                     // g and h each get a separate ListSequenceListener for the same activity.
-                    sequence.g = new ListSequenceListener(listActivity);
-                    sequence.h = new ListSequenceListener(listActivity);
+                    sequence.listener = new ListSequenceListener(listActivity);
+                    sequence.dismissListener = new ListSequenceListener(listActivity);
                     // Any exception while building or starting the guide is only printed, and the
                     // list screen then shows no guide.
-                    sequence.c();
+                    sequence.start();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -286,71 +292,71 @@ public final class AdEventListener extends J2.c_2 {
                 Map3Activity map3Activity = (Map3Activity) activity;
                 map3Activity.adView.setVisibility(0);
                 // Guide sequence over the map screen controls
-                s8.i_2 sequenceConfig = new s8.i_2();
-                sequenceConfig.e = Boolean.TRUE;
-                sequenceConfig.a = 0L;
+                SequenceConfig sequenceConfig = new SequenceConfig();
+                sequenceConfig.enabled = Boolean.TRUE;
+                sequenceConfig.delay = 0L;
                 // Six steps, in this order: category tabs, tour list, map view, previous chip,
                 // next chip, location button.
-                s8.g_2 sequence = new s8.g_2(map3Activity, "sequence3");
-                sequence.e = sequenceConfig;
+                TutorialSequence sequence = new TutorialSequence(map3Activity, "sequence3");
+                sequence.config = sequenceConfig;
                 try {
-                    j1.c_2 builder = new j1.c_2(map3Activity);
-                    s8.h_2 step = (s8.h_2) builder.b;
-                    builder.w(map3Activity.categoryTabs);
-                    s8.h_2.e(step, map3Activity.getString(2131952398));
-                    s8.h_2.d(step, map3Activity.getString(2131951697));
-                    s8.h_2.b(step, map3Activity.getResources().getColor(2131099681));
-                    s8.h_2.c(step, map3Activity.getResources().getColor(2131099682));
-                    s8.h_2.a(step);
-                    sequence.a(builder.a());
-                    j1.c_2 builder2 = new j1.c_2(map3Activity);
-                    s8.h_2 step2 = (s8.h_2) builder2.b;
-                    builder2.w(map3Activity.tourList);
-                    s8.h_2.e(step2, map3Activity.getString(2131952399));
-                    s8.h_2.d(step2, map3Activity.getString(2131951697));
-                    s8.h_2.b(step2, map3Activity.getResources().getColor(2131099681));
-                    s8.h_2.c(step2, map3Activity.getResources().getColor(2131099682));
-                    s8.h_2.a(step2);
-                    sequence.a(builder2.a());
-                    j1.c_2 builder3 = new j1.c_2(map3Activity);
-                    s8.h_2 step3 = (s8.h_2) builder3.b;
-                    builder3.w(map3Activity.mapView);
-                    s8.h_2.e(step3, map3Activity.getString(2131952400));
-                    s8.h_2.d(step3, map3Activity.getString(2131951697));
-                    s8.h_2.b(step3, map3Activity.getResources().getColor(2131099681));
-                    s8.h_2.c(step3, map3Activity.getResources().getColor(2131099682));
-                    s8.h_2.a(step3);
-                    sequence.a(builder3.a());
-                    j1.c_2 builder4 = new j1.c_2(map3Activity);
-                    s8.h_2 step4 = (s8.h_2) builder4.b;
-                    builder4.w(map3Activity.prevChip);
-                    s8.h_2.e(step4, map3Activity.getString(2131952386));
-                    s8.h_2.d(step4, map3Activity.getString(2131951697));
-                    s8.h_2.b(step4, map3Activity.getResources().getColor(2131099681));
-                    s8.h_2.c(step4, map3Activity.getResources().getColor(2131099682));
-                    s8.h_2.a(step4);
-                    sequence.a(builder4.a());
-                    j1.c_2 builder5 = new j1.c_2(map3Activity);
-                    s8.h_2 step5 = (s8.h_2) builder5.b;
-                    builder5.w(map3Activity.nextChip);
-                    s8.h_2.e(step5, map3Activity.getString(2131952387));
-                    s8.h_2.d(step5, map3Activity.getString(2131951697));
-                    s8.h_2.b(step5, map3Activity.getResources().getColor(2131099681));
-                    s8.h_2.c(step5, map3Activity.getResources().getColor(2131099682));
-                    s8.h_2.a(step5);
-                    sequence.a(builder5.a());
-                    j1.c_2 builder6 = new j1.c_2(map3Activity);
-                    s8.h_2 step6 = (s8.h_2) builder6.b;
-                    builder6.w(map3Activity.locationButton);
-                    s8.h_2.e(step6, map3Activity.getString(2131952388));
-                    s8.h_2.d(step6, map3Activity.getString(2131951697));
-                    s8.h_2.b(step6, map3Activity.getResources().getColor(2131099681));
-                    s8.h_2.c(step6, map3Activity.getResources().getColor(2131099682));
-                    s8.h_2.a(step6);
-                    sequence.a(builder6.a());
-                    sequence.g = new SequenceCompleteListener(map3Activity);
-                    sequence.h = new SequenceCompleteListener(map3Activity);
-                    sequence.c();
+                    ProxyDispatcher builder = new ProxyDispatcher(map3Activity);
+                    PromptBuilder step = (PromptBuilder) builder.primary;
+                    builder.setTargetView(map3Activity.categoryTabs);
+                    PromptBuilder.setPromptText(step, map3Activity.getString(2131952398));
+                    PromptBuilder.setDismissText(step, map3Activity.getString(2131951697));
+                    PromptBuilder.setBnColor(step, map3Activity.getResources().getColor(2131099681));
+                    PromptBuilder.setOverlayColor(step, map3Activity.getResources().getColor(2131099682));
+                    PromptBuilder.prepare(step);
+                    sequence.addSequenceItem(builder.configureView());
+                    ProxyDispatcher builder2 = new ProxyDispatcher(map3Activity);
+                    PromptBuilder step2 = (PromptBuilder) builder2.primary;
+                    builder2.setTargetView(map3Activity.tourList);
+                    PromptBuilder.setPromptText(step2, map3Activity.getString(2131952399));
+                    PromptBuilder.setDismissText(step2, map3Activity.getString(2131951697));
+                    PromptBuilder.setBnColor(step2, map3Activity.getResources().getColor(2131099681));
+                    PromptBuilder.setOverlayColor(step2, map3Activity.getResources().getColor(2131099682));
+                    PromptBuilder.prepare(step2);
+                    sequence.addSequenceItem(builder2.configureView());
+                    ProxyDispatcher builder3 = new ProxyDispatcher(map3Activity);
+                    PromptBuilder step3 = (PromptBuilder) builder3.primary;
+                    builder3.setTargetView(map3Activity.mapView);
+                    PromptBuilder.setPromptText(step3, map3Activity.getString(2131952400));
+                    PromptBuilder.setDismissText(step3, map3Activity.getString(2131951697));
+                    PromptBuilder.setBnColor(step3, map3Activity.getResources().getColor(2131099681));
+                    PromptBuilder.setOverlayColor(step3, map3Activity.getResources().getColor(2131099682));
+                    PromptBuilder.prepare(step3);
+                    sequence.addSequenceItem(builder3.configureView());
+                    ProxyDispatcher builder4 = new ProxyDispatcher(map3Activity);
+                    PromptBuilder step4 = (PromptBuilder) builder4.primary;
+                    builder4.setTargetView(map3Activity.prevChip);
+                    PromptBuilder.setPromptText(step4, map3Activity.getString(2131952386));
+                    PromptBuilder.setDismissText(step4, map3Activity.getString(2131951697));
+                    PromptBuilder.setBnColor(step4, map3Activity.getResources().getColor(2131099681));
+                    PromptBuilder.setOverlayColor(step4, map3Activity.getResources().getColor(2131099682));
+                    PromptBuilder.prepare(step4);
+                    sequence.addSequenceItem(builder4.configureView());
+                    ProxyDispatcher builder5 = new ProxyDispatcher(map3Activity);
+                    PromptBuilder step5 = (PromptBuilder) builder5.primary;
+                    builder5.setTargetView(map3Activity.nextChip);
+                    PromptBuilder.setPromptText(step5, map3Activity.getString(2131952387));
+                    PromptBuilder.setDismissText(step5, map3Activity.getString(2131951697));
+                    PromptBuilder.setBnColor(step5, map3Activity.getResources().getColor(2131099681));
+                    PromptBuilder.setOverlayColor(step5, map3Activity.getResources().getColor(2131099682));
+                    PromptBuilder.prepare(step5);
+                    sequence.addSequenceItem(builder5.configureView());
+                    ProxyDispatcher builder6 = new ProxyDispatcher(map3Activity);
+                    PromptBuilder step6 = (PromptBuilder) builder6.primary;
+                    builder6.setTargetView(map3Activity.locationButton);
+                    PromptBuilder.setPromptText(step6, map3Activity.getString(2131952388));
+                    PromptBuilder.setDismissText(step6, map3Activity.getString(2131951697));
+                    PromptBuilder.setBnColor(step6, map3Activity.getResources().getColor(2131099681));
+                    PromptBuilder.setOverlayColor(step6, map3Activity.getResources().getColor(2131099682));
+                    PromptBuilder.prepare(step6);
+                    sequence.addSequenceItem(builder6.configureView());
+                    sequence.listener = new SequenceCompleteListener(map3Activity);
+                    sequence.dismissListener = new SequenceCompleteListener(map3Activity);
+                    sequence.start();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     // ensureLocationPermission still runs when building or starting the guide

@@ -282,8 +282,8 @@ public final class CallbackHandler implements OnSuccessListener {
                         Collections.sort(reviewAllActivity.allReviews, new SortByIndex(24));
                         reviewAllActivity.filterReviews();
                         // The loading helper is hidden only if it is showing.
-                        if (reviewAllActivity.loadingHelper.isShowing()) {
-                            reviewAllActivity.loadingHelper.hide();
+                        if (reviewAllActivity.loadingHelper.isDialogShowing()) {
+                            reviewAllActivity.loadingHelper.dismissDialog();
                         }
                         return;
                     }

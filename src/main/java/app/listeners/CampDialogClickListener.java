@@ -78,7 +78,7 @@ public final class CampDialogClickListener implements DialogInterface.OnClickLis
                         // Longitude is passed before latitude. Both are narrowed to float, which
                         // keeps about seven significant digits, so 127.12345678 becomes roughly
                         // 127.12346.
-                        mapController.startRoute(campDetailItem.name, (float) campDetailItem.getLocation().longitude, (float) campActivity4.campInfo.getLocation().latitude);
+                        mapController.startRoute(campDetailItem.name, (float) campDetailItem.getPosition().longitude, (float) campActivity4.campInfo.getPosition().latitude);
                         return;
                     } else {
                         return;

@@ -29,10 +29,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import base.BaseFragment;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import databinding.CampListBinding;
-import network.ApiClient;
-import http.ApiRequest;
+import app.util2.ApiClient;
+import request.ApiRequest;
 import app.data.CallbackAdapter;
 import app.jalmetra.api.ApiResponseHandler;
 import app.timeago.CampItem;
@@ -80,34 +80,34 @@ public class CampListFragment extends BaseFragment {
         // id is advanced before each lookup so that the exception reports the first view that was
         // not found.
         int id = R.id.chip_filter_image;
-        Chip chipFilterImage = (Chip) ViewFinder.findView(view, R.id.chip_filter_image);
+        Chip chipFilterImage = (Chip) ViewBindings.findChildViewById(view, R.id.chip_filter_image);
         if (chipFilterImage != null) {
             id = R.id.chip_filter_type_auto;
-            Chip chipFilterTypeAuto = (Chip) ViewFinder.findView(view, R.id.chip_filter_type_auto);
+            Chip chipFilterTypeAuto = (Chip) ViewBindings.findChildViewById(view, R.id.chip_filter_type_auto);
             if (chipFilterTypeAuto != null) {
                 id = R.id.chip_filter_type_caravan;
-                Chip chipFilterTypeCaravan = (Chip) ViewFinder.findView(view, R.id.chip_filter_type_caravan);
+                Chip chipFilterTypeCaravan = (Chip) ViewBindings.findChildViewById(view, R.id.chip_filter_type_caravan);
                 if (chipFilterTypeCaravan != null) {
                     id = R.id.chip_filter_type_general;
-                    Chip chipFilterTypeGeneral = (Chip) ViewFinder.findView(view, R.id.chip_filter_type_general);
+                    Chip chipFilterTypeGeneral = (Chip) ViewBindings.findChildViewById(view, R.id.chip_filter_type_general);
                     if (chipFilterTypeGeneral != null) {
                         id = R.id.chip_filter_type_glamping;
-                        Chip chipFilterTypeGlamping = (Chip) ViewFinder.findView(view, R.id.chip_filter_type_glamping);
+                        Chip chipFilterTypeGlamping = (Chip) ViewBindings.findChildViewById(view, R.id.chip_filter_type_glamping);
                         if (chipFilterTypeGlamping != null) {
                             id = R.id.chip_group_filter;
-                            ChipGroup chipGroupFilter = (ChipGroup) ViewFinder.findView(view, R.id.chip_group_filter);
+                            ChipGroup chipGroupFilter = (ChipGroup) ViewBindings.findChildViewById(view, R.id.chip_group_filter);
                             if (chipGroupFilter != null) {
                                 id = R.id.layout_list_spinner;
-                                View layoutListSpinner = ViewFinder.findView(view, R.id.layout_list_spinner);
+                                View layoutListSpinner = ViewBindings.findChildViewById(view, R.id.layout_list_spinner);
                                 if (layoutListSpinner != null) {
                                     id = R.id.layout_list_spinner_region_x;
-                                    HorizontalScrollView layoutListSpinnerRegionX = (HorizontalScrollView) ViewFinder.findView(view, R.id.layout_list_spinner_region_x);
+                                    HorizontalScrollView layoutListSpinnerRegionX = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.layout_list_spinner_region_x);
                                     if (layoutListSpinnerRegionX != null) {
                                         id = R.id.recycler_view;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.recycler_view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                                         if (recyclerView != null) {
                                             id = R.id.text_view_empty;
-                                            TextView textViewEmpty = (TextView) ViewFinder.findView(view, R.id.text_view_empty);
+                                            TextView textViewEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_empty);
                                             if (textViewEmpty != null) {
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws.
@@ -134,8 +134,8 @@ public class CampListFragment extends BaseFragment {
     @Override
     public final void onViewCreated() {
         requireContext();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-        binding.chipGroupFilter.setOnCheckedStateChangeListener(new CallbackAdapter(this,28));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        com.google.android.material.chip.ChipGroupCompat.setOnCheckedStateChangeListener(binding.chipGroupFilter, new CallbackAdapter(this,28));
     }
 
     /**
@@ -238,7 +238,7 @@ public class CampListFragment extends BaseFragment {
                         // kinds appears under each matching chip.
                         case R.id.chip_filter_type_auto:
                             // Compare category
-                            if (obj.category.contains("자동차")) {
+                            if (obj.campType.contains("자동차")) {
                                 // Compare image
                                 if (!obj.imageUrl.equals("")) {
                                     imageList.add(obj);
@@ -249,7 +249,7 @@ public class CampListFragment extends BaseFragment {
                             break;
                         case R.id.chip_filter_type_general:
                             // Compare category
-                            if (obj.category.contains("일반")) {
+                            if (obj.campType.contains("일반")) {
                                 // Compare image
                                 if (!obj.imageUrl.equals("")) {
                                     imageList.add(obj);
@@ -260,7 +260,7 @@ public class CampListFragment extends BaseFragment {
                             break;
                         case R.id.chip_filter_type_glamping:
                             // Compare category
-                            if (obj.category.contains("글램핑")) {
+                            if (obj.campType.contains("글램핑")) {
                                 // Compare image
                                 if (!obj.imageUrl.equals("")) {
                                     imageList.add(obj);
@@ -271,7 +271,7 @@ public class CampListFragment extends BaseFragment {
                             break;
                         case R.id.chip_filter_type_caravan:
                             // Compare category
-                            if (obj.category.contains("카라반")) {
+                            if (obj.campType.contains("카라반")) {
                                 // Compare image
                                 if (!obj.imageUrl.equals("")) {
                                     imageList.add(obj);

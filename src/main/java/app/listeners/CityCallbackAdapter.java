@@ -9,8 +9,7 @@ import android.widget.Toast;
 import app.timeago.Forecast;
 import app.util.AppUtils;
 import errors.ErrorInfo;
-import maps.ErrorListener;
-import markers.DrawableCallback;
+import errors.ErrorListener;
 import network.ResponseListener;
 import com.cyletia.android.jalmetra.R;
 import com.cyletia.android.jalmetra.Ui.CityActivity;
@@ -22,7 +21,7 @@ import org.json.JSONObject;
  * Parses content list responses into one of two activity lists, chosen by mode. It also builds
  * marker info windows. On a request error it moves on to another loader rather than retrying.
  */
-public final class CityCallbackAdapter implements ResponseListener, ErrorListener {
+public final class CityCallbackAdapter implements ResponseListener, ErrorListener, K3.b_2 {
     public final CityActivity activity;
     /**
      * 0 selects the cultureEventItems path. Any other value selects the shoppingItems path, for
@@ -232,7 +231,7 @@ public final class CityCallbackAdapter implements ResponseListener, ErrorListene
     }
 
     @Override
-    public View createInfoView(DrawableCallback item) {
+    public View getInfoContents(M3.c_2 item) {
         CityActivity activity = this.activity;
         // Inflated with a null parent, so layout parameters on the root of map_infowindow are
         // ignored. A new view is built on every call.

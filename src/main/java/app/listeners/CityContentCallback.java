@@ -8,8 +8,8 @@ import com.cyletia.android.jalmetra.Ui.CityActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.errors.ErrorInfo;
-import app.network.ResponseListener;
+import errors.ErrorInfo;
+import network.ResponseListener;
 import app.timeago.Forecast;
 import app.util.AppUtils;
 

@@ -8,7 +8,7 @@ import com.cyletia.android.jalmetra.Ui.CityActivity;
 import app.timeago.Forecast;
 import app.util.AppUtils;
 import errors.ErrorInfo;
-import requests.ResponseListener;
+import network.ResponseListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * fills leisureItems. Each handler writes into the shared parse fields of the activity, so those
  * fields always hold whatever the latest response left there.
  */
-public final class CityResponseHandler implements H1.a_2 {
+public final class CityResponseHandler implements network.ResponseListener {
     public final int mode;
     public final CityActivity activity;
 
@@ -261,7 +261,7 @@ public final class CityResponseHandler implements H1.a_2 {
     } // addItemsToLeisureSportList
 
     @Override
-    public void o(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         // The success path dispatches on the same mode values as the error path below, so the list
         // that is filled matches the load call that is retried.
         switch (mode) {
@@ -278,7 +278,7 @@ public final class CityResponseHandler implements H1.a_2 {
     } // o
 
     @Override
-    public void u(F1.a_2 error) {
+    public void onError(errors.ErrorInfo error) {
         // The error path does not touch isLoading or setLoading. Each branch logs the error and
         // then hands control to the CityActivity loader paired with the same mode: 0101 for mode
         // 0, 0206 for mode 1, and 0502 otherwise.

@@ -9,8 +9,7 @@ import com.cyletia.android.jalmetra.Ui.DetailActivity;
 import com.cyletia.android.jalmetra.Ui.Search2Activity;
 import com.cyletia.android.jalmetra.Ui.TempActivity;
 
-import app.camera.CameraUpdates;
-import app.marker.DrawableCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import app.timeago.CampItem;
 import app.timeago.Forecast;
 import app.dorlatec.ThumbnailCallback;
@@ -93,15 +92,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // that position. tours and markers must share indexes.
                 if (selected.tag.equals("")) {
                     fragment.markerDrawable = null;
-                    DrawableCallback marker = (DrawableCallback) fragment.markers.get(position2);
-                    marker.onLoaded();
+                    M3.c_2 marker = (M3.c_2) fragment.markers.get(position2);
+                    marker.showInfoWindow();
                 } else {
-                    com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.f(fragment.context).k(fragment.selectedTour.tag);
-                    request.B(new ThumbnailCallback(fragment, position2), request);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(fragment.context).load(fragment.selectedTour.tag);
+                    request.into(new ThumbnailCallback(fragment, position2));
                 }
 
                 // The camera moves at once, even while a thumbnail is still loading.
-                fragment.googleMap.moveCamera(CameraUpdates.forLocation(fragment.selectedTour.getLatLng()));
+                fragment.googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(fragment.selectedTour.getLatLng()));
                 return;
 
             default:

@@ -8,7 +8,7 @@ import com.cyletia.android.jalmetra.Ui.Course2Activity;
  * Image target for Course2Activity. The drawable is stored in pendingDrawable before showStop
  * runs.
  */
-public final class CourseImageTarget extends f2.c_2 {
+public final class CourseImageTarget extends loading.Callback {
     public final int kind;
     public final Course2Activity activity;
 
@@ -25,7 +25,7 @@ public final class CourseImageTarget extends f2.c_2 {
     }
 
     @Override
-    public void b(Object object) {
+    public void onResourceReady(Object object) {
         Drawable drawable = (Drawable) object;
         switch (kind) {
             case 0: {
@@ -53,7 +53,7 @@ public final class CourseImageTarget extends f2.c_2 {
     }
 
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         int i = this.kind;
     }
 

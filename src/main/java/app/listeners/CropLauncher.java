@@ -6,12 +6,16 @@ import android.os.Bundle;
 
 import com.cyletia.android.jalmetra.Ui.RegisterActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import picker.ImageSelectedListener;
 
 /**
  * Starts CropImageActivity for one picked image on behalf of RegisterActivity. Every kind value,
  * known or not, sends the same request.
  */
-public final class CropLauncher {
+public final class CropLauncher implements ImageSelectedListener {
     public final int kind;
     public final RegisterActivity activity;
 
@@ -20,18 +24,19 @@ public final class CropLauncher {
         this.activity = activity;
     }
 
+    @Override
     public final void launchCrop(Uri imageUri) {
 
-        h7.l_2 shape = h7.l_2.ON;
+        CropImageView.Guidelines shape = CropImageView.Guidelines.ON;
 
         switch (kind) {
 
             case 0: {
-                h7.j options = new h7.j();
-                options.d = shape;
-                options.K = activity.cropOption;
-                options.a();
-                options.a();
+                CropImageOptions options = new CropImageOptions();
+                options.guidelines = shape;
+                options.cropOption = activity.cropOption;
+                options.validate();
+                options.validate();
                 Intent intent = new Intent();
                 intent.setClass(activity, CropImageActivity.class);
                 Bundle bundle = new Bundle();
@@ -47,11 +52,11 @@ public final class CropLauncher {
             }
 
             default: {
-                h7.j options = new h7.j();
-                options.d = shape;
-                options.K = activity.cropOption;
-                options.a();
-                options.a();
+                CropImageOptions options = new CropImageOptions();
+                options.guidelines = shape;
+                options.cropOption = activity.cropOption;
+                options.validate();
+                options.validate();
                 Intent intent = new Intent();
                 intent.setClass(activity, CropImageActivity.class);
                 Bundle bundle = new Bundle();

@@ -4,7 +4,7 @@ import com.cyletia.android.jalmetra.Ui.MyPageActivity;
 
 import app.data.DbException;
 import app.data.TransactionCallback;
-import app.network.DbTransaction;
+import com.google.firebase.firestore.Transaction;
 import app.timeago.CampDetail;
 
 /**
@@ -24,7 +24,7 @@ public final class DeleteItemCallback implements TransactionCallback {
     }
 
     @Override
-    public final void applyTransaction(DbTransaction dbTransaction) throws DbException {
+    public final void applyTransaction(Transaction dbTransaction) throws DbException {
         switch (this.kind) {
             case 0:
                 MyPageActivity myPageActivity = this.activity;

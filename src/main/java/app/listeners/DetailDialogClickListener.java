@@ -97,7 +97,7 @@ public final class DetailDialogClickListener implements DialogInterface.OnClickL
                 }
             case 6:
                 // The sign-in result comes back through signInLauncher.
-                Intent signInIntent = this.activity.signInClient.getSignInIntent();
+                Intent signInIntent = this.activity.signInClient.c();
                 this.activity.signInLauncher.launch(signInIntent);
                 return;
             case 7:

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import app.api.ApiClient;
-import app.error.ErrorInfo;
-import app.request.ResponseListener;
+import app.util2.ApiClient;
+import errors.ErrorInfo;
+import network.ResponseListener;
 import app.timeago.Forecast;
 import app.util.AppUtils;
 import com.cyletia.android.jalmetra.Ui.DetailActivity;
@@ -277,7 +277,7 @@ public final class DetailResponseHandler implements ResponseListener {
             // order, and the first match wins. If none match, nothing is set. An entry that is not
             // a number throws NumberFormatException from parseInt, which the catch below does not
             // handle.
-            if (detailActivity.tourInfo.getWeatherCode() == Integer.parseInt(detailActivity.getContentTypeIds().get(0))) {
+            if (detailActivity.tourInfo.getLevel() == Integer.parseInt(detailActivity.getContentTypeIds().get(0))) {
                 // Tourist spot
                 detailActivity.tourInfo.setSunrise(detailActivity.locationJsonB.has("opendate") ? detailActivity.locationJsonB.getString("opendate") : "-");
                 detailActivity.tourInfo.setMinTemp(detailActivity.locationJsonB.has("chkbabycarriage") ? detailActivity.locationJsonB.getString("chkbabycarriage") : "-");
@@ -305,7 +305,7 @@ public final class DetailResponseHandler implements ResponseListener {
                 }
                 detailActivity.tourInfo.setWind(ApiClient.cleanText(detailActivity.locationJsonB.has("expguide") ? detailActivity.locationJsonB.getString("expguide") : "-"));
             }
-            else if (detailActivity.tourInfo.getWeatherCode() == Integer.parseInt(detailActivity.getContentTypeIds().get(1))) {
+            else if (detailActivity.tourInfo.getLevel() == Integer.parseInt(detailActivity.getContentTypeIds().get(1))) {
                 // Culture facility
                 detailActivity.tourInfo.setMinTemp(detailActivity.locationJsonB.has("chkbabycarriageculture") ? detailActivity.locationJsonB.getString("chkbabycarriageculture") : "-");
                 detailActivity.tourInfo.setMaxTemp(detailActivity.locationJsonB.has("chkcreditcardculture") ? detailActivity.locationJsonB.getString("chkcreditcardculture") : "-");
@@ -319,7 +319,7 @@ public final class DetailResponseHandler implements ResponseListener {
                 detailActivity.tourInfo.setPressure(detailActivity.locationJsonB.has("restdateculture") ? detailActivity.locationJsonB.getString("restdateculture") : "-");
 
             }
-            else if (detailActivity.tourInfo.getWeatherCode() == Integer.parseInt(detailActivity.getContentTypeIds().get(2))) {
+            else if (detailActivity.tourInfo.getLevel() == Integer.parseInt(detailActivity.getContentTypeIds().get(2))) {
                 // Festival
                 detailActivity.tourInfo.setStartDate(ApiClient.cleanText(detailActivity.locationJsonB.has("eventstartdate") ? detailActivity.locationJsonB.getString("eventstartdate") : "-"));
                 detailActivity.tourInfo.setEndDate(ApiClient.cleanText(detailActivity.locationJsonB.has("eventenddate") ? detailActivity.locationJsonB.getString("eventenddate") : "-"));
@@ -332,7 +332,7 @@ public final class DetailResponseHandler implements ResponseListener {
                 detailActivity.tourInfo.setPop(ApiClient.cleanText(detailActivity.locationJsonB.has("bookingplace") ? detailActivity.locationJsonB.getString("bookingplace") : "-"));
                 detailActivity.tourInfo.setMoonrise(ApiClient.cleanText(detailActivity.locationJsonB.has("placeinfo") ? detailActivity.locationJsonB.getString("placeinfo") : "-"));
             }
-            else if (detailActivity.tourInfo.getWeatherCode() == Integer.parseInt(detailActivity.getContentTypeIds().get(3))) {
+            else if (detailActivity.tourInfo.getLevel() == Integer.parseInt(detailActivity.getContentTypeIds().get(3))) {
                 // Leisure sports
                 detailActivity.tourInfo.setMinTemp(detailActivity.locationJsonB.has("chkbabycarriageleports") ? detailActivity.locationJsonB.getString("chkbabycarriageleports") : "-");
                 detailActivity.tourInfo.setMaxTemp(detailActivity.locationJsonB.has("chkcreditcardleports") ? detailActivity.locationJsonB.getString("chkcreditcardleports") : "-");
@@ -348,7 +348,7 @@ public final class DetailResponseHandler implements ResponseListener {
                 detailActivity.tourInfo.setPressure(detailActivity.locationJsonB.has("restdateleports") ? detailActivity.locationJsonB.getString("restdateleports") : "-");
 
             }
-            else if (detailActivity.tourInfo.getWeatherCode() == Integer.parseInt(detailActivity.getContentTypeIds().get(4))) {
+            else if (detailActivity.tourInfo.getLevel() == Integer.parseInt(detailActivity.getContentTypeIds().get(4))) {
                 // Lodging
                 detailActivity.tourInfo.setIconCode(ApiClient.cleanText(detailActivity.locationJsonB.has("chkcooking") ? detailActivity.locationJsonB.getString("chkcooking") : "-"));
                 detailActivity.tourInfo.setSunset(detailActivity.locationJsonB.has("infocenterlodging") ? detailActivity.locationJsonB.getString("infocenterlodging") : "-");
@@ -362,7 +362,7 @@ public final class DetailResponseHandler implements ResponseListener {
                 detailActivity.tourInfo.setTempMorn(detailActivity.locationJsonB.has("reservationlodging") ? detailActivity.locationJsonB.getString("reservationlodging") : "-");
                 detailActivity.tourInfo.setAirQuality(ApiClient.cleanText(detailActivity.locationJsonB.has("refundregulation") ? detailActivity.locationJsonB.getString("refundregulation") : "-"));
             }
-            else if (detailActivity.tourInfo.getWeatherCode() == Integer.parseInt(detailActivity.getContentTypeIds().get(5))) {
+            else if (detailActivity.tourInfo.getLevel() == Integer.parseInt(detailActivity.getContentTypeIds().get(5))) {
                 // Shopping
                 detailActivity.tourInfo.setSunrise(detailActivity.locationJsonB.has("opendateshopping") ? detailActivity.locationJsonB.getString("opendateshopping") : "-");
                 detailActivity.tourInfo.setMinTemp(detailActivity.locationJsonB.has("chkbabycarriageshopping") ? detailActivity.locationJsonB.getString("chkbabycarriageshopping") : "-");
@@ -376,7 +376,7 @@ public final class DetailResponseHandler implements ResponseListener {
                 detailActivity.tourInfo.setPrecipitation(detailActivity.locationJsonB.has("parkingshopping") ? detailActivity.locationJsonB.getString("parkingshopping") : "-");
                 detailActivity.tourInfo.setPressure(detailActivity.locationJsonB.has("restdateshopping") ? detailActivity.locationJsonB.getString("restdateshopping") : "-");
             }
-            else if (detailActivity.tourInfo.getWeatherCode() == Integer.parseInt(detailActivity.getContentTypeIds().get(6))) {
+            else if (detailActivity.tourInfo.getLevel() == Integer.parseInt(detailActivity.getContentTypeIds().get(6))) {
                 // Restaurant
                 detailActivity.tourInfo.setSunrise(detailActivity.locationJsonB.has("opendatefood") ? detailActivity.locationJsonB.getString("opendatefood") : "-");
                 detailActivity.tourInfo.setMaxTemp(detailActivity.locationJsonB.has("chkcreditcardfood") ? detailActivity.locationJsonB.getString("chkcreditcardfood") : "-");

@@ -4,15 +4,15 @@ import com.cyletia.android.jalmetra.Ui.DetailActivity;
 
 import errors.ErrorInfo;
 
-import responses.ResponseListener;
+import network.ResponseListener;
 
-import app.timeago.BlogInfo;
-import app.timeago.VideoInfo;
+import app.timeago.Notice;
+import app.timeago.RelativeTimeFormatter;
 import app.ui.adapter.ContentAdapter;
 import app.ui.adapter.JalmetraListAdapter;
 import app.util.AppUtils;
 
-import databinding.DetailBinding;
+import app.databinding.ActivityDetailBinding;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class DetailResponseHandler2 implements ResponseListener {
                      String title = activity.snippetJson.getString("title");
                      activity.snippetJson.getString("description");
                      String thumbnailUrl = activity.thumbnailJson.getString("url");
-                     VideoInfo video = new VideoInfo(publishedAt, videoId, channelTitle, title, thumbnailUrl);
+                     RelativeTimeFormatter video = new RelativeTimeFormatter(publishedAt, videoId, channelTitle, title, thumbnailUrl);
                      activity.videos.add(video);
                   } else {
                      // Items without an id are dropped and the index is revisited.
@@ -79,10 +79,10 @@ public final class DetailResponseHandler2 implements ResponseListener {
                   ArrayList videos = activity.videos;
                   ContentAdapter adapter = new ContentAdapter(activity, videos, 4);
                   activity.binding.videoRecycler.setAdapter(adapter);
-                  DetailBinding binding = activity.binding;
+                  ActivityDetailBinding binding = activity.binding;
                   // The shared page indicator is attached to whichever recycler is currently
                   // shown.
-                  binding.pageIndicator.attachTo(binding.videoRecycler);
+                  binding.pageIndicator.attachToRecyclerView(binding.videoRecycler);
                   activity.binding.emptyView.setVisibility(8);
                   activity.binding.videoRecycler.setVisibility(0);
                   activity.binding.pageIndicator.setVisibility(0);
@@ -108,7 +108,7 @@ public final class DetailResponseHandler2 implements ResponseListener {
                   String description = activity.resultJson.getString("description");
                   String bloggerName = activity.resultJson.getString("bloggername");
                   String postDate = activity.resultJson.getString("postdate");
-                  BlogInfo blog = new BlogInfo(link, description, bloggerName, postDate);
+                  Notice blog = new Notice(link, description, bloggerName, postDate);
                   activity.blogs.add(blog);
                }
             } catch (JSONException e) {
@@ -118,8 +118,8 @@ public final class DetailResponseHandler2 implements ResponseListener {
                   ArrayList blogs = activity.blogs;
                   JalmetraListAdapter adapter = new JalmetraListAdapter(activity, blogs, 0);
                   activity.binding.blogRecycler.setAdapter(adapter);
-                  DetailBinding binding = activity.binding;
-                  binding.pageIndicator.attachTo(binding.blogRecycler);
+                  ActivityDetailBinding binding = activity.binding;
+                  binding.pageIndicator.attachToRecyclerView(binding.blogRecycler);
                   activity.binding.emptyView.setVisibility(8);
                   activity.binding.blogRecycler.setVisibility(0);
                   activity.binding.pageIndicator.setVisibility(0);
@@ -156,7 +156,7 @@ public final class DetailResponseHandler2 implements ResponseListener {
             AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
             // A parseError still counts as blogs loaded, the same as in onResponse. Any other
             // error goes to onBlogLoadFailed. error.detail must be non-null.
-            if (error.detail.equals("parseError")) {
+            if (error.errorDetail.equals("parseError")) {
                activity.blogsLoaded = true;
                if (activity.infoLoaded && activity.introLoaded && activity.imagesLoaded && activity.reviewsLoaded) {
                   DetailActivity.onAllLoaded(activity);

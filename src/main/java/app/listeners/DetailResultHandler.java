@@ -4,23 +4,23 @@ import android.content.Intent;
 
 import app.timeago.CampDetail;
 
-import auth.IdTokenCredential;
+import Z4.o_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.cyletia.android.jalmetra.Ui.DetailActivity;
 
-import result.ActivityOutcome;
-import result.ToolbarListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import signin.SignInHelper;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 /**
  * Handles activity results. Kind 0 finishes Google sign-in, and any other kind adds a review
  * returned by the opened screen.
  */
-public final class DetailResultHandler implements ToolbarListener {
+public final class DetailResultHandler implements ActivityResultCallback {
    public final int kind;
    public final DetailActivity activity;
 
@@ -30,24 +30,24 @@ public final class DetailResultHandler implements ToolbarListener {
    }
 
    @Override
-   public final void onResult(Object value) {
+   public final void onActivityResult(Object value) {
       DetailActivity activity = this.activity;
-      ActivityOutcome outcome = (ActivityOutcome) value;
+      ActivityResult outcome = (ActivityResult) value;
       switch (this.kind) {
          case 0:
             // -1 is Activity.RESULT_OK, so cancelled or failed results are ignored.
-            if (outcome.resultCode == -1) {
-               Task<GoogleSignInAccount> task = SignInHelper.accountFromIntent(outcome.data);
+            if (outcome.getResultCode() == -1) {
+               Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(outcome.getData());
                try {
                   // getResult throws ApiException when sign-in failed. The exception is logged and
                   // no credential is built.
                   GoogleSignInAccount result = task.getResult(ApiException.class);
                   if (result != null) {
-                     String idToken = result.c;
-                     IdTokenCredential credential = new IdTokenCredential(idToken, null);
+                     String idToken = result.getIdToken();
+                     o_2 credential = new o_2(idToken, null);
                      // Passing the activity ties the completion listener to the activity's
                      // lifecycle.
-                     activity.auth.signIn(credential).addOnCompleteListener(activity, new DetailCompleteHandler(activity, 1));
+                     activity.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(activity, new DetailTaskListener(activity, 1));
                   }
                } catch (ApiException e) {
                   e.printStackTrace();
@@ -55,8 +55,8 @@ public final class DetailResultHandler implements ToolbarListener {
             }
             return;
          default:
-            if (outcome.resultCode == -1) {
-               Intent data = outcome.data;
+            if (outcome.getResultCode() == -1) {
+               Intent data = outcome.getData();
                if (data != null) {
                   CampDetail review = (CampDetail) data.getSerializableExtra("extra_review_info");
                   if (review != null) {

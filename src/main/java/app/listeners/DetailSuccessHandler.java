@@ -29,7 +29,7 @@ public final class DetailSuccessHandler implements OnSuccessListener {
             intent.putExtra("extra_tour_info", activity.tourInfo);
             intent.putExtra("extra_user_info", activity.userInfo);
             // userInfo must be non-null here, because its name fills the format string.
-            Toast.makeText(activity, String.format(activity.getString(2131952556), activity.userInfo.name), 0).show();
+            Toast.makeText(activity, String.format(activity.getString(2131952556), activity.userInfo.displayName), 0).show();
             // Both extras are set before launch, so RegisterActivity receives the tour info and
             // the user info.
             activity.registerLauncher.launch(intent);

@@ -7,10 +7,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.cyletia.android.jalmetra.Ui.DetailActivity;
 
-import account.UserImpl;
-import auth.FirebaseUser;
+import a5.d_2;
+import Z4.l_2;
 import data.ServerTimestamps;
-import links.ShareResult;
+import u5.n_2;
 import app.timeago.UserInfo;
 import transactions.UserWriteTransaction;
 
@@ -37,9 +37,9 @@ public final class DetailTaskListener implements OnCompleteListener {
                 activity.getClass();
                 // A failed link task is dropped without any message.
                 if (task.isSuccessful()) {
-                    ShareResult result = (ShareResult) task.getResult();
+                    n_2 result = (n_2) task.getResult();
                     Objects.requireNonNull(result);
-                    Uri shortLink = result.shortLink;
+                    Uri shortLink = result.a;
                     // Failures while building or starting the chooser are logged instead of
                     // crashing. This includes the NullPointerException from a missing short link.
                     try {
@@ -60,23 +60,23 @@ public final class DetailTaskListener implements OnCompleteListener {
                 activity.getClass();
                 if (task.isSuccessful()) {
                     // If no user is signed in after success, nothing is written.
-                    FirebaseUser firebaseUser = activity.firebaseAuth.currentUser;
+                    l_2 firebaseUser = activity.firebaseAuth.getCurrentUser();
                     if (firebaseUser != null) {
-                        UserImpl impl = (UserImpl) firebaseUser;
-                        String email = impl.profile.email;
+                        d_2 impl = (d_2) firebaseUser;
+                        String email = impl.b.f;
                         // The email and photo URL must be present, otherwise requireNonNull
                         // throws.
                         Objects.requireNonNull(email);
-                        String sameEmail = impl.profile.email;
+                        String sameEmail = impl.b.f;
                         Objects.requireNonNull(sameEmail);
                         String nickName = email.substring(0, sameEmail.indexOf("@"));
-                        Uri photoUrl = firebaseUser.getPhotoUrl();
+                        Uri photoUrl = firebaseUser.d();
                         Objects.requireNonNull(photoUrl);
-                        activity.userInfo = new UserInfo(impl.profile.uid, nickName, impl.profile.email, photoUrl.toString());
-                        activity.userInfo.nickName = nickName;
+                        activity.userInfo = new UserInfo(nickName, impl.b.f, impl.b.a, photoUrl.toString());
+                        activity.userInfo.nickname = nickName;
                         HashMap<String, Object> hashMap = new HashMap<>();
-                        hashMap.put("user_name", activity.userInfo.userName);
-                        hashMap.put("nick_name", activity.userInfo.nickName);
+                        hashMap.put("user_name", activity.userInfo.displayName);
+                        hashMap.put("nick_name", activity.userInfo.nickname);
                         hashMap.put("email", activity.userInfo.email);
                         hashMap.put("uid", activity.userInfo.uid);
                         // No push token is stored on this path. NewSignInListener stores
@@ -87,7 +87,7 @@ public final class DetailTaskListener implements OnCompleteListener {
                         hashMap.put("updated_at", ServerTimestamps.serverTimestamp);
                         // The document id is the email, so each address maps to one User document.
                         // The reference is stored in adsLoader before the transaction runs.
-                        activity.adsLoader = activity.firestore.collection("User").document(activity.userInfo.email);
+                        activity.adsLoader = activity.firestore.collection("User").c(activity.userInfo.email);
                         // Success goes to DetailSuccessHandler kind 0 and failure to
                         // RegisterFailureHandler kind 0.
                         activity.firestore.runTransaction(new UserWriteTransaction(7, activity, hashMap))

@@ -4,11 +4,10 @@ import android.graphics.drawable.Drawable;
 
 import app.dorlatec.DorlaTecFragment;
 
-import callback.Callback;
+import loading.Callback;
 
 import com.cyletia.android.jalmetra.Ui.ListActivity;
 
-import map.MapMarker;
 
 /**
  * Callback that receives a marker icon drawable, stores it in the target and
@@ -41,7 +40,7 @@ public final class DrawableCallback extends Callback {
      * @param result Loaded drawable.
      */
     @Override
-    public final void onResult(Object result) {
+    public final void onResourceReady(Object result) {
         // The mode decides how target and result are cast, and only IndexOutOfBoundsException is
         // caught. A mode paired with the wrong target type therefore throws ClassCastException to
         // the caller.
@@ -55,7 +54,7 @@ public final class DrawableCallback extends Callback {
                 try {
                     // pos is -1 when the selected place is not among visibleItems.
                     int pos = listTarget.visibleItems.indexOf(listTarget.selectedPlace);
-                    ((MapMarker) listTarget.markers.get(pos)).refresh();
+                    ((M3.c_2) listTarget.markers.get(pos)).showInfoWindow();
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
@@ -67,7 +66,7 @@ public final class DrawableCallback extends Callback {
                 try {
                     // An empty marker list ends in the catch below, and the stored icon is kept.
                     int pos = 0;
-                    ((MapMarker) listTarget.markers.get(pos)).refresh();
+                    ((M3.c_2) listTarget.markers.get(pos)).showInfoWindow();
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
@@ -78,7 +77,7 @@ public final class DrawableCallback extends Callback {
                 mapTarget.markerDrawable = drawable;
                 try {
                     int pos = 0;
-                    ((MapMarker) mapTarget.markers.get(pos)).refresh();
+                    ((M3.c_2) mapTarget.markers.get(pos)).showInfoWindow();
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import com.cyletia.android.jalmetra.Ui.MainActivity;
 
 import loading.Callback;
-import map.DrawableCallback;
 
 /**
  * Stores a loaded drawable on the MainActivity, then refreshes one marker so it picks the drawable
@@ -21,7 +20,7 @@ public final class DrawableLoadCallback extends Callback {
     }
 
     @Override
-    public final void onLoaded(Object t) {
+    public final void onResourceReady(Object t) {
         Drawable drawable;
         switch (mode) {
             case 0:
@@ -34,8 +33,8 @@ public final class DrawableLoadCallback extends Callback {
                     // Marker positions are taken to follow filteredPlaces. indexOf gives -1 when
                     // selectedPlace is not in it, and an IndexOutOfBoundsException from
                     // markers.get is caught and logged.
-                    DrawableCallback drawableCallback = (DrawableCallback) ((MainActivity) dorlaTecFragment.context).markers.get(dorlaTecFragment.filteredPlaces.indexOf(dorlaTecFragment.selectedPlace));
-                    drawableCallback.refresh();
+                    M3.c_2 drawableCallback = (M3.c_2) ((MainActivity) dorlaTecFragment.context).markers.get(dorlaTecFragment.filteredPlaces.indexOf(dorlaTecFragment.selectedPlace));
+                    drawableCallback.showInfoWindow();
                     return;
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
@@ -48,8 +47,8 @@ public final class DrawableLoadCallback extends Callback {
                 ((MainActivity) mapFragment.context).drawable = drawable;
                 try {
                     // Uses selectedIndex directly; an out-of-range index is caught the same way.
-                    DrawableCallback callback = (DrawableCallback) ((MainActivity) mapFragment.context).markers.get(mapFragment.selectedIndex);
-                    callback.refresh();
+                    M3.c_2 callback = (M3.c_2) ((MainActivity) mapFragment.context).markers.get(mapFragment.selectedIndex);
+                    callback.showInfoWindow();
                     return;
                 } catch (IndexOutOfBoundsException e2) {
                     e2.printStackTrace();

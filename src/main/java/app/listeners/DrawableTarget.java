@@ -5,8 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.cyletia.android.jalmetra.Ui.MainActivity;
 
-import app.imageload.Callback;
-import app.marker.DrawableCallback;
+import loading.Callback;
 
 /**
  * Stores a loaded drawable on MainActivity, then refreshes one marker. The mode picks the marker:
@@ -37,7 +36,7 @@ public final class DrawableTarget extends Callback {
 				((MainActivity) context).drawable = (Drawable) drawable;
 
 				try {
-					((DrawableCallback)(((MainActivity) context).markers.get(owner.listPosition))).refresh();
+					((M3.c_2)(((MainActivity) context).markers.get(owner.listPosition))).showInfoWindow();
 				}
 				catch (IndexOutOfBoundsException e) {
 					e.printStackTrace();
@@ -51,7 +50,7 @@ public final class DrawableTarget extends Callback {
 				((MainActivity) context).drawable = (Drawable) drawable;
 
 				try {
-					((DrawableCallback)(((MainActivity) context).markers.get(owner.mapPosition))).refresh();
+					((M3.c_2)(((MainActivity) context).markers.get(owner.mapPosition))).showInfoWindow();
 				}
 				catch (IndexOutOfBoundsException e) {
 					e.printStackTrace();
@@ -67,7 +66,7 @@ public final class DrawableTarget extends Callback {
 				// indexOf gives -1 when selectedItem is not displayed. A position outside markers
 				// is only logged.
 				try {
-					((DrawableCallback)(((MainActivity) context).markers.get(owner.displayedItems.indexOf(owner.selectedItem)))).refresh();
+					((M3.c_2)(((MainActivity) context).markers.get(owner.displayedItems.indexOf(owner.selectedItem)))).showInfoWindow();
 				}
 				catch (IndexOutOfBoundsException e) {
 					e.printStackTrace();
@@ -81,7 +80,7 @@ public final class DrawableTarget extends Callback {
 				((MainActivity) context).drawable = (Drawable) drawable;
 
 				try {
-					((DrawableCallback)(((MainActivity) context).markers.get(owner.displayedMapItems.indexOf(owner.selectedItem)))).refresh();
+					((M3.c_2)(((MainActivity) context).markers.get(owner.displayedMapItems.indexOf(owner.selectedItem)))).showInfoWindow();
 				}
 				catch (IndexOutOfBoundsException e) {
 					e.printStackTrace();

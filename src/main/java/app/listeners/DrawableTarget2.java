@@ -8,7 +8,7 @@ import com.cyletia.android.jalmetra.Ui.CityActivity;
  * Image target for CityActivity. Every kind does the same thing: it stores the delivered drawable
  * as placeholderImage and then notifies callback if one was given.
  */
-public final class DrawableTarget2 extends f2.c_2 {
+public final class DrawableTarget2 extends loading.Callback {
     public final int kind;
     public final CityActivity activity;
     public final M3.c_2 callback;
@@ -26,14 +26,11 @@ public final class DrawableTarget2 extends f2.c_2 {
     private final void onLoadFailed(Drawable drawable) {
     }
 
-    private final void onLoadCleared(Drawable drawable) {
-    }
-
     private final void onPlaceholderSet(Drawable drawable) {
     }
 
     @Override
-    public void b(Object object) {
+    public void onResourceReady(Object object) {
         // The delivered resource must be a Drawable, or the cast throws.
         Drawable drawable = (Drawable) object;
         switch (kind) {
@@ -83,7 +80,7 @@ public final class DrawableTarget2 extends f2.c_2 {
     }
 
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         int i = this.kind;
     }
 

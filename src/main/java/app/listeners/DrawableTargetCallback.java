@@ -4,25 +4,24 @@ import android.graphics.drawable.Drawable;
 
 import com.cyletia.android.jalmetra.Ui.TempActivity;
 
-import app.drawables.DrawableCallback;
 
 /** Stores a loaded drawable on TempActivity and notifies the callback. */
-public final class DrawableTargetCallback extends f2.c_2 {
+public final class DrawableTargetCallback extends loading.Callback {
     /**
      * Both kinds behave identically.
      */
     public final int kind;
     public final TempActivity activity;
-    public final DrawableCallback callback;
+    public final M3.c_2 callback;
 
-    public DrawableTargetCallback(TempActivity activity, DrawableCallback callback, int kind) {
+    public DrawableTargetCallback(TempActivity activity, M3.c_2 callback, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         // Nothing to release when the load is cleared
     }
 
@@ -31,25 +30,25 @@ public final class DrawableTargetCallback extends f2.c_2 {
      * then the image is just stored.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onResourceReady(Object obj) {
         switch (kind) {
             case 0: {
                 // The image is stored before the callback runs, so onDrawableReady can already
                 // read activity.image.
                 activity.image = (Drawable) obj;
 
-                DrawableCallback callback = this.callback;
+                M3.c_2 callback = this.callback;
                 if (callback != null) {
-                    callback.onDrawableReady();
+                    callback.showInfoWindow();
                 }
                 break;
             }
             default: {
                 activity.image = (Drawable) obj;
 
-                DrawableCallback callback = this.callback;
+                M3.c_2 callback = this.callback;
                 if (callback != null) {
-                    callback.onDrawableReady();
+                    callback.showInfoWindow();
                 }
                 break;
             }

@@ -1,5 +1,11 @@
 package app.listeners;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+
+import app.store.sqlite.Dispatcher;
+
+import okhttp3.OkHttpClient;
+import request.ApiRequest;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.ApiClient;
+import app.util2.ApiClient;
 import app.timeago.Forecast;
 import app.ui.adapter.MultiItemAdapter;
 import app.util.AppUtils;
@@ -32,7 +38,7 @@ import org.json.JSONObject;
  * Festival list tab. It loads festivals for the chosen area and narrows them first by content type
  * and then by category. It keeps the map markers in the same order as visibleFestivals.
  */
-public class FestivalListFragment extends p0.p_2 {
+public class FestivalListFragment extends base.BaseFragment {
     public String apiPath;
 
     public Context context;
@@ -47,7 +53,7 @@ public class FestivalListFragment extends p0.p_2 {
 
     public int categoryFilter, pageNumber, selectedIndex;
 
-    public g8.u_2 httpClient;
+    public OkHttpClient httpClient;
 
     public JSONObject rootObject;
 
@@ -77,20 +83,20 @@ public class FestivalListFragment extends p0.p_2 {
     @Override
     public final void E(Bundle savedInstanceState) {
         super.E(savedInstanceState);
-        serviceKey = v(R.string.text_services_api_key);
+        serviceKey = getString(R.string.text_services_api_key);
         apiPath = ApiClient.getServicePath();
-        g8.u_2 defaultClient = new g8.u_2();
-        g8.t_2 clientBuilder = new g8.t_2(defaultClient);
+        OkHttpClient defaultClient = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = defaultClient.newBuilder();
         // All three builder settings get 3 seconds. The builder starts from a default client.
-        clientBuilder.a(3L, TimeUnit.SECONDS);
-        clientBuilder.b(3L, TimeUnit.SECONDS);
-        clientBuilder.c(3L, TimeUnit.SECONDS);
-        httpClient = new g8.u_2(clientBuilder);
+        clientBuilder.connectTimeout(3L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(3L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(3L, TimeUnit.SECONDS);
+        httpClient = clientBuilder.build();
         // Arrays.asList gives fixed-size lists, so these name lists cannot be added to or removed
         // from.
-        areaNames = Arrays.asList(u().getStringArray(R.array.general_area_code_names));
-        contentTypeNames = Arrays.asList(u().getStringArray(R.array.general_content_type_ids));
-        sortNames = Arrays.asList(u().getStringArray(R.array.general_sort_names));
+        areaNames = Arrays.asList(getResources().getStringArray(R.array.general_area_code_names));
+        contentTypeNames = Arrays.asList(getResources().getStringArray(R.array.general_content_type_ids));
+        sortNames = Arrays.asList(getResources().getStringArray(R.array.general_sort_names));
         markers = new ArrayList();
         markerIcons = new ArrayList();
         regionFiltered = new ArrayList();
@@ -113,17 +119,17 @@ public class FestivalListFragment extends p0.p_2 {
     }
 
     public final void updateMarkers() {
-        ((MainActivity) context).googleMap.m();
+        ((MainActivity) context).googleMap.clearRemote();
         ((MainActivity) context).markers.clear();
         Iterator<Forecast> iterator = visibleFestivals.iterator();
         while (iterator.hasNext()) {
             Forecast festival = iterator.next();
             M3.d_2 markerOptions = new M3.d_2();
-            markerOptions.d = ((MainActivity) context).clusterManager;
-            markerOptions.b = festival.name;
-            markerOptions.c = festival.address;
-            markerOptions.a = festival.getLatLng();
-            ((MainActivity) context).markers.add(((MainActivity) context).googleMap.k(markerOptions));
+            markerOptions.icon = ((MainActivity) context).clusterManager;
+            markerOptions.title = festival.name;
+            markerOptions.snippet = festival.address;
+            markerOptions.position = festival.getLatLng();
+            ((MainActivity) context).markers.add(((MainActivity) context).googleMap.getProjection(markerOptions));
         }
         if (visibleFestivals.size() > 0) {
             // refreshList resets selectedIndex to 0 before calling here, so this index is in range
@@ -137,18 +143,18 @@ public class FestivalListFragment extends p0.p_2 {
                 ((M3.c_2) ((MainActivity) context).markers.get(selectedIndex)).c();
             } else if (ApiClient.canLoadImages(context)) {
                 RequestBuilder requestBuilder = Glide.with(context).load(selectedFestival.note);
-                requestBuilder.B(new CorrelationListener(this, 0), requestBuilder);
+                requestBuilder.into(new CorrelationListener(this, 0));
             }
             // When q().b is under 13, the update carries 13 along with the position. Otherwise
             // only the position is passed.
-            if (((MainActivity) context).googleMap.q().b < 13.0F) {
-                ((MainActivity) context).googleMap.F(D3.g_2.n(selectedFestival.getLatLng(), 13.0F));
+            if (((MainActivity) context).googleMap.getCameraPosition().zoom < 13.0F) {
+                ((MainActivity) context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(selectedFestival.getLatLng(), 13.0F));
             } else {
-                ((MainActivity) context).googleMap.F(D3.g_2.m(selectedFestival.getLatLng()));
+                ((MainActivity) context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(selectedFestival.getLatLng()));
             }
             ((MainActivity) context).showPlaceDetails(selectedFestival);
         } else {
-            ((MainActivity) context).showMessage(v(R.string.text_festival_not_found));
+            ((MainActivity) context).showMessage(getString(R.string.text_festival_not_found));
             selectedFestival = null;
         }
         ((MainActivity) context).setLoading(false);
@@ -175,13 +181,13 @@ public class FestivalListFragment extends p0.p_2 {
         StringBuilder url = new StringBuilder("https://api.visitkorea.or.kr/openapi/service/rest/");
         url.append(apiPath);
         url.append("/searchFestival?ServiceKey=");
-        UrlHelper.appendParams(url, serviceKey, "&areaCode=", areaCode, "&eventStartDate=");
-        D1.c_2 request = UrlHelper.buildRequest(url.append(eventStartDate)
+        RequestFactory.appendParams(url, serviceKey, "&areaCode=", areaCode, "&eventStartDate=");
+        ApiRequest request = RequestFactory.buildRequest(url.append(eventStartDate)
                 .append("&listYN=Y&numOfRows=10000&arrange=C&MobileOS=AND&MobileApp=")
-                .append(v(R.string.app_name)), "&_type=json");
+                .append(getString(R.string.app_name)), "&_type=json");
         request.a = 3;
         request.f = httpClient;
-        request.e().b (new I1.a_2(7,
+        request.e().b (new Dispatcher(7,
                 this, eventStartDate, false));
     }
 
@@ -214,9 +220,9 @@ public class FestivalListFragment extends p0.p_2 {
             ((M3.c_2) ((MainActivity) context).markers.get(visibleFestivals.indexOf(selectedFestival))).c();
         } else if (ApiClient.canLoadImages(context)) {
             RequestBuilder requestBuilder = Glide.with(context).load(selectedFestival.note);
-            requestBuilder.B(new CorrelationListener(this, 1), requestBuilder);
+            requestBuilder.into(new CorrelationListener(this, 1));
         }
-        ((MainActivity) context).googleMap.l(D3.g_2.m(selectedFestival.getLatLng()));
+        ((MainActivity) context).googleMap.addCircle(CameraUpdateFactory.newLatLng(selectedFestival.getLatLng()));
         ((MainActivity) context).showPlaceDetails(selectedFestival);
     }
 
@@ -225,7 +231,7 @@ public class FestivalListFragment extends p0.p_2 {
         visibleFestivals.clear();
         selectedIndex = 0;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         if (categoryFilter == 0) {
             visibleFestivals.addAll(regionFiltered);
@@ -246,7 +252,7 @@ public class FestivalListFragment extends p0.p_2 {
             recyclerView.setAdapter(adapter);
         } else {
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             } else {
                 adapter = new MultiItemAdapter(context, visibleFestivals, markerIcons);
                 recyclerView.setAdapter(adapter);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.timeago.Forecast;
-import app.ui.BaseFragment;
+import base.BaseFragment;
 import app.util.AppUtils;
 import com.cyletia.android.jalmetra.R;
 
@@ -12,14 +12,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles one list request for a PlaceListFragment. kind 0 fills naturePlaces, and any other kind
+ * Handles one list request for a SearchFragment. kind 0 fills naturePlaces, and any other kind
  * fills architecturePlaces. o receives the JSON response and u receives the failure.
  */
-public final class FestivalResponseHandler implements H1.a_2 {
-    public final PlaceListFragment fragment;
+public final class FestivalResponseHandler implements network.ResponseListener {
+    public final SearchFragment fragment;
     public final int kind;
 
-    public FestivalResponseHandler(PlaceListFragment fragment, int kind) {
+    public FestivalResponseHandler(SearchFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -30,7 +30,7 @@ public final class FestivalResponseHandler implements H1.a_2 {
      * added after them.
      */
     private final void parseItems(JSONObject response) {
-        PlaceListFragment fragment = this.fragment;
+        SearchFragment fragment = this.fragment;
         try {
             fragment.primaryJson = response.getJSONObject("response");
             fragment.secondaryJson = fragment.primaryJson.getJSONObject("body");
@@ -118,9 +118,9 @@ public final class FestivalResponseHandler implements H1.a_2 {
                 String rawAddress = fragment.extraJson.has("addr1") ? fragment.extraJson.getString("addr1") : "";
                 String modifiedTime = fragment.extraJson.has("modifiedtime") ? fragment.extraJson.getString("modifiedtime") : "";
                 String tel = fragment.extraJson.has("tel") ? fragment.extraJson.getString("tel") : "";
-                String firstImage = fragment.extraJson.has("firstimage") ? PlaceListFragment.getExtraJson(fragment).getString("firstimage") : "";
-                String firstImage2 = PlaceListFragment.getExtraJson(fragment).has("firstimage2") ? PlaceListFragment.getExtraJson(fragment).getString("firstimage2") : "";
-                PlaceListFragment.setSelectedPlace(fragment, new Forecast(
+                String firstImage = fragment.extraJson.has("firstimage") ? SearchFragment.getExtraJson(fragment).getString("firstimage") : "";
+                String firstImage2 = SearchFragment.getExtraJson(fragment).has("firstimage2") ? SearchFragment.getExtraJson(fragment).getString("firstimage2") : "";
+                SearchFragment.setSelectedPlace(fragment, new Forecast(
                         contentId,
                         contentTypeId,
                         areaCode,
@@ -138,21 +138,21 @@ public final class FestivalResponseHandler implements H1.a_2 {
                         firstImage,
                         firstImage2
                 ));
-                if (PlaceListFragment.getExtraJson(fragment).has("cat3")) {
-                    fragment.naturePlaces.add(PlaceListFragment.getSelectedPlace(fragment));
+                if (SearchFragment.getExtraJson(fragment).has("cat3")) {
+                    fragment.naturePlaces.add(SearchFragment.getSelectedPlace(fragment));
                 }
             }
             // Reached only when every entry parsed, so a successful parse always clears the skip
             // flag.
-            PlaceListFragment.setSkipAutoSelect(fragment, false);
+            SearchFragment.setSkipAutoSelect(fragment, false);
         } catch (JSONException e) {
             // JSON shape errors show the API error toast and set the skip flag. The method still
             // falls through to the finally block.
             e.printStackTrace();
-            Context context = fragment.q();
-            String message = fragment.v(R.string.text_api_call_exception_message);
+            Context context = fragment.getContext();
+            String message = fragment.getString(R.string.text_api_call_exception_message);
             BaseFragment.showToast(context, Toast.LENGTH_SHORT, message);
-            PlaceListFragment.setSkipAutoSelect(fragment, true);
+            SearchFragment.setSkipAutoSelect(fragment, true);
         } catch (Exception e) {
             // Other failures, such as a non-numeric code, are only logged. No toast is shown and
             // the skip flag keeps its previous value.
@@ -160,8 +160,8 @@ public final class FestivalResponseHandler implements H1.a_2 {
         } finally {
             // Runs after success and after both failure paths, so loading is always reset and the
             // list redrawn, even when only part of the response was read.
-            PlaceListFragment.resetLoading(fragment);
-            PlaceListFragment.refreshList(fragment);
+            SearchFragment.resetLoading(fragment);
+            SearchFragment.refreshList(fragment);
         }
     }
 
@@ -170,7 +170,7 @@ public final class FestivalResponseHandler implements H1.a_2 {
      * architecture otherwise.
      */
     @Override
-    public final void u(F1.a_2 error) {
+    public final void onError(errors.ErrorInfo error) {
         switch (kind) {
             case 0:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
@@ -190,14 +190,14 @@ public final class FestivalResponseHandler implements H1.a_2 {
      * the same rules for fields, errors and the finally block.
      */
     @Override
-    public final void o(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         switch (kind) {
             case 0:
                 parseItems(response);
                 break;
 
             default:
-                PlaceListFragment fragment = this.fragment;
+                SearchFragment fragment = this.fragment;
                 try {
                     fragment.primaryJson = response.getJSONObject("response");
                     fragment.secondaryJson = fragment.primaryJson.getJSONObject("body");
@@ -272,9 +272,9 @@ public final class FestivalResponseHandler implements H1.a_2 {
                         String rawAddress = fragment.extraJson.has("addr1") ? fragment.extraJson.getString("addr1") : "";
                         String modifiedTime = fragment.extraJson.has("modifiedtime") ? fragment.extraJson.getString("modifiedtime") : "";
                         String tel = fragment.extraJson.has("tel") ? fragment.extraJson.getString("tel") : "";
-                        String firstImage = fragment.extraJson.has("firstimage") ? PlaceListFragment.getExtraJson(fragment).getString("firstimage") : "";
-                        String firstImage2 = PlaceListFragment.getExtraJson(fragment).has("firstimage2") ? PlaceListFragment.getExtraJson(fragment).getString("firstimage2") : "";
-                        PlaceListFragment.setSelectedPlace(fragment, new Forecast(
+                        String firstImage = fragment.extraJson.has("firstimage") ? SearchFragment.getExtraJson(fragment).getString("firstimage") : "";
+                        String firstImage2 = SearchFragment.getExtraJson(fragment).has("firstimage2") ? SearchFragment.getExtraJson(fragment).getString("firstimage2") : "";
+                        SearchFragment.setSelectedPlace(fragment, new Forecast(
                                 contentId,
                                 contentTypeId,
                                 areaCode,
@@ -292,22 +292,22 @@ public final class FestivalResponseHandler implements H1.a_2 {
                                 firstImage,
                                 firstImage2
                         ));
-                        if (PlaceListFragment.getExtraJson(fragment).has("cat3")) {
-                            fragment.architecturePlaces.add(PlaceListFragment.getSelectedPlace(fragment));
+                        if (SearchFragment.getExtraJson(fragment).has("cat3")) {
+                            fragment.architecturePlaces.add(SearchFragment.getSelectedPlace(fragment));
                         }
                     }
-                    PlaceListFragment.setSkipAutoSelect(fragment, false);
+                    SearchFragment.setSkipAutoSelect(fragment, false);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Context context = fragment.q();
-                    String message = fragment.v(R.string.text_api_call_exception_message);
+                    Context context = fragment.getContext();
+                    String message = fragment.getString(R.string.text_api_call_exception_message);
                     BaseFragment.showToast(context, Toast.LENGTH_SHORT, message);
-                    PlaceListFragment.setSkipAutoSelect(fragment, true);
+                    SearchFragment.setSkipAutoSelect(fragment, true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    PlaceListFragment.resetLoading(fragment);
-                    PlaceListFragment.refreshList(fragment);
+                    SearchFragment.resetLoading(fragment);
+                    SearchFragment.refreshList(fragment);
                 }
                 break;
 

@@ -2,14 +2,14 @@ package app.listeners;
 
 import com.cyletia.android.jalmetra.Ui.HomeActivity;
 
-import app.events.EventCallback;
-import app.events.EventSource;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * Kind 0 reloads everything. Any other kind refreshes the filtered lists, then updates the
  * displayed list.
  */
-public final class HomeCallback implements EventCallback {
+public final class HomeCallback implements OnTabSelectedListener {
 
     public final int kind;
     public final HomeActivity activity;
@@ -20,7 +20,7 @@ public final class HomeCallback implements EventCallback {
     }
 
     @Override
-    public final void onEvent(EventSource source) {
+    public final void onTabSelected(Tab source) {
         HomeActivity homeActivity = this.activity;
         switch (kind) {
             case 0:
@@ -33,4 +33,10 @@ public final class HomeCallback implements EventCallback {
                 homeActivity.updateDisplayedList();
         }
     }
+
+    @Override
+    public final void onTabUnselected(Tab tab) {}
+
+    @Override
+    public final void onTabReselected(Tab tab) {}
 }

@@ -40,7 +40,7 @@ public final class HomeContentListener implements OnSuccessListener {
                 break;
 
             default:
-                B5.B_2 data1 = (B5.B_2) object;
+                app.data.QuerySnapshot data1 = (app.data.QuerySnapshot) object;
                 long content_id, content_type, content_state, content_city;
                 long long_rating;
                 String content_address;
@@ -50,32 +50,32 @@ public final class HomeContentListener implements OnSuccessListener {
                 String comment;
 
                 double latitude, longitude;
-                B5.h_2 item;
+                app.data.DocumentSnapshot item;
                 boolean improper;
                 // Entries are appended to what activity.reviews already holds; nothing here clears
                 // it first.
-                for (B5.z_2 each : data1) {
+                for (app.data.DocumentEntry each : data1) {
                     item = each;
-                    content_id = item.f("content_id");
-                    content_type = item.f("content_type");
-                    content_state = item.f("content_state");
-                    content_city = item.f("content_city");
-                    content_address = item.g("content_address");
-                    content_title = item.g("content_title");
-                    content_image_path = item.g("content_image_path");
-                    user_name = item.g("user_name");
-                    user_email = item.g("user_email");
-                    user_image_path = item.g("user_image_path");
-                    comment = item.g("comment");
-                    long_rating = item.f("rating");
-                    image_path = item.g("image_path");
-                    visit_date = item.g("visit_date");
-                    item.c();
-                    latitude = item.d("latitude");
-                    longitude = item.d("longitude");
+                    content_id = item.getLong("content_id");
+                    content_type = item.getLong("content_type");
+                    content_state = item.getLong("content_state");
+                    content_city = item.getLong("content_city");
+                    content_address = item.getString("content_address");
+                    content_title = item.getString("content_title");
+                    content_image_path = item.getString("content_image_path");
+                    user_name = item.getString("user_name");
+                    user_email = item.getString("user_email");
+                    user_image_path = item.getString("user_image_path");
+                    comment = item.getString("comment");
+                    long_rating = item.getLong("rating");
+                    image_path = item.getString("image_path");
+                    visit_date = item.getString("visit_date");
+                    item.getData();
+                    latitude = item.getDouble("latitude");
+                    longitude = item.getDouble("longitude");
                     // improper is true only for a stored value of exactly 1; any other number
                     // counts as false.
-                    improper = item.f("improper") == 1;
+                    improper = item.getLong("improper") == 1;
 
                     // cachedRequestHolder is overwritten on each pass, so after the loop it refers
                     // to the last item.
@@ -84,7 +84,7 @@ public final class HomeContentListener implements OnSuccessListener {
                             content_image_path, user_name, user_email,
                             user_image_path, comment, long_rating,
                             image_path, visit_date, latitude, longitude);
-                    activity.cachedRequestHolder.extra = item.e();
+                    activity.cachedRequestHolder.documentId = item.getDocumentId();
                     activity.reviews.add(activity.cachedRequestHolder);
                 }
 

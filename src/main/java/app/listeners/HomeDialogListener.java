@@ -1,8 +1,9 @@
 package app.listeners;
 
+import showcase.SequenceListener;
 import com.cyletia.android.jalmetra.Ui.HomeActivity;
 
-public final class HomeDialogListener implements Y.j, s8.f_2 {
+public final class HomeDialogListener implements Y.j, SequenceListener {
 
     public final HomeActivity activity;
 
@@ -17,7 +18,7 @@ public final class HomeDialogListener implements Y.j, s8.f_2 {
     @Override
     public void c(int flag) {
 
-        if (activity.tutorialController.l())
-            activity.tutorialController.i();
+        if (activity.tutorialController.isDialogShowing())
+            activity.tutorialController.dismissDialog();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.timeago.UserInfo;
-import tasks.WriteTask;
+import transactions.UserWriteTransaction;
 
 /**
  * kind 0 handles sign-in completion and writes the user record. Any other kind stores the task's
@@ -35,7 +35,7 @@ public final class HomeLoginHandler implements OnCompleteListener {
 
             case 0:
                 if (task.isSuccessful()) {
-                    Z4.l_2 user = activity.firebaseAuth.f;
+                    Z4.l_2 user = activity.firebaseAuth.getCurrentUser();
                     if (user != null) {
                         a5.d_2 googleProfile = (a5.d_2) user;
                         String userName = googleProfile.b.f;
@@ -49,25 +49,25 @@ public final class HomeLoginHandler implements OnCompleteListener {
                         String s2 = profile.f;
                         String s4 = profile.a;
                         activity.userInfo = new UserInfo(s1, s2, s4, s3);
-                        activity.userInfo.nickName = userName;
+                        activity.userInfo.nickname = userName;
 
                         Map<String, Object> map = new HashMap<>();
-                        map.put("user_name", activity.userInfo.userName);
-                        map.put("nick_name", activity.userInfo.nickName);
+                        map.put("user_name", activity.userInfo.displayName);
+                        map.put("nick_name", activity.userInfo.nickname);
                         map.put("email", activity.userInfo.email);
                         map.put("uid", activity.userInfo.uid);
                         // reviewList is read here as it stands, so the token is present only if
                         // the other-kind handler finished before this login.
-                        map.put("token", activity.reviewList);
+                        map.put("token", activity.cachedOverview);
                         map.put("photo_url", activity.userInfo.photoUrl);
                         // Both timestamps use the same value object, so a new record starts with
                         // equal created and updated values.
-                        B5.m_2 timestamp = B5.n_2.a;
+                        data.ServerTimestamps timestamp = data.ServerTimestamps.serverTimestamp;
                         map.put("created_at", timestamp);
                         map.put("updated_at", timestamp);
-                        activity.subscriptionHelper = activity.firestore.a("User").c(activity.userInfo.email);
+                        activity.subscriptionHelper = activity.firestore.collection("User").c(activity.userInfo.email);
                         // On success the profile page opens through HomeContentListener kind 0.
-                        activity.firestore.e(new WriteTask(8, activity, map))
+                        activity.firestore.runTransaction(new UserWriteTransaction(8, activity, map))
                                 .addOnSuccessListener(new HomeContentListener(activity, 0)).addOnFailureListener(new RegisterFailureHandler(0));
                     }
                 } else {
@@ -79,7 +79,7 @@ public final class HomeLoginHandler implements OnCompleteListener {
 
             default:
                 if (task.isSuccessful())
-                    activity.reviewList = (String) task.getResult();
+                    activity.cachedOverview = (String) task.getResult();
 
         }
     }

@@ -8,12 +8,11 @@ import android.widget.ImageView;
 
 import com.cyletia.android.jalmetra.R;
 
-import app.cache.CacheStrategy;
-import app.clicks.FragmentClickListener;
-import app.decode.BitmapFormat;
-import app.fragment.BaseFragment;
-import app.fragment.HostActivity;
-import app.imageload.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import base.BaseFragment;
+import androidx.fragment.app.FragmentActivity;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.AppUtils;
 
 /**
@@ -47,15 +46,15 @@ public class ImageFragment extends BaseFragment {
         ImageView imageView = (ImageView) inflate.findViewById(R.id.image);
 
         // A tap anywhere on the root view goes to FragmentClickListener with kind 1.
-        inflate.setOnClickListener(new FragmentClickListener(this, 1));
+        inflate.setOnClickListener(new app.ui.adapter.ClickDispatcher(this, 1));
 
-        HostActivity host = this.requireActivity();
-        com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.c(host).d(host).k(this.imagePath);
+        FragmentActivity host = this.requireActivity();
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(host).load(this.imagePath);
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving bitmap memory at the
         // cost of alpha and color depth.
-        ImageOptions options =
-                (ImageOptions) ((ImageOptions) com.apm.insight.k.n_2.l(BitmapFormat.PREFER_RGB_565)).withCacheStrategy(CacheStrategy.DEFAULT);
-        AppUtils.loadInto(options, com.bumptech.glide.g_2.HIGH, request, imageView);
+        RequestOptions options =
+                (RequestOptions) ((RequestOptions) new com.bumptech.glide.request.RequestOptions().format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        AppUtils.loadInto(options, com.bumptech.glide.Priority.HIGH, request, imageView);
 
         return inflate;
     }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import com.cyletia.android.jalmetra.Ui.MainActivity;
-import markers.DrawableCallback;
-import targets.Callback;
+import loading.Callback;
 
 /**
  * Image callback that stores the loaded drawable on MainActivity and refreshes one marker. The
@@ -34,7 +33,7 @@ public final class ImageLoadCallback extends Callback {
                 final Context context = fragment.context;
                 ((MainActivity) context).drawable = drawable;
                 try {
-                    ((DrawableCallback) ((MainActivity) context).markers.get(fragment.selectedIndex)).refresh();
+                    ((M3.c_2) ((MainActivity) context).markers.get(fragment.selectedIndex)).showInfoWindow();
                 } catch (IndexOutOfBoundsException ex) {
                     ex.printStackTrace();
                 }
@@ -44,7 +43,7 @@ public final class ImageLoadCallback extends Callback {
                 final Context context = fragment.context;
                 ((MainActivity) context).drawable = drawable;
                 try {
-                    ((DrawableCallback) ((MainActivity) context).markers.get(fragment.visibleFestivals.indexOf(fragment.selectedFestival))).refresh();
+                    ((M3.c_2) ((MainActivity) context).markers.get(fragment.visibleFestivals.indexOf(fragment.selectedFestival))).showInfoWindow();
                 } catch (IndexOutOfBoundsException ex2) {
                     ex2.printStackTrace();
                 }

@@ -9,7 +9,7 @@ import com.cyletia.android.jalmetra.Ui.MainActivity;
  * Image result for ReviewFragment markers. kind 0 finds the marker by selectedIndex, and any other
  * kind finds it by the position of selectedReview in shownReviews.
  */
-public final class ImageLoadCallback2 extends f2.d_2 {
+public final class ImageLoadCallback2 extends loading.Callback {
     public final ReviewFragment owner;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class ImageLoadCallback2 extends f2.d_2 {
     }
 
     @Override
-    public final void b(Object resource) {
+    public final void onResourceReady(Object resource) {
         switch (kind) {
             case 0:
                 Drawable drawable = (Drawable) resource;

@@ -5,22 +5,21 @@ import android.graphics.drawable.Drawable;
 import com.cyletia.android.jalmetra.Ui.CampActivity;
 import com.cyletia.android.jalmetra.Ui.DetailActivity;
 import com.cyletia.android.jalmetra.Ui.Review2Activity;
-import target.DrawableTarget;
+import loading.Callback;
 import androidx.appcompat.app.AppCompatActivity;
-import callbacks.DrawableCallback;
 
 /**
  * Stores a loaded drawable on the host screen. Kind 0 writes CampActivity.markerIcon, kind 1
  * writes DetailActivity.currentImageDrawable, and any other kind writes
  * Review2Activity.markerIcon. The host must match the kind, or the cast throws.
  */
-public final class ImageLoadTarget extends DrawableTarget {
+public final class ImageLoadTarget extends Callback {
    // Selects which activity type receives the loaded drawable.
    public final int kind;
    public final AppCompatActivity host;
-   public final DrawableCallback callback;
+   public final M3.c_2 callback;
 
-   public ImageLoadTarget(AppCompatActivity host, DrawableCallback callback, int kind) {
+   public ImageLoadTarget(AppCompatActivity host, M3.c_2 callback, int kind) {
       super();
       this.kind = kind;
       this.host = host;
@@ -41,25 +40,25 @@ public final class ImageLoadTarget extends DrawableTarget {
          ((CampActivity)this.host).markerIcon = drawable1;
          // The callback is optional. The field is set before the callback fires, so the listener
          // can already read the new drawable.
-         DrawableCallback callback = this.callback;
+         M3.c_2 callback = this.callback;
          if(callback != null) {
-            callback.onDrawableLoaded();
+            callback.showInfoWindow();
          }
          break;
       case 1:
          Drawable drawable2 = (Drawable)obj;
          ((DetailActivity)this.host).currentImageDrawable = drawable2;
-         DrawableCallback callback1 = this.callback;
+         M3.c_2 callback1 = this.callback;
          if(callback1 != null) {
-            callback1.onDrawableLoaded();
+            callback1.showInfoWindow();
          }
          break;
       default:
          Drawable drawable = (Drawable)obj;
          ((Review2Activity)this.host).markerIcon = drawable;
-         DrawableCallback callback2 = this.callback;
+         M3.c_2 callback2 = this.callback;
          if(callback2 != null) {
-            callback2.onDrawableLoaded();
+            callback2.showInfoWindow();
          }
       }
 

@@ -1,13 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import android.app.Activity;
 import android.os.Handler;
 
 import app.dispatch.DispatchRunnable;
 import jalmetra.ui.handlers.RunnableDispatcher;
-import J2.l_2;
-import W2.a_2;
-import W2.b_2;
 import com.cyletia.android.jalmetra.Ui.CityActivity;
 import com.cyletia.android.jalmetra.Ui.Course2Activity;
 import com.cyletia.android.jalmetra.Ui.MainActivity;
@@ -28,7 +28,7 @@ import com.cyletia.android.jalmetra.Ui.splash.SplashActivity;
  * host must be an instance of the activity that kind's case casts to, or a ClassCastException is
  * thrown.
  */
-public final class InterstitialAdCallback extends b_2 {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final Activity host;
 
@@ -38,7 +38,7 @@ public final class InterstitialAdCallback extends b_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Every kind except 2 and the default bumps the host's failure counter, which onAdLoaded
         // resets to 0. It then posts a DispatchRunnable 5000 ms later. The code given to
         // DispatchRunnable is not kind (0 gives 10, 3 gives 14, 10 gives 23), so keep the two
@@ -46,7 +46,7 @@ public final class InterstitialAdCallback extends b_2 {
         switch (this.kind) {
             case 0: {
                 CityActivity activity = (CityActivity) this.host;
-                activity.subRegionCodeIndex++;
+                activity.lastIndex++;
                 // new Handler() with no Looper argument binds to the calling thread's Looper, so
                 // this callback must run on a looper thread such as the main thread.
                 new Handler().postDelayed(new DispatchRunnable(this, 10), 5000);
@@ -94,13 +94,13 @@ public final class InterstitialAdCallback extends b_2 {
             }
             case 8: {
                 TempActivity temp = (TempActivity) this.host;
-                temp.retryCount++;
+                temp.lastIndex++;
                 new Handler().postDelayed(new DispatchRunnable(this, 20), 5000);
                 return;
             }
             case 9: {
                 CourseActivity courseActivity = (CourseActivity) this.host;
-                courseActivity.pendingZoom++;
+                courseActivity.counter++;
                 new Handler().postDelayed(new DispatchRunnable(this, 21), 5000);
                 return;
             }
@@ -124,7 +124,7 @@ public final class InterstitialAdCallback extends b_2 {
             }
             case 13: {
                 com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity myPageActivity2 = (com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity) this.host;
-                myPageActivity2.unusedCount++;
+                myPageActivity2._unused_count++;
                 new Handler().postDelayed(new DispatchRunnable(this, 29), 5000);
                 return;
             }
@@ -165,15 +165,15 @@ public final class InterstitialAdCallback extends b_2 {
 
     @Override
     public final void onAdLoaded(Object loadedAd) {
-        // The loaded object must be an a_2; any other type throws ClassCastException here.
-        a_2 interstitialAd = (a_2) loadedAd;
+        // The loaded object must be an InterstitialAd; any other type throws ClassCastException here.
+        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
         // Each kind stores the ad on its host, resets the counter that onAdFailedToLoad
         // increments, and attaches an ActivityTask carrying the same kind number.
         switch (this.kind) {
             case 0:
                 CityActivity cityActivity = (CityActivity) this.host;
                 cityActivity.interstitialAd = interstitialAd;
-                cityActivity.subRegionCodeIndex = 0;
+                cityActivity.lastIndex = 0;
                 interstitialAd.setFullScreenContentCallback(new ActivityTask(this, 0));
                 return;
             case 1:
@@ -221,14 +221,14 @@ public final class InterstitialAdCallback extends b_2 {
             case 8:
                 TempActivity temp = (TempActivity) this.host;
                 temp.interstitialAd = interstitialAd;
-                temp.retryCount = 0;
+                temp.lastIndex = 0;
                 interstitialAd.setFullScreenContentCallback(new ActivityTask(this, 8));
                 return;
             case 9:
                 CourseActivity courseActivity = (CourseActivity) this.host;
-                // CourseActivity keeps the ad in imageLoader.
-                courseActivity.imageLoader = interstitialAd;
-                courseActivity.pendingZoom = 0;
+                // CourseActivity keeps the ad in interstitialAd.
+                courseActivity.interstitialAd = interstitialAd;
+                courseActivity.counter = 0;
                 interstitialAd.setFullScreenContentCallback(new ActivityTask(this, 9));
                 return;
             case 10:
@@ -254,7 +254,7 @@ public final class InterstitialAdCallback extends b_2 {
                 com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity myPageActivity2 = (com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity) this.host;
                 // This MyPageActivity keeps the ad in imageLoader.
                 myPageActivity2.imageLoader = interstitialAd;
-                myPageActivity2.unusedCount = 0;
+                myPageActivity2._unused_count = 0;
                 interstitialAd.setFullScreenContentCallback(new ActivityTask(this, 13));
                 return;
             case 14:

@@ -36,7 +36,7 @@ import app.ui.adapter.ItemClickListener;
 import app.ui.adapter.ItemLongClickListener;
 import app.ui.recycler.AdapterListener;
 import app.ui.recycler.RecyclerHolder;
-import app.ui.recycler.RecyclerLayoutParams;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppUtils;
 
 import gun0912.tedbottompicker.view.TedSquareFrameLayout;
@@ -155,7 +155,7 @@ public final class ItemAdapter extends AdapterListener {
 			case 0:
 
 				Priority priority = Priority.HIGH;
-				DiskCacheStrategy memoryCacheStrategy = DiskCacheStrategy.d;
+				DiskCacheStrategy memoryCacheStrategy = DiskCacheStrategy.RESOURCE;
 				DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
 				SearchResultHolder viewHolder = (SearchResultHolder) holder;
 				ArrayList items = this.items;
@@ -168,7 +168,7 @@ public final class ItemAdapter extends AdapterListener {
 				int largePadding = (int) TypedValue.applyDimension(
 						TypedValue.COMPLEX_UNIT_DIP, 8, resources.getDisplayMetrics());
 
-				RecyclerLayoutParams params = new RecyclerLayoutParams(
+				RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
 						ViewGroup.LayoutParams.MATCH_PARENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -194,8 +194,7 @@ public final class ItemAdapter extends AdapterListener {
 					viewHolder.placeholder.setVisibility(View.VISIBLE);
 				} else{
 
-					RequestBuilder requestBuilder = Glide.getRetriever(context)
-							.get(context)
+					RequestBuilder requestBuilder = Glide.with(context)
 							.load(item.tag);
 					AppUtils.loadInto((RequestOptions) ((RequestOptions) new RequestOptions()
 							.format(decodeFormat))
@@ -236,7 +235,7 @@ public final class ItemAdapter extends AdapterListener {
 			case 1:
 
 				Priority priority_ = Priority.HIGH;
-				DiskCacheStrategy memoryCacheStrategy_ = DiskCacheStrategy.d;
+				DiskCacheStrategy memoryCacheStrategy_ = DiskCacheStrategy.RESOURCE;
 				DecodeFormat decodeFormat_ = DecodeFormat.PREFER_RGB_565;
 				TourViewHolder viewHolder_ = (TourViewHolder) holder;
 				ArrayList items_ = this.items;
@@ -264,8 +263,7 @@ public final class ItemAdapter extends AdapterListener {
 					viewHolder_.subtitleView.setVisibility(View.VISIBLE);
 				} else{
 
-					RequestBuilder requestBuilder_ = Glide.getRetriever(context_)
-							.get(context_)
+					RequestBuilder requestBuilder_ = Glide.with(context_)
 							.load(item_.tag);
 
 					requestBuilder_.apply(((RequestOptions) ((RequestOptions) new RequestOptions()
@@ -314,15 +312,15 @@ public final class ItemAdapter extends AdapterListener {
 				} else{
 
 					RequestManager glideRequestManager = Glide.with(context__);
-					Context managerContext = glideRequestManager.context;
-					Glide glide = glideRequestManager.glide;
-					RequestBuilder drawableRequest = new RequestBuilder(glide, glideRequestManager, Drawable.class, managerContext);
+					Context managerContext = context__;
+					Glide glide = Glide.get(context__);
+					RequestBuilder drawableRequest = glideRequestManager.asDrawable();
 					Uri uri = item__.uri;
-					RequestBuilder glideRequest = drawableRequest.load(uri).E();
+					RequestBuilder glideRequest = drawableRequest.load(uri);
 					BaseRequestOptions requestOptions = new RequestOptions();
-					V1.m_2 defaultStrategy = V1.m_2.b;
+					com.bumptech.glide.load.resource.bitmap.DownsampleStrategy defaultStrategy = com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.DEFAULT;
 
-					glideRequest.apply(((RequestOptions) ((RequestOptions) requestOptions.r(new V1.g_2())).j()).e())
+					glideRequest.apply(((RequestOptions) requestOptions).centerCrop())
 							.into(viewHolder__.thumbnail);
 					// A tile is marked when its uri is in keys, which markSelected replaces.
 					isMarked = keys.contains(uri);

@@ -58,8 +58,8 @@ public final class LocationSuccessListener implements OnSuccessListener {
                         } else {
                             // Outside KR the permission flow is cancelled and the map reset.
                             // locationRequested is set before the message is shown.
-                            activity.permissionHelper.cancel();
-                            activity.googleMap.reset();
+                            activity.permissionHelper.dismissDialog();
+                            activity.googleMap.clearRemote();
 
                             activity.locationRequested = true;
                             activity.showMessage(activity.getString(2131952011));

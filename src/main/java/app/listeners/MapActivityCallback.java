@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.cyletia.android.jalmetra.Ui.Map3Activity;
 
-import app.map.MapReadyListener;
-import app.map.MapStatusListener;
+import app.mapevents.MapReadyListener;
+import app.mapevents.MapStatusListener;
 
 /**
  * Routes map status and readiness changes to Map3Activity's location handling.
@@ -31,8 +31,8 @@ public final class MapActivityCallback implements MapStatusListener, MapReadyLis
         // When readiness is 0, tracking stops if it is running, and the location step is marked
         // skipped.
         if (readiness == 0) {
-            if (activity.locationController.isRunning()) {
-                activity.locationController.stop();
+            if (activity.locationController.isDialogShowing()) {
+                activity.locationController.dismissDialog();
             }
             activity.locationSkipped = true;
         }

@@ -1,22 +1,21 @@
 package app.listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.cyletia.android.jalmetra.Ui.NewActivity;
 
-import ads.NativeAd;
-import ads.NativeAdListener;
-import auth.SignInRequest;
-import result.ActivityResult;
-import result.ToolbarListener;
-import services.SignInHelper;
+import Z4.o_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 /**
  * Two roles chosen by kind: kind 0 turns a sign-in activity result into a credential sign-in; any
  * other kind may show an interstitial. It also keeps the last loaded native ad.
  */
-public final class NewActivityResultHandler implements ToolbarListener, NativeAdListener {
+public final class NewActivityResultHandler implements ActivityResultCallback, NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final NewActivity activity;
 
@@ -34,13 +33,13 @@ public final class NewActivityResultHandler implements ToolbarListener, NativeAd
                 NewActivity newActivity = this.activity;
                 newActivity.getClass();
                 // -1 is RESULT_OK. Cancelled results are ignored.
-                if (activityResult.resultCode == -1) {
-                    Task<GoogleSignInAccount> task = SignInHelper.getAccountFromIntent(activityResult.data);
+                if (activityResult.getResultCode() == -1) {
+                    Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
                     try {
                         // A failed sign-in throws ApiException here. It is logged, and no
                         // credential sign-in starts.
                         GoogleSignInAccount account = task.getResult(ApiException.class);
-                        SignInRequest signInRequest = new SignInRequest(account.getIdToken(), null);
+                        o_2 signInRequest = new o_2(account.getIdToken(), null);
                         // NewSignInListener kind 0 handles the completion and writes the user
                         // record.
                         newActivity.firebaseAuth.signInWithCredential(signInRequest)
@@ -56,7 +55,7 @@ public final class NewActivityResultHandler implements ToolbarListener, NativeAd
                 int i2 = NewActivity.DEFAULT_INT;
                 NewActivity newActivity2 = this.activity;
                 newActivity2.getClass();
-                if (activityResult2.resultCode == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     // Shows the interstitial on roughly one in four returns
                     if (!(newActivity2.interstitialAd == null || ((int) (Math.random() * 100.0d)) % 4 != 0)) {
                         newActivity2.interstitialAd.show(newActivity2);

@@ -34,10 +34,10 @@ public final class NewActivityRunnable implements Runnable {
                 // forward with animation. With slideCount 3 the order is 0, 1, 2, 0.
                 if (newActivity2.slideIndex == newActivity2.slideCount - 1) {
                     newActivity2.slideIndex = 0;
-                    newActivity2.binding.slider.moveTo(0, false);
+                    newActivity2.binding.slider.setCurrentItem(0, false);
                 } else {
                     newActivity2.slideIndex++;
-                    newActivity2.binding.slider.moveTo(newActivity2.slideIndex, true);
+                    newActivity2.binding.slider.setCurrentItem(newActivity2.slideIndex, true);
                 }
             }
         }

@@ -61,7 +61,7 @@ public final class NewActivitySuccessListener implements OnSuccessListener {
             default:
                 // The Void result is ignored. All data comes from the current account.
                 Void result = (Void) object;
-                l_2 currentUser = newActivity.accountSource.f;
+                l_2 currentUser = newActivity.firebaseAuth.getCurrentUser();
                 // A missing user, avatar or user.f throws NullPointerException before anything is
                 // stored or shown.
                 Objects.requireNonNull(currentUser);

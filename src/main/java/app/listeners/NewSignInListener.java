@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.cyletia.android.jalmetra.Ui.NewActivity;
 
-import account.UserImpl;
-import auth.FirebaseUser;
+import a5.d_2;
+import Z4.l_2;
 import data.ServerTimestamps;
 import app.timeago.UserInfo;
 import transactions.UserWriteTransaction;
@@ -37,18 +37,18 @@ public final class NewSignInListener implements OnCompleteListener {
                 activity.getClass();
                 if (task.isSuccessful()) {
                     // Nothing is written when no user is signed in.
-                    FirebaseUser firebaseUser = activity.firebaseAuth.currentUser;
+                    l_2 firebaseUser = activity.firebaseAuth.getCurrentUser();
                     if (firebaseUser != null) {
-                        UserImpl impl = (UserImpl) firebaseUser;
-                        String email = impl.profile.email;
+                        d_2 impl = (d_2) firebaseUser;
+                        String email = impl.b.f;
                         Objects.requireNonNull(email);
-                        String sameEmail = impl.profile.email;
+                        String sameEmail = impl.b.f;
                         Objects.requireNonNull(sameEmail);
                         String nickName = email.substring(0, sameEmail.indexOf("@"));
-                        Uri photoUrl = firebaseUser.getPhotoUrl();
+                        Uri photoUrl = firebaseUser.d();
                         Objects.requireNonNull(photoUrl);
                         activity.userInfo =
-                                new UserInfo(impl.profile.uid, nickName, impl.profile.email, photoUrl.toString());
+                                new UserInfo(nickName, impl.b.f, impl.b.a, photoUrl.toString());
                         activity.userInfo.nickName = nickName;
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("user_name", activity.userInfo.userName);
@@ -62,7 +62,7 @@ public final class NewSignInListener implements OnCompleteListener {
                         hashMap.put("created_at", ServerTimestamps.serverTimestamp);
                         hashMap.put("updated_at", ServerTimestamps.serverTimestamp);
                         // Keyed by email, so each address maps to one User document.
-                        activity.userDocument = activity.firestore.collection("User").document(activity.userInfo.email);
+                        activity.userDocument = activity.firestore.collection("User").c(activity.userInfo.email);
                         // Success continues to NewActivitySuccessListener kind 2.
                         activity.firestore.runTransaction(new UserWriteTransaction(9, activity, hashMap))
                                 .addOnSuccessListener(new NewActivitySuccessListener(activity, 2))

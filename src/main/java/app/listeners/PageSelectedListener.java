@@ -15,14 +15,14 @@ import com.cyletia.android.jalmetra.Ui.NewActivity;
 import com.cyletia.android.jalmetra.Ui.ReviewAllActivity;
 import com.cyletia.android.jalmetra.Ui.camp.CampActivity;
 import com.cyletia.android.jalmetra.Ui.detail.DetailActivity;
-import y4.d_2;
-import y4.g_2;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * One tab listener shared by many screens. kind decides what target is cast to, so a mismatch
  * throws ClassCastException.
  */
-public final class PageSelectedListener implements d_2 {
+public final class PageSelectedListener implements OnTabSelectedListener {
     public final int kind;
     public final KeyEvent.Callback target;
 
@@ -32,24 +32,24 @@ public final class PageSelectedListener implements d_2 {
     }
 
     @Override
-    public final void a(g_2 tab) {
+    public final void onTabSelected(Tab tab) {
         switch (kind) {
             case 0: {
 
                 CourseActivity courseActivity = (CourseActivity) target;
                 // Tab 0 shows the course overview, and tab n shows items.get(n - 1), so tab 3
                 // shows items[2]. items must hold at least as many entries as there are stop tabs.
-                int i = tab.d;
-                com.bumptech.glide.g_2 priority = com.bumptech.glide.g_2.HIGH;
-                O1.j cacheMode = O1.j.d;
-                M1.a_2 decodeFormat = M1.a_2.PREFER_RGB_565;
+                int i = tab.getPosition();
+                com.bumptech.glide.Priority priority = com.bumptech.glide.Priority.HIGH;
+                com.bumptech.glide.load.engine.DiskCacheStrategy cacheMode = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
+                com.bumptech.glide.load.DecodeFormat decodeFormat = com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565;
                 if (i == 0) {
                     // An empty tag means no image, so the fallback resource is shown with
                     // noImageText visible (0 is VISIBLE, 4 INVISIBLE, 8 GONE).
                     if (!courseActivity.tourInfo.tag.equals("")) {
                         // The Glide request applies decodeFormat, cacheMode and priority from
                         // above before loading the tag into imageView.
-                        com.bumptech.glide.b_2.c(courseActivity).d(courseActivity).k(courseActivity.tourInfo.tag).a(((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(decodeFormat)).d(cacheMode)).k(priority)).A(courseActivity.imageView);
+                        com.bumptech.glide.Glide.with(courseActivity).load(courseActivity.tourInfo.tag).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(decodeFormat)).diskCacheStrategy(cacheMode)).priority(priority)).A(courseActivity.imageView);
                         courseActivity.noImageText.setVisibility(4);
                         courseActivity.imageView.setVisibility(0);
                     } else {
@@ -65,7 +65,7 @@ public final class PageSelectedListener implements d_2 {
                 }
                 courseActivity.tourInfoBrief = (Forecast) courseActivity.items.get(i - 1);
                 if (!courseActivity.tourInfoBrief.tag.equals("")) {
-                    com.bumptech.glide.b_2.c(courseActivity).d(courseActivity).k(courseActivity.tourInfoBrief.tag).a(((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(decodeFormat)).d(cacheMode)).k(priority)).A(courseActivity.imageView);
+                    com.bumptech.glide.Glide.with(courseActivity).k(courseActivity.tourInfoBrief.tag).a(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(decodeFormat)).diskCacheStrategy(cacheMode)).priority(priority)).A(courseActivity.imageView);
                     courseActivity.noImageText.setVisibility(4);
                     courseActivity.imageView.setVisibility(0);
                 } else {
@@ -77,13 +77,13 @@ public final class PageSelectedListener implements d_2 {
                 courseActivity.infoText.setText(courseActivity.tourInfoBrief.name);
                 // Two format strings are nested. tab.d fills the inner one, and its result plus
                 // the stop name fill the outer one.
-                courseActivity.subtitleView.setText(String.format(courseActivity.getString(2131952002), String.format(courseActivity.getString(2131952474), Integer.valueOf(tab.d)), courseActivity.tourInfoBrief.name));
+                courseActivity.subtitleView.setText(String.format(courseActivity.getString(2131952002), String.format(courseActivity.getString(2131952474), Integer.valueOf(tab.getPosition())), courseActivity.tourInfoBrief.name));
                 break;
             }
             case 1: {
 
                 ListActivity listActivity = (ListActivity) target;
-                int i2 = tab.d;
+                int i2 = tab.getPosition();
                 // Tab 8 uses its own list and every other tab uses tab0Items. Each list is loaded
                 // only while empty, otherwise the current data is redrawn.
                 if (i2 != 8) {
@@ -103,7 +103,7 @@ public final class PageSelectedListener implements d_2 {
                 }
             }
             case 2: {
-                ((MainActivity) target).fourthFragment.selectTab(tab.d);
+                ((MainActivity) target).fourthFragment.selectTab(tab.getPosition());
                 return;
             }
             case 3: {
@@ -138,11 +138,11 @@ public final class PageSelectedListener implements d_2 {
                 return;
             }
             case 7: {
-                ((CampActivity) target).binding.viewPager.setCurrentItem(tab.d);
+                ((CampActivity) target).binding.viewPager.setCurrentItem(tab.getPosition());
                 return;
             }
             case 8: {
-                ((DetailActivity) target).binding.viewPager.setCurrentItem(tab.d);
+                ((DetailActivity) target).binding.viewPager.setCurrentItem(tab.getPosition());
                 return;
             }
             case 9: {
@@ -153,10 +153,16 @@ public final class PageSelectedListener implements d_2 {
             // Default needs target to be a ViewPager. The tab index maps directly to the page
             // index.
             default: {
-                ((ViewPager) target).setCurrentItem(tab.d);
+                ((ViewPager) target).setCurrentItem(tab.getPosition());
                 return;
             }
         }
 
     }
+
+    @Override
+    public final void onTabUnselected(Tab tab) {}
+
+    @Override
+    public final void onTabReselected(Tab tab) {}
 }

@@ -24,7 +24,7 @@ public final class PublisherListener implements OnSuccessListener {
         MyPageActivity myPageActivity = this.activity;
         // Must be assigned before runTransaction, because DeleteItemCallback reads cachedSnapshot
         // instead of receiving the reference.
-        myPageActivity.cachedSnapshot = myPageActivity.firestore.collection("Review").documentAt(this.item.documentId);
+        myPageActivity.cachedSnapshot = myPageActivity.firestore.collection("Review").c(this.item.documentId);
         myPageActivity.firestore.runTransaction(new DeleteItemCallback(myPageActivity, this.item, 1));
     }
 }

@@ -29,8 +29,8 @@ public final class RegisterResultHandler implements OnSuccessListener {
 
             case 0:
                 B5.g_2 signInResult = (B5.g_2) object;
-                if (activity.loadingAnimation.l())
-                    activity.loadingAnimation.i();
+                if (activity.loadingAnimation.isAnimating())
+                    activity.loadingAnimation.cancelAnimation();
                 // Reads the saved document once and hands the snapshot to case 1
                 TaskCompletionSource source = new TaskCompletionSource<>();
                 TaskCompletionSource source1 = new TaskCompletionSource<>();
@@ -57,31 +57,31 @@ public final class RegisterResultHandler implements OnSuccessListener {
                 break;
 
             default:
-                B5.h_2 record = (B5.h_2) object;
+                app.data.DocumentSnapshot record = (app.data.DocumentSnapshot) object;
                 String content_address;
                 long content_id, content_type, content_state, content_city;
                 String content_image_path, content_title;
-                content_id = record.f("content_id");
-                content_type = record.f("content_type");
-                content_state = record.f("content_state");
-                content_city = record.f("content_city");
-                content_address = record.g("content_address");
-                content_title = record.g("content_title");
-                content_image_path = record.g("content_image_path");
-                String user_name = record.g("user_name");
-                String user_email = record.g("user_email");
-                String user_image_path = record.g("user_image_path");
-                String comment = record.g("comment");
-                long long_rating = record.f("rating");
-                String image_path = record.g("image_path");
-                String visit_date = record.g("visit_date");
-                record.c();
+                content_id = record.getLong("content_id");
+                content_type = record.getLong("content_type");
+                content_state = record.getLong("content_state");
+                content_city = record.getLong("content_city");
+                content_address = record.getString("content_address");
+                content_title = record.getString("content_title");
+                content_image_path = record.getString("content_image_path");
+                String user_name = record.getString("user_name");
+                String user_email = record.getString("user_email");
+                String user_image_path = record.getString("user_image_path");
+                String comment = record.getString("comment");
+                long long_rating = record.getLong("rating");
+                String image_path = record.getString("image_path");
+                String visit_date = record.getString("visit_date");
+                record.getData();
 
 
-                double latitude = record.d("latitude");
-                double longitude = record.d("longitude");
+                double latitude = record.getDouble("latitude");
+                double longitude = record.getDouble("longitude");
                 // improper is true only for a stored value of exactly 1.
-                boolean improper = record.f("improper") == 1;
+                boolean improper = record.getLong("improper") == 1;
 
 
                 // The review is built from the record and sent back through setResult before

@@ -3,8 +3,8 @@ package app.listeners;
 import com.cyletia.android.jalmetra.R;
 
 import errors.ErrorInfo;
-import fragments.BaseFragment;
-import model.TourInfo;
+import base.BaseFragment;
+import app.timeago.Forecast;
 import network.ResponseListener;
 import app.util.AppUtils;
 
@@ -118,7 +118,7 @@ public final class ResponseParser implements ResponseListener {
                             String tel = holder.fourthResponse.has("tel") ? holder.fourthResponse.getString("tel") : "";
                             String firstImage = holder.fourthResponse.has("firstimage") ? holder.fourthResponse.getString("firstimage") : "";
                             String firstImage2 = holder.fourthResponse.has("firstimage2") ? holder.fourthResponse.getString("firstimage2") : "";
-                            holder.selectedPlace = new TourInfo(contentId, contentTypeId, areaCode, siGunCode, dist, readCount, mapY, mapX,
+                            holder.selectedPlace = new Forecast(contentId, contentTypeId, areaCode, siGunCode, dist, readCount, mapY, mapX,
                                     cat2, cat3, title, addr1, modifiedTime, tel, firstImage, firstImage2);
 
                             // Every item with a cat3 key is kept here, whatever its value.
@@ -149,7 +149,7 @@ public final class ResponseParser implements ResponseListener {
                         String tel = holder.fourthResponse.has("tel") ? holder.fourthResponse.getString("tel") : "";
                         String firstImage = holder.fourthResponse.has("firstimage") ? holder.fourthResponse.getString("firstimage") : "";
                         String firstImage2 = holder.fourthResponse.has("firstimage2") ? holder.fourthResponse.getString("firstimage2") : "";
-                        holder.selectedPlace = new TourInfo(contentId, contentTypeId, areaCode, siGunCode, dist, readCount, mapY, mapX,
+                        holder.selectedPlace = new Forecast(contentId, contentTypeId, areaCode, siGunCode, dist, readCount, mapY, mapX,
                                 cat2, cat3, title, addr1, modifiedTime, tel, firstImage, firstImage2);
                         if (holder.fourthResponse.has("cat3")) {
                             holder.shoppingPlaces.add(holder.selectedPlace);
@@ -212,15 +212,15 @@ public final class ResponseParser implements ResponseListener {
         String tel = holder.fourthResponse.has("tel") ? holder.fourthResponse.getString("tel") : "";
         String firstImage = holder.fourthResponse.has("firstimage") ? holder.fourthResponse.getString("firstimage") : "";
         String firstImage2 = holder.fourthResponse.has("firstimage2") ? holder.fourthResponse.getString("firstimage2") : "";
-        holder.selectedPlace = new TourInfo(contentId, contentTypeId, areaCode, siGunCode, dist, readCount, mapY, mapX,
+        holder.selectedPlace = new Forecast(contentId, contentTypeId, areaCode, siGunCode, dist, readCount, mapY, mapX,
                 cat2, cat3, title, addr1, modifiedTime, tel, firstImage, firstImage2);
         // The other mode keeps every item that has a cat3 key. This path also filters on city(),
         // and any value outside the six codes leaves n at -1, so the place is dropped.
         if (holder.fourthResponse.has("cat3")) {
-            TourInfo place = holder.getSelectedPlace();
+            Forecast place = holder.getSelectedPlace();
             // only the category codes C0112 to C0117 are kept
             int n = -1;
-            switch (place.city()) {
+            switch (place.getRegion()) {
                 case "C0112":
                     n = 0;
                     break;

@@ -34,7 +34,7 @@ public final class ReviewDataListener implements OnSuccessListener {
                 break;
 
             default:
-                B5.B_2 set = (B5.B_2) object;
+                app.data.QuerySnapshot set = (app.data.QuerySnapshot) object;
 
                 long id, type, state, city;
                 long rating;
@@ -45,27 +45,27 @@ public final class ReviewDataListener implements OnSuccessListener {
                 double la, lo;
                 boolean improper;
                 // Items are appended to allReviews as it stands; nothing here clears it first.
-                for (B5.z_2 item : set) {
-                    id = item.f("content_id");
-                    type = item.f("content_type");
-                    state = item.f("content_state");
-                    city = item.f("content_city");
-                    ad = item.g("content_address");
-                    title = item.g("content_title");
-                    photoUrl = item.g("content_image_path");
-                    userName = item.g("user_name");
-                    userEmail = item.g("user_email");
-                    userselfieUrl = item.g("user_image_path");
-                    comment = item.g("comment");
-                    rating = item.f("rating");
-                    imagePath = item.g("image_path");
-                    visitDate = item.g("visit_date");
+                for (app.data.DocumentEntry item : set) {
+                    id = item.getLong("content_id");
+                    type = item.getLong("content_type");
+                    state = item.getLong("content_state");
+                    city = item.getLong("content_city");
+                    ad = item.getString("content_address");
+                    title = item.getString("content_title");
+                    photoUrl = item.getString("content_image_path");
+                    userName = item.getString("user_name");
+                    userEmail = item.getString("user_email");
+                    userselfieUrl = item.getString("user_image_path");
+                    comment = item.getString("comment");
+                    rating = item.getLong("rating");
+                    imagePath = item.getString("image_path");
+                    visitDate = item.getString("visit_date");
 
-                    item.c();
+                    item.getData();
 
-                    la = item.d("latitude");
-                    lo = item.d("longitude");
-                    improper = item.f("improper") == 1;
+                    la = item.getDouble("latitude");
+                    lo = item.getDouble("longitude");
+                    improper = item.getLong("improper") == 1;
 
                     // reviewInfoExtra is replaced on every pass, including for the skipped item.
                     // After the loop it holds the last item read.
@@ -74,8 +74,8 @@ public final class ReviewDataListener implements OnSuccessListener {
                             rating, imagePath, visitDate, la, lo);
 
                     // The review already on screen is not listed again
-                    if (id != activity.reviewInfo.id) {
-                        activity.reviewInfoExtra.extra = item.e();
+                    if (id != activity.reviewInfo.contentId) {
+                        activity.reviewInfoExtra.documentId = item.getDocumentId();
                         activity.allReviews.add(activity.reviewInfoExtra);
                     }
                 }

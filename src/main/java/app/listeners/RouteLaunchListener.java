@@ -223,9 +223,9 @@ public final class RouteLaunchListener implements OnSuccessListener {
                                     "&sname=" +
                                     campActivity.getString(R.string.current_location) +
                                     "&dlat=" +
-                                    campActivity.campInfo.getLatLng().latitude +
+                                    campActivity.campInfo.getPosition().latitude +
                                     "&dlng=" +
-                                    campActivity.campInfo.getLatLng().longitude +
+                                    campActivity.campInfo.getPosition().longitude +
                                     "&dname=" +
                                     campActivity.campInfo.name +
                                     "&appname=" +
@@ -237,9 +237,9 @@ public final class RouteLaunchListener implements OnSuccessListener {
                                     "," +
                                     location3.getLongitude() +
                                     "&ep=" +
-                                    campActivity.campInfo.getLatLng().latitude +
+                                    campActivity.campInfo.getPosition().latitude +
                                     "," +
-                                    campActivity.campInfo.getLatLng().longitude +
+                                    campActivity.campInfo.getPosition().longitude +
                                     "&by=CAR";
                             break;
                         default:

@@ -181,7 +181,7 @@ public final class RouteLocationCallback extends LocationCallbackBase {
                   builder.append("&dlng=");
                   builder.append(activity4.campInfo.getPosition().longitude);
                   builder.append("&dname=");
-                  builder.append(activity4.campInfo.title);
+                  builder.append(activity4.campInfo.name);
                   builder.append("&appname=");
                   builder.append(activity4.getPackageName());
                   url = builder.toString();

@@ -19,11 +19,11 @@ import com.google.android.material.chip.ChipGroup;
 import com.cyletia.android.jalmetra.Ui.TempActivity;
 import com.cyletia.android.jalmetra.View.DynamicSpinner;
 
-import app.api.ApiClient;
-import app.base.BaseFragment;
+import app.util2.ApiClient;
+import base.BaseFragment;
 import app.binding.CampListBinding;
 import app.data.CallbackAdapter;
-import app.network.ApiRequest;
+import request.ApiRequest;
 import app.timeago.Forecast;
 import app.ui.adapter.ImageListAdapter;
 import app.ui.recycler.TypedScrollListener;
@@ -72,6 +72,8 @@ public class SearchFragment extends BaseFragment
      * A value of 1 makes refreshList replace the rows, and any higher value makes it append.
      */
     public int pageNumber = 1;
+    /** Set by the chip listener when a new category starts again from page 1. */
+    public boolean lastPageLoaded;
     /**
      * One flag for every category, so a pending request in any category blocks loads in all of
      * them.
@@ -120,14 +122,14 @@ public class SearchFragment extends BaseFragment
         areaPosition = -1;
         sigunguPosition = -1;
         // serviceKey and appId are read once here and go into every request URL.
-        serviceKey = v(2131952022);
+        serviceKey = getString(2131952022);
         appId = ApiClient.getServiceName();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
-        View view = LayoutInflater.from(q()).inflate(2131558512, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(2131558512, null, false);
         // i always holds the ID being checked, so when a lookup fails the exception below names
         // the first missing view. The chips and the scroll view are only checked for presence; the
         // binding keeps the group, the empty view, the list and the text view.
@@ -218,10 +220,10 @@ public class SearchFragment extends BaseFragment
     public final void P()
     {
         // binding must already be set by onCreateView, because the lines below dereference it.
-        U();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        binding.recyclerView.j(new TypedScrollListener(this, 5));
-        binding.chipGroup.setOnCheckedStateChangeListener(new CallbackAdapter(this, 25)); // item chip select
+        requireContext();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        binding.recyclerView.addOnScrollListener(new TypedScrollListener(this, 5));
+        com.google.android.material.chip.ChipGroupCompat.setOnCheckedStateChangeListener(binding.chipGroup, new CallbackAdapter(this, 25)); // item chip select
     }
 
     // 데이터 로딩(지번 or 시군구 선택시)
@@ -229,8 +231,8 @@ public class SearchFragment extends BaseFragment
     {
         // Compares the spinners with the positions the last load recorded. onCreate starts both at
         // -1, which no nonnegative area position matches.
-        int selectedProvince = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        int selectedRegion = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
+        int selectedProvince = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        int selectedRegion = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
 
         // 지번 또는 시군구가 변경되었을 때 ==> 페이지 번호 초기화, 아이템 로딩
         if (areaPosition != selectedProvince || sigunguPosition != selectedRegion)
@@ -281,10 +283,10 @@ public class SearchFragment extends BaseFragment
         // Spinner positions are recorded only after the loading guard. A call rejected during a
         // pending request leaves them unchanged, so reloadIfChanged still sees a change on its
         // next call.
-        areaPosition = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
+        areaPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
         // Sigungu spinner position 0 is the whole area, so it maps to -1. Position n maps to
         // sigunguCodes index n - 1, so position 3 sends sigunguCodes.get(2).
-        sigunguPosition = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
+        sigunguPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
 
         // 자연 카테고리 리스트 초기화
         if (naturePlaces == null)
@@ -298,10 +300,10 @@ public class SearchFragment extends BaseFragment
 
         // 시군구 선택이 안된 경우(전체)
         if (sigunguPosition == -1)
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A01&cat2=A0101&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A01&cat2=A0101&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguPosition) + "&cat1=A01&cat2=A0101&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A01&cat2=A0101&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         // numOfRows=50 fixes the page size, so page n asks for rows (n - 1) × 50 + 1 to n × 50;
         // page 3 covers 101 to 150. The sigunguCode branch needs sigunguCodes to hold an entry for
@@ -328,8 +330,8 @@ public class SearchFragment extends BaseFragment
 
         // 로딩 중 표시 및 지번, 시군구 설정
         if (isFirstTabSelected()) showLoading();
-        areaPosition = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguPosition = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
+        areaPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
 
         // 문화/예술 카테고리 리스트 초기화
         if (cultureFacilities == null)
@@ -341,10 +343,10 @@ public class SearchFragment extends BaseFragment
 
         // 시군구 선택이 안된 경우(전체)
         if (sigunguPosition == -1)
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=B02&cat2=B0201&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=B02&cat2=B0201&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguPosition) + "&cat1=B02&cat2=B0201&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=B02&cat2=B0201&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -364,8 +366,8 @@ public class SearchFragment extends BaseFragment
 
         // 로딩 중 표시 및 지번, 시군구 설정
         if (isFirstTabSelected()) showLoading();
-        areaPosition = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguPosition = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
+        areaPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
 
         // 역사/유적 리스트 초기화
         if (historicPlaces == null)
@@ -377,10 +379,10 @@ public class SearchFragment extends BaseFragment
 
         // 시군구 선택이 안된 경우(전체)
         if (sigunguPosition == -1)
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0201&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0201&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
             // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0201&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0201&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -401,8 +403,8 @@ public class SearchFragment extends BaseFragment
 
         // 로딩 중 표시 및 지번, 시군구 설정
         if (isFirstTabSelected()) showLoading();
-        areaPosition = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguPosition = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
+        areaPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
 
         // 레포츠 리스트 초기화
         if (leisurePlaces == null)
@@ -414,10 +416,10 @@ public class SearchFragment extends BaseFragment
 
         // 시군구 선택이 안된 경우(전체)
         if (sigunguPosition == -1)
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A03&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A03&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguPosition) + "&cat1=A03&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A03&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -437,8 +439,8 @@ public class SearchFragment extends BaseFragment
 
         // 로딩 중 표시 및 지번, 시군구 설정
         if (isFirstTabSelected()) showLoading();
-        areaPosition = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguPosition = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
+        areaPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
 
         // 특산품쇼핑 리스트 초기화
         if (shoppingPlaces == null)
@@ -450,10 +452,10 @@ public class SearchFragment extends BaseFragment
 
         // 시군구 선택이 안된 경우(전체)
         if (sigunguPosition == -1)
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A04&cat2=A0401&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A04&cat2=A0401&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
             // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguPosition) + "&cat1=A04&cat2=A0401&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A04&cat2=A0401&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -473,8 +475,8 @@ public class SearchFragment extends BaseFragment
 
         // 로딩 중 표시 및 지번, 시군구 설정
         if (isFirstTabSelected()) showLoading();
-        areaPosition = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguPosition = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
+        areaPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
 
         // 산업시설 리스트 초기화
         if (industrialPlaces == null)
@@ -486,10 +488,10 @@ public class SearchFragment extends BaseFragment
 
         // 시군구 선택이 안된 경우(전체)
         if (sigunguPosition == -1)
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0205&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0205&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
             // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0205&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0205&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -506,8 +508,8 @@ public class SearchFragment extends BaseFragment
 
         // 로딩 중 표시 및 지번, 시군구 설정
         if (isFirstTabSelected()) showLoading();
-        areaPosition = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguPosition = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
+        areaPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
 
         // 건축/조형물 리스트 초기화
         if (architecturePlaces == null)
@@ -519,10 +521,10 @@ public class SearchFragment extends BaseFragment
 
         // 시군구 선택이 안된 경우(전체)
         if (sigunguPosition == -1)
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0206&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0206&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
             // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0206&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0206&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -542,8 +544,8 @@ public class SearchFragment extends BaseFragment
 
         // 로딩 중 표시 및 지번, 시군구 설정
         if (isFirstTabSelected()) showLoading();
-        areaPosition = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguPosition = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
+        areaPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
 
         // 체험 리스트 초기화
         if (experiencePlaces == null)
@@ -555,10 +557,10 @@ public class SearchFragment extends BaseFragment
 
         // 시군구 선택이 안된 경우(전체)
         if (sigunguPosition == -1)
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0203&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0203&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
             // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0203&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0203&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -575,8 +577,8 @@ public class SearchFragment extends BaseFragment
 
         // 로딩 중 표시 및 지번, 시군구 설정
         if (isFirstTabSelected()) showLoading();
-        areaPosition = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguPosition = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
+        areaPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
 
         // 맛집 리스트 초기화
         if (restaurants == null)
@@ -588,10 +590,10 @@ public class SearchFragment extends BaseFragment
 
         // 시군구 선택이 안된 경우(전체)
         if (sigunguPosition == -1)
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A05&cat2=A0502&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A05&cat2=A0502&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
             // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguPosition) + "&cat1=A05&cat2=A0502&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A05&cat2=A0502&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -609,8 +611,8 @@ public class SearchFragment extends BaseFragment
 
         // 로딩 중 표시 및 지번, 시군구 설정
         if (isFirstTabSelected()) showLoading();
-        areaPosition = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguPosition = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
+        areaPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
 
         // 전체 카테고리 리스트 초기화
         if (allItems == null)
@@ -622,10 +624,10 @@ public class SearchFragment extends BaseFragment
 
         // 시군구 선택이 안된 경우(전체)
         if (sigunguPosition == -1)
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguPosition) + "&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         // Neither cat1 nor cat2 is sent, so this list takes every category in the selected area.
         ApiRequest request = ApiClient.newRequest(requestUrl);
@@ -643,8 +645,8 @@ public class SearchFragment extends BaseFragment
 
         // 로딩 중 표시 및 지번, 시군구 설정
         if (isFirstTabSelected()) showLoading();
-        areaPosition = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguPosition = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
+        areaPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguPosition = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1; // 0 = 전체
 
         // 휴양 리스트 초기화
         if (restPlaces == null)
@@ -656,10 +658,10 @@ public class SearchFragment extends BaseFragment
 
         // 시군구 선택이 안된 경우(전체)
         if (sigunguPosition == -1)
-        requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0202&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+        requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0202&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
             // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0202&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0202&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -685,7 +687,7 @@ public class SearchFragment extends BaseFragment
             // on. The switch below overwrites it.
             insertedCount = searchFragment.items.size();
             searchFragment.items.clear();
-            if (searchFragment.adapter != null) searchFragment.adapter.f(insertedCount);
+            if (searchFragment.adapter != null) searchFragment.adapter.notifyItemRangeRemoved(0, insertedCount);
         }
         // 2페이지 이상인 경우 기존 아이템 뒤에 추가
         else
@@ -764,18 +766,18 @@ public class SearchFragment extends BaseFragment
         {
             // Page 1 always builds a new adapter around the same items list, so the adapter call
             // made before clearing went to the previous adapter.
-            searchFragment.adapter = new ImageListAdapter(searchFragment.S(), searchFragment.items);
+            searchFragment.adapter = new ImageListAdapter(searchFragment.requireActivity(), searchFragment.items);
             searchFragment.binding.recyclerView.setAdapter(searchFragment.adapter);
         }
         // 2페이지 이상인 경우 기존 어댑터로 아이템 추가
-        else if (insertedCount != 0 && searchFragment.adapter != null) searchFragment.adapter.e(insertStart, insertedCount);
+        else if (insertedCount != 0 && searchFragment.adapter != null) searchFragment.adapter.notifyItemRangeInserted(insertStart, insertedCount);
 
         // 로딩된 아이템이 0개일 경우
         if (searchFragment.items.size() == 0)
         {
             // An empty result on the first tab also clears the activity's selection. On other tabs
             // only the visibility changes.
-            if (searchFragment.isFirstTabSelected()) ((TempActivity) searchFragment.S()).clearSelection();
+            if (searchFragment.isFirstTabSelected()) ((TempActivity) searchFragment.requireActivity()).clearSelection();
 
             // empty view 표시
             searchFragment.binding.recyclerView.setVisibility(View.GONE);
@@ -786,7 +788,7 @@ public class SearchFragment extends BaseFragment
         {
             // The auto-selected row is always items.get(0), which on later pages is still the
             // first row of page 1. setSkipAutoSelect(true) turns this off.
-            if (searchFragment.isFirstTabSelected() && !searchFragment.skipAutoSelect) ((TempActivity) searchFragment.S()).selectPlace(searchFragment.items.get(0)); // 첫번 째 아이템 자동 선택
+            if (searchFragment.isFirstTabSelected() && !searchFragment.skipAutoSelect) ((TempActivity) searchFragment.requireActivity()).selectPlace(searchFragment.items.get(0)); // 첫번 째 아이템 자동 선택
 
             // empty view 숨김
             searchFragment.binding.emptyText.setVisibility(View.GONE);
@@ -803,7 +805,7 @@ public class SearchFragment extends BaseFragment
      */
     public final boolean isFirstTabSelected()
     {
-        ViewPager2 viewPager = (ViewPager2) ((TempActivity) S()).binding.viewPager;
+        ViewPager2 viewPager = (ViewPager2) ((TempActivity) requireActivity()).binding.viewPager;
 
         return viewPager.getCurrentItem() == 0;
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import api.ApiClient;
+import app.util2.ApiClient;
 
 import app.ui.adapter.ItemLongClickListener;
 import app.ui.recycler.AdapterListener;
@@ -16,7 +16,7 @@ import app.ui.recycler.RecyclerHolder;
 import app.timeago.Forecast;
 import app.util.AppUtils;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -24,14 +24,14 @@ import com.bumptech.glide.RequestBuilder;
 import com.cyletia.android.jalmetra.R;
 import com.cyletia.android.jalmetra.Ui.Search2Activity;
 
-import decode.BitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import layout.LayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Recycler adapter for the result cards of {@link Search2Activity}. A single
@@ -54,7 +54,7 @@ public final class SearchResultAdapter extends AdapterListener {
      */
     public final List codes;
     public final List labels;
-    public LayoutParams cardParams;
+    public ConstraintLayout.LayoutParams cardParams;
 
     /**
      * Creates the adapter.
@@ -94,10 +94,10 @@ public final class SearchResultAdapter extends AdapterListener {
         // Width example at density 3 on a 1080px screen: 32dp is 96px. One card is then 984px
         // wide, and with several cards each is 984 / 1.1 = 894px.
         if (items.size() == 1) {
-            params = new LayoutParams(ApiClient.getScreenWidth(context) - dpToPx(32), ViewGroup.LayoutParams.WRAP_CONTENT);
+            params = new ConstraintLayout.LayoutParams(ApiClient.getScreenWidth(context) - dpToPx(32), ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(dpToPx(16), 0, dpToPx(16), dpToPx(2));
         } else {
-            params = new LayoutParams((int) ((ApiClient.getScreenWidth(context) - dpToPx(32)) / 1.1), ViewGroup.LayoutParams.WRAP_CONTENT);
+            params = new ConstraintLayout.LayoutParams((int) ((ApiClient.getScreenWidth(context) - dpToPx(32)) / 1.1), ViewGroup.LayoutParams.WRAP_CONTENT);
             // Outer edges get 16dp and neighbours get 8dp each, so every gap between two cards is
             // 16dp.
             if (position == 0) {
@@ -124,7 +124,7 @@ public final class SearchResultAdapter extends AdapterListener {
         } else {
             thumbnail.setScaleType(ImageView.ScaleType.CENTER);
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(posterUrl);
-            AppUtils.loadInto(new ImageOptions().format(BitmapFormat.PREFER_RGB_565).cacheStrategy(CacheStrategy.STANDARD), Priority.HIGH, requestBuilder, thumbnail);
+            AppUtils.loadInto(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE), Priority.HIGH, requestBuilder, thumbnail);
             posterView.setVisibility(View.INVISIBLE);
             thumbnail.setVisibility(View.VISIBLE);
         }
@@ -174,7 +174,7 @@ public final class SearchResultAdapter extends AdapterListener {
         int posterHeight = (int) (posterWidth * 0.5f);
         // One params object is shared by the image and the overlay of this holder. The field is
         // replaced each time a new holder is created.
-        cardParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, posterHeight);
+        cardParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, posterHeight);
         TourViewHolder viewHolder = new TourViewHolder(view);
         viewHolder.thumbnailView = view.findViewById(R.id.poster_tour_item);
         viewHolder.thumbnailView.setLayoutParams(cardParams);

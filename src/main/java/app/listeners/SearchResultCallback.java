@@ -10,13 +10,13 @@ import com.cyletia.android.jalmetra.Ui.Search1Activity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.results.ActivityResult;
-import app.results.ToolbarListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Kind 0 handles a speech recognition result. Any other kind may show an ad after an OK result.
  */
-public final class SearchResultCallback implements ToolbarListener {
+public final class SearchResultCallback implements ActivityResultCallback {
 
     public final int kind;
     public final Search1Activity activity;
@@ -27,7 +27,7 @@ public final class SearchResultCallback implements ToolbarListener {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         Search1Activity search1Activity = this.activity;
         int kind = this.kind;
         ActivityResult activityResult = (ActivityResult) result;
@@ -37,8 +37,8 @@ public final class SearchResultCallback implements ToolbarListener {
                 search1Activity.getClass();
                 // -1 is Activity.RESULT_OK. Canceled results, and results without data, are
                 // ignored.
-                if (activityResult.resultCode == -1) {
-                    Intent data = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         ArrayList<String> strings = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         // A missing results extra throws here. An empty list throws at get(0), and
@@ -59,7 +59,7 @@ public final class SearchResultCallback implements ToolbarListener {
                 search1Activity.getClass();
                 // The random value truncates to 0..99, and 25 of those are divisible by 4, so the
                 // ad shows on about one OK result in four and only when adHelper exists.
-                if (activityResult.resultCode == -1 && search1Activity.adHelper != null && (((int) (Math.random() * 100.0D) % 4) == 0)) {
+                if (activityResult.getResultCode() == -1 && search1Activity.adHelper != null && (((int) (Math.random() * 100.0D) % 4) == 0)) {
                     search1Activity.adHelper.show(search1Activity);
                 }
         }

@@ -6,17 +6,17 @@ import com.cyletia.android.jalmetra.Ui.HomeActivity;
 import com.cyletia.android.jalmetra.Ui.MainActivity;
 import com.cyletia.android.jalmetra.Ui.NewActivity;
 
-import data.RegionQuery;
+import B5.y_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 /**
  * One page-change listener serves several pagers. Kind 1 drives HomeActivity, kind 2 drives the
  * MainActivity tabs, kind 0 does nothing, and any other kind drives NewActivity.
  */
-public final class TabChangeListener implements PageChangeListener {
+public final class TabChangeListener implements OnPageChangeListener {
    public final int kind;
    public final AppCompatActivity target;
 
@@ -53,7 +53,7 @@ public final class TabChangeListener implements PageChangeListener {
     * Scroll callbacks are ignored for every kind.
     */
    @Override
-   public final void onPageScrolled(float offset, int value) {
+   public final void onPageScrolled(int position, float offset, int value) {
       switch (this.kind) {
          case 0:
             break;
@@ -200,11 +200,11 @@ public final class TabChangeListener implements PageChangeListener {
                   // Once data exists, places are drawn directly.
                   if (mapFragment.placeData == null) {
                      if (!mapFragment.loading) {
-                        RegionQuery query = mapFragment.database.query(mapFragment.collectionName, "region");
+                        y_2 query = mapFragment.themeCollection.b(mapFragment.localeTag, "region");
                         ((MainActivity)mapFragment.host).setLoading(true);
                         mapFragment.placeList.clear();
                         mapFragment.loading = true;
-                        query.fetch().addOnSuccessListener(new CallbackHandler(mapFragment, 3)).addOnFailureListener(new FragmentFailureHandler(mapFragment, 2));
+                        query.a().addOnSuccessListener(new CallbackHandler(mapFragment, 3)).addOnFailureListener(new FragmentFailureHandler(mapFragment, 2));
                      }
                      break;
                   }

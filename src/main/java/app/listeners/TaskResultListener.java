@@ -23,12 +23,12 @@ import java.util.concurrent.Executor;
 
 import app.configerror.PublishException;
 import app.configvalues.ConfigContainer;
-import app.data.DataList;
-import app.data.DataRecord;
+import app.data.QuerySnapshot;
+import app.data.DocumentEntry;
 import app.dispatch2.RolloutsDispatcher;
 import app.dispatch2.TaggedHolder;
-import app.fragment.BaseFragment;
-import app.fragment.FragmentHost;
+import base.BaseFragment;
+import androidx.fragment.app.FragmentManager;
 import app.notify.RolloutsNotifier;
 import app.rolloutstate.RolloutsState;
 import app.subscription.ConfigSubscriber;
@@ -68,14 +68,14 @@ public final class TaskResultListener implements OnSuccessListener {
             case 0:
                 // For kind 0, value is a DataList of tour records, and first and second must be
                 // mutable ArrayLists that collect active and inactive tours.
-                DataList dataList = (DataList) value;
+                QuerySnapshot dataList = (QuerySnapshot) value;
                 int noContentId = HomeActivity.NO_CONTENT_ID;
                 HomeActivity activity = (HomeActivity) target;
                 activity.getClass();
                 // Every record needs areaCode, contentId and type. A missing one makes
                 // requireNonNull throw partway through, leaving earlier records already added to
                 // first or second. intValue keeps only the low 32 bits of each long.
-                for (DataRecord item : dataList) {
+                for (DocumentEntry item : dataList) {
                     Long areaCodeValue = item.getLong("areaCode");
                     Objects.requireNonNull(areaCodeValue);
                     int areaCode = areaCodeValue.intValue();
@@ -122,7 +122,7 @@ public final class TaskResultListener implements OnSuccessListener {
                     fragment.setArguments(args);
                     tourList.add(fragment);
                 }
-                FragmentHost fragmentHost = activity.getFragmentHost();
+                FragmentManager fragmentHost = activity.getSupportFragmentManager();
                 TourPagerAdapter adapter = new TourPagerAdapter(fragmentHost, tourList, 2);
                 activity.bannerPager.setAdapter(adapter);
                 // false jumps to the first page without an animation.
@@ -157,11 +157,11 @@ public final class TaskResultListener implements OnSuccessListener {
                 // Kind 1 repeats kind 0 for NewActivity. Here headlineText carries the tour name
                 // and captionText the active label, the adapter gets 3, and NewRefreshTask gets
                 // kind 0.
-                DataList dataList2 = (DataList) value;
+                QuerySnapshot dataList2 = (QuerySnapshot) value;
                 int noContentId2 = NewActivity.NO_CONTENT_ID;
                 NewActivity newActivity = (NewActivity) target;
                 newActivity.getClass();
-                for (DataRecord item : dataList2) {
+                for (DocumentEntry item : dataList2) {
                     Long areaCodeValue = item.getLong("areaCode");
                     Objects.requireNonNull(areaCodeValue);
                     int areaCode = areaCodeValue.intValue();
@@ -200,7 +200,7 @@ public final class TaskResultListener implements OnSuccessListener {
                     tourList2.add(fragment);
                 }
 
-                FragmentHost fragmentHost2 = newActivity.getFragmentHost();
+                FragmentManager fragmentHost2 = newActivity.getSupportFragmentManager();
                 TourPagerAdapter adapter2 = new TourPagerAdapter(fragmentHost2, tourList2, 3);
                 newActivity.appBar.bannerPager.setAdapter(adapter2);
                 newActivity.appBar.bannerPager.setCurrentItem(0, false);
@@ -230,11 +230,11 @@ public final class TaskResultListener implements OnSuccessListener {
             case 2:
                 // Kind 2 builds MainActivity.tourList with the same active-first order, then
                 // filters by area. No pager or timer is touched.
-                DataList dataList3 = (DataList) value;
+                QuerySnapshot dataList3 = (QuerySnapshot) value;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 MainActivity mainActivity = (MainActivity) target;
                 mainActivity.getClass();
-                for (DataRecord item : dataList3) {
+                for (DocumentEntry item : dataList3) {
                     Long areaCodeValue = item.getLong("areaCode");
                     Objects.requireNonNull(areaCodeValue);
                     int areaCode = areaCodeValue.intValue();

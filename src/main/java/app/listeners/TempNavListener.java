@@ -8,22 +8,22 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cyletia.android.jalmetra.R;
 import com.cyletia.android.jalmetra.Ui.TempActivity;
 
-import callbacks.ActivityResult;
-import callbacks.ToolbarListener;
-import navigation.NavigationListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * This drives the TempActivity pager from the bottom navigation and reacts to results of launched
  * activities.
  */
-public final class TempNavListener implements NavigationListener, ToolbarListener {
+public final class TempNavListener implements NavigationBarView.OnItemSelectedListener, ActivityResultCallback {
     public final TempActivity activity;
 
     public TempNavListener(TempActivity tempActivity) {
         this.activity = tempActivity;
     }
 
-    @Override // navigation.NavigationListener
+    @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         TempActivity tempActivity = activity;
 
@@ -50,15 +50,15 @@ public final class TempNavListener implements NavigationListener, ToolbarListene
         return true;
     }
 
-    @Override // callbacks.ToolbarListener
-    public void onResult(Object activityResult) {
+    @Override // ActivityResultCallback
+    public void onActivityResult(Object activityResult) {
         // The result must be an ActivityResult, or the cast throws ClassCastException.
         ActivityResult result = (ActivityResult) activityResult;
         TempActivity tempActivity = activity;
 
         // Show the interstitial ad on roughly one in four successful results
         if (
-                result.resultCode == Activity.RESULT_OK &&
+                result.getResultCode() == Activity.RESULT_OK &&
                         tempActivity.interstitialAd != null &&
                         (int) (Math.random() * 100) % 4 == 0
         ) {

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+
+import app.store.sqlite.Dispatcher;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +20,7 @@ import com.cyletia.android.jalmetra.Ui.MainActivity;
 import app.timeago.Forecast;
 import app.ui.adapter.ItemAdapter;
 import app.util.AppUtils;
-import app.views.RecyclerViewUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +31,7 @@ import java.util.List;
  * filteredPlaces, the activity's markers and selectedIndex share positions, so they must stay in
  * step.
  */
-public class ThemeMapFragment extends p0.p_2 {
+public class ThemeMapFragment extends base.BaseFragment {
 
     public Context context;
     public ItemAdapter adapter;
@@ -54,11 +58,11 @@ public class ThemeMapFragment extends p0.p_2 {
     @Override
     public final void E(Bundle savedInstanceState) {
         super.E(savedInstanceState);
-        this.themeCollection = FirebaseFirestore.getInstance().a("Theme");
+        this.themeCollection = FirebaseFirestore.getInstance().collection("Theme");
         this.localeTag = AppUtils.getLocaleTag();
         // selectedThemeIndex picks an entry of this array, which is compared with each place's
         // cityName, so the array order defines the theme indices.
-        this.themeNames = Arrays.asList(u().getStringArray(2130903064));
+        this.themeNames = Arrays.asList(getResources().getStringArray(2130903064));
         this.allPlaces = new ArrayList();
         this.filteredPlaces = new ArrayList();
     }
@@ -73,7 +77,7 @@ public class ThemeMapFragment extends p0.p_2 {
     @Override
     public final void B() {
         S_3 = true;
-        RecyclerViewUtils.setLinearLayout(recyclerView, 1);
+        AppUtils.setLinearLayout(recyclerView, 1);
     }
 
     /**
@@ -81,18 +85,18 @@ public class ThemeMapFragment extends p0.p_2 {
      * selectedIndex must lie within filteredPlaces, and filterByTheme resets it to 0.
      */
     public final void showPlacesOnMap() {
-        ((MainActivity) context).googleMap.m();
+        ((MainActivity) context).googleMap.clearRemote();
         ((MainActivity) context).markers.clear();
         for (Forecast place : filteredPlaces) {
             MainActivity activity = (MainActivity) context;
             ArrayList markers = activity.markers;
-            I1.a_2 googleMap = activity.googleMap;
+            Dispatcher googleMap = activity.googleMap;
             M3.d_2 markerOptions = new M3.d_2();
-            markerOptions.d = activity.clusterManager;
-            markerOptions.b = place.cityCode;
-            markerOptions.c = place.address;
-            markerOptions.a = place.getLatLng();
-            markers.add(googleMap.k(markerOptions));
+            markerOptions.icon = activity.clusterManager;
+            markerOptions.title = place.cityCode;
+            markerOptions.snippet = place.address;
+            markerOptions.position = place.getLatLng();
+            markers.add(googleMap.getProjection(markerOptions));
         }
         if (filteredPlaces.size() > 0) {
             selectedPlace = filteredPlaces.get(selectedIndex);
@@ -103,20 +107,20 @@ public class ThemeMapFragment extends p0.p_2 {
             } else {
                 if (AppUtils.canLoadImage(context)) {
                     RequestBuilder glide = Glide.with(context).load(selectedPlace.tag);
-                    glide.B(new DrawableLoadCallback(this, 1), glide);
+                    glide.into(new DrawableLoadCallback(this, 1));
                 }
             }
             // Zooms in to level 13 when the map is farther out; otherwise the camera moves without
             // changing zoom.
-            if (((MainActivity) context).googleMap.q().b < 13.0F) {
+            if (((MainActivity) context).googleMap.getCameraPosition().zoom < 13.0F) {
                 ((MainActivity) context).googleMap
-                        .F(D3.g_2.n(selectedPlace.getLatLng(), 13.0F));
+                        .sendAddMarker(CameraUpdateFactory.newLatLngZoom(selectedPlace.getLatLng(), 13.0F));
             } else {
-                ((MainActivity) context).googleMap.F(D3.g_2.m(selectedPlace.getLatLng()));
+                ((MainActivity) context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(selectedPlace.getLatLng()));
             }
             ((MainActivity) context).showSavedItemSnackbar(selectedPlace);
         } else {
-            ((MainActivity) context).showMessage(v(2131952009));
+            ((MainActivity) context).showMessage(getString(2131952009));
             selectedPlace = null;
         }
         ((MainActivity) context).setLoading(false);
@@ -142,11 +146,11 @@ public class ThemeMapFragment extends p0.p_2 {
         } else {
             if (AppUtils.canLoadImage(context)) {
                 RequestBuilder glide = Glide.with(context).load(selectedPlace.tag);
-                glide.B(new DrawableLoadCallback(this, 0), glide);
+                glide.into(new DrawableLoadCallback(this, 0));
             }
         }
         ((MainActivity) context).googleMap
-                .l(D3.g_2.m(selectedPlace.getLatLng()));
+                .addCircle(CameraUpdateFactory.newLatLng(selectedPlace.getLatLng()));
         ((MainActivity) context).showSavedItemSnackbar(selectedPlace);
     }
 
@@ -157,7 +161,7 @@ public class ThemeMapFragment extends p0.p_2 {
     public final void filterByTheme() {
         filteredPlaces.clear();
         selectedIndex = 0;
-        if (adapter != null) adapter.d();
+        if (adapter != null) adapter.notifyDataSetChanged();
         // A place matches only when its cityName equals the theme name exactly.
         for (Forecast place : allPlaces) {
             if (place.cityName.equals(themeNames.get(selectedThemeIndex))) {
@@ -165,7 +169,7 @@ public class ThemeMapFragment extends p0.p_2 {
             }
         }
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else {
             ItemAdapter itemAdapter = new ItemAdapter();
             itemAdapter.selectable = false;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import api.ApiClient;
+import app.util2.ApiClient;
 
 import app.jalmetra.api.ApiResponseHandler;
 import app.timeago.Forecast;
@@ -20,17 +20,16 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.cyletia.android.jalmetra.Ui.NewActivity;
 
-import fragment.BaseFragment;
-import fragment.HostActivity;
+import base.BaseFragment;
+import androidx.fragment.app.FragmentActivity;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
-import imagecache.CacheStrategy;
-import imageformat.ImageDecodeFormat;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
 
-import requests.ApiRequest;
+import request.ApiRequest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,7 +43,7 @@ public class TourDetailFragment extends BaseFragment {
    public String serviceKey;
    public String apiName;
    public Context context;
-   public HttpClient httpClient;
+   public OkHttpClient httpClient;
    public Forecast tourInfo;
    public JSONObject infoJson;
    public JSONObject introJson;
@@ -66,15 +65,15 @@ public class TourDetailFragment extends BaseFragment {
       this.tourInfo = (Forecast)this.requireArguments().getSerializable("tourInfo");
       this.serviceKey = this.context.getString(2131952022);
       this.apiName = ApiClient.serviceName();
-      HttpClient baseClient = new HttpClient();
-      HttpClientBuilder builder = new HttpClientBuilder(baseClient);
+      OkHttpClient baseClient = new OkHttpClient();
+      OkHttpClient.Builder builder = baseClient.newBuilder();
       TimeUnit unit = TimeUnit.SECONDS;
       // Connect, read and write are each capped at 5 seconds.
       builder.connectTimeout(5L, unit);
       builder.readTimeout(5L, unit);
       builder.writeTimeout(5L, unit);
       // The client built here replaces the default client for this fragment's requests.
-      this.httpClient = new HttpClient(builder);
+      this.httpClient = builder.build();
    }
 
    @Override
@@ -82,9 +81,9 @@ public class TourDetailFragment extends BaseFragment {
       View view = inflater.inflate(2131558559, group, false);
       ImageView imageView = (ImageView)view.findViewById(2131362253);
       view.setOnClickListener(new ClickDispatcher(this, 5));
-      HostActivity host = this.requireHostActivity();
-      RequestBuilder request = Glide.c(host).d(host).k(this.tourInfo.tag);
-      AppUtils.loadInto((ImageOptions) ((ImageOptions) com.apm.insight.k.n_2.l(ImageDecodeFormat.PREFER_RGB_565)).diskCache(CacheStrategy.DEFAULT_STRATEGY),
+      FragmentActivity host = this.requireActivity();
+      RequestBuilder request = Glide.with(host).load(this.tourInfo.tag);
+      AppUtils.loadInto((RequestOptions) ((RequestOptions) new com.bumptech.glide.request.RequestOptions().format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.RESOURCE),
             Priority.HIGH, request, imageView);
       return view;
    }

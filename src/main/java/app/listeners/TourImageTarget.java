@@ -7,14 +7,13 @@ import com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity;
 import com.cyletia.android.jalmetra.Ui.search.SearchActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.marker.DrawableCallback;
-import app.target.DrawableTarget;
+import loading.Callback;
 
 /**
  * Stores a loaded drawable on the activity chosen by kind, then notifies that activity's
  * selectedMarker if one is set. holder must be that activity.
  */
-public final class TourImageTarget extends DrawableTarget {
+public final class TourImageTarget extends Callback {
 
     public final int kind;
     public final AppCompatActivity holder;
@@ -33,10 +32,10 @@ public final class TourImageTarget extends DrawableTarget {
                 Drawable drawable = (Drawable) resource;
                 Search1Activity searchActivity = (Search1Activity) holder;
                 searchActivity.markerDrawable = drawable;
-                DrawableCallback marker = searchActivity.selectedMarker;
+                M3.c_2 marker = searchActivity.selectedMarker;
                 // With no selected marker, the drawable is only stored for later use.
                 if (marker != null) {
-                    marker.onLoaded();
+                    marker.showInfoWindow();
                 }
                 return;
 
@@ -44,9 +43,9 @@ public final class TourImageTarget extends DrawableTarget {
                 Drawable drawable2 = (Drawable) resource;
                 MyPageActivity myPageActivity = (MyPageActivity) holder;
                 myPageActivity.placeholderImage = drawable2;
-                DrawableCallback marker2 = myPageActivity.selectedMarker;
+                M3.c_2 marker2 = myPageActivity.selectedMarker;
                 if (marker2 != null) {
-                    marker2.onLoaded();
+                    marker2.showInfoWindow();
                 }
                 return;
 
@@ -54,9 +53,9 @@ public final class TourImageTarget extends DrawableTarget {
                 Drawable drawable3 = (Drawable) resource;
                 SearchActivity searchActivity2 = (SearchActivity) holder;
                 searchActivity2.placeholderImage = drawable3;
-                DrawableCallback marker3 = searchActivity2.selectedMarker;
+                M3.c_2 marker3 = searchActivity2.selectedMarker;
                 if (marker3 != null) {
-                    marker3.onLoaded();
+                    marker3.showInfoWindow();
                 }
         }
     }

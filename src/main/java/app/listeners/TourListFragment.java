@@ -1,5 +1,11 @@
 package app.listeners;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+
+import app.store.sqlite.Dispatcher;
+
+import okhttp3.OkHttpClient;
+import request.ApiRequest;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -9,7 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiClient;
+import app.util2.ApiClient;
 import app.dispatch3.ActionDispatcher;
 import app.network.DbTransaction;
 import app.timeago.Forecast;
@@ -35,7 +41,7 @@ import org.json.JSONObject;
  * list mode. The location response fills the list-prefixed lists, which feed displayedMapItems for
  * map mode, so despite their prefix those lists belong to map mode.
  */
-public class TourListFragment extends p0.p_2 {
+public class TourListFragment extends base.BaseFragment {
    /**
     * Filled only by parseAreaResponse. areaItems gets every kept item, and each item also lands in
     * exactly one of the other eleven area lists.
@@ -108,7 +114,7 @@ public class TourListFragment extends p0.p_2 {
     * pointing at the last parsed item until updateMapMarkers reselects.
     */
    public Forecast selectedItem;
-   public g8.u_2 httpClient;
+   public OkHttpClient httpClient;
 
    public ArrayList listLodgingItems;
 
@@ -139,13 +145,13 @@ public class TourListFragment extends p0.p_2 {
       this.apiPath = ApiClient.getApiPath();
       // The builder is applied three times with 3 seconds each, and the resulting client is
       // attached to both requests.
-      g8.u_2 baseClient = new g8.u_2();
-      g8.t_2 builder = new g8.t_2(baseClient);
+      OkHttpClient baseClient = new OkHttpClient();
+      OkHttpClient.Builder builder = baseClient.newBuilder();
       TimeUnit unit = TimeUnit.SECONDS;
-      builder.a(3L, unit);
-      builder.b(3L, unit);
-      builder.c(3L, unit);
-      this.httpClient = new g8.u_2(builder);
+      builder.connectTimeout(3L, unit);
+      builder.readTimeout(3L, unit);
+      builder.writeTimeout(3L, unit);
+      this.httpClient = builder.build();
       this.displayedItems = new ArrayList();
       this.displayedMapItems = new ArrayList();
       this.filteredItems = new ArrayList();
@@ -228,7 +234,7 @@ public class TourListFragment extends p0.p_2 {
     * because both refreshes reset it to 0.
     */
    public final void updateMapMarkers() {
-      ((MainActivity) this.context).googleMap.m();
+      ((MainActivity) this.context).googleMap.clearRemote();
       ((MainActivity) this.context).markers.clear();
       if (((MainActivity) this.context).chipGroup.getCheckedChipId() == R.id.main_activity_chip_list) {
          Iterator iterator = this.displayedItems.iterator();
@@ -237,11 +243,11 @@ public class TourListFragment extends p0.p_2 {
             Forecast item = (Forecast)iterator.next();
             MainActivity activity = (MainActivity) this.context;
             M3.d_2 markerOptions = new M3.d_2();
-            markerOptions.d = activity.clusterManager;
-            markerOptions.b = item.title;
-            markerOptions.c = item.genre;
-            markerOptions.a = item.getLatLng();
-            activity.markers.add(activity.googleMap.k(markerOptions));
+            markerOptions.icon = activity.clusterManager;
+            markerOptions.title = item.name;
+            markerOptions.snippet = item.address;
+            markerOptions.position = item.getLatLng();
+            activity.markers.add(activity.googleMap.getProjection(markerOptions));
          }
 
          // An empty list leaves no selection: a message is shown and selectedItem becomes null.
@@ -250,23 +256,23 @@ public class TourListFragment extends p0.p_2 {
             // An empty releaseDate clears the activity's drawable and calls c() on the item's
             // marker. A non-empty one is loaded as an image through Glide, and only while the
             // network is available, so offline the previous drawable stays.
-            if (this.selectedItem.releaseDate.equals("")) {
+            if (this.selectedItem.tag.equals("")) {
                ((MainActivity) this.context).drawable = null;
                ((M3.c_2)((MainActivity) this.context).markers.get(this.listPosition)).c();
             } else if (ApiClient.isNetworkAvailable(this.context)) {
-               com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.f(this.context.getApplicationContext()).k(this.selectedItem.releaseDate);
+               com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.context.getApplicationContext()).load(this.selectedItem.tag);
                // The second DrawableTarget argument tells the call sites apart: 0 and 1 in this
                // method, 2 in showListItem, 3 in showMapItem.
-               request.B(new DrawableTarget(this, 0), request);
+               request.into(new DrawableTarget(this, 0));
             }
 
             // Below 13 the camera call passes 13 explicitly; otherwise only the position is
             // passed. For example, a reading of 10 passes 13, and a reading of 15 passes just the
             // position.
-            if (((MainActivity) this.context).googleMap.q().b < 13.0F) {
-               ((MainActivity) this.context).googleMap.F(D3.g_2.n(this.selectedItem.getLatLng(), 13.0F));
+            if (((MainActivity) this.context).googleMap.getCameraPosition().zoom < 13.0F) {
+               ((MainActivity) this.context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(this.selectedItem.getLatLng(), 13.0F));
             } else {
-               ((MainActivity) this.context).googleMap.F(D3.g_2.m(this.selectedItem.getLatLng()));
+               ((MainActivity) this.context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
             }
 
             ((MainActivity) this.context).showItemDetails(this.selectedItem);
@@ -282,27 +288,27 @@ public class TourListFragment extends p0.p_2 {
             Forecast item = (Forecast)iterator.next();
             MainActivity activity = (MainActivity) this.context;
             M3.d_2 markerOptions = new M3.d_2();
-            markerOptions.d = activity.clusterManager;
-            markerOptions.b = item.title;
-            markerOptions.c = item.genre;
-            markerOptions.a = item.getLatLng();
-            activity.markers.add(activity.googleMap.k(markerOptions));
+            markerOptions.icon = activity.clusterManager;
+            markerOptions.title = item.name;
+            markerOptions.snippet = item.address;
+            markerOptions.position = item.getLatLng();
+            activity.markers.add(activity.googleMap.getProjection(markerOptions));
          }
 
          if (this.displayedMapItems.size() > 0) {
             this.selectedItem = (Forecast)this.displayedMapItems.get(this.mapPosition);
-            if (this.selectedItem.releaseDate.equals("")) {
+            if (this.selectedItem.tag.equals("")) {
                ((MainActivity) this.context).drawable = null;
                ((M3.c_2)((MainActivity) this.context).markers.get(this.mapPosition)).c();
             } else if (ApiClient.isNetworkAvailable(this.context)) {
-               com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.f(this.context).k(this.selectedItem.releaseDate);
-               request.B(new DrawableTarget(this, 1), request);
+               com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.context).load(this.selectedItem.tag);
+               request.into(new DrawableTarget(this, 1));
             }
 
-            if (((MainActivity) this.context).googleMap.q().b < 13.0F) {
-               ((MainActivity) this.context).googleMap.F(D3.g_2.n(this.selectedItem.getLatLng(), 13.0F));
+            if (((MainActivity) this.context).googleMap.getCameraPosition().zoom < 13.0F) {
+               ((MainActivity) this.context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(this.selectedItem.getLatLng(), 13.0F));
             } else {
-               ((MainActivity) this.context).googleMap.F(D3.g_2.m(this.selectedItem.getLatLng()));
+               ((MainActivity) this.context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
             }
 
             ((MainActivity) this.context).showItemDetails(this.selectedItem);
@@ -362,7 +368,7 @@ public class TourListFragment extends p0.p_2 {
             item = (Forecast)iterator.next();
             // Items are kept when their theme equals the selected content-type id. Every category
             // list uses the same test, so each filtered category stays a subset of filteredItems.
-            if (item.theme == contentTypeId) {
+            if (item.level == contentTypeId) {
                this.filteredItems.add(item);
             }
          }
@@ -371,7 +377,7 @@ public class TourListFragment extends p0.p_2 {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.theme == contentTypeId) {
+            if (item.level == contentTypeId) {
                this.filteredTouristSpots.add(item);
             }
          }
@@ -380,7 +386,7 @@ public class TourListFragment extends p0.p_2 {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.theme == contentTypeId) {
+            if (item.level == contentTypeId) {
                this.filteredCultureItems.add(item);
             }
          }
@@ -389,7 +395,7 @@ public class TourListFragment extends p0.p_2 {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.theme == contentTypeId) {
+            if (item.level == contentTypeId) {
                this.filteredFestivalItems.add(item);
             }
          }
@@ -398,7 +404,7 @@ public class TourListFragment extends p0.p_2 {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.theme == contentTypeId) {
+            if (item.level == contentTypeId) {
                this.filteredLeisureItems.add(item);
             }
          }
@@ -407,7 +413,7 @@ public class TourListFragment extends p0.p_2 {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.theme == contentTypeId) {
+            if (item.level == contentTypeId) {
                this.filteredShoppingItems.add(item);
             }
          }
@@ -416,7 +422,7 @@ public class TourListFragment extends p0.p_2 {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.theme == contentTypeId) {
+            if (item.level == contentTypeId) {
                this.filteredFoodItems.add(item);
             }
          }
@@ -425,7 +431,7 @@ public class TourListFragment extends p0.p_2 {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.theme == contentTypeId) {
+            if (item.level == contentTypeId) {
                this.filteredOtherItems.add(item);
             }
          }
@@ -434,7 +440,7 @@ public class TourListFragment extends p0.p_2 {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.theme == contentTypeId) {
+            if (item.level == contentTypeId) {
                this.filteredSpecialItems.add(item);
             }
          }
@@ -443,7 +449,7 @@ public class TourListFragment extends p0.p_2 {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.theme == contentTypeId) {
+            if (item.level == contentTypeId) {
                this.filteredTransportItems.add(item);
             }
          }
@@ -452,7 +458,7 @@ public class TourListFragment extends p0.p_2 {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.theme == contentTypeId) {
+            if (item.level == contentTypeId) {
                this.filteredLodgingItems.add(item);
             }
          }
@@ -461,7 +467,7 @@ public class TourListFragment extends p0.p_2 {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.theme == contentTypeId) {
+            if (item.level == contentTypeId) {
                this.filteredCourseItems.add(item);
             }
          }
@@ -495,7 +501,7 @@ public class TourListFragment extends p0.p_2 {
             if (this.listAdapter != null) {
                this.mapRecyclerView.setVisibility(8);
                this.listRecyclerView.setVisibility(0);
-               ((MainActivity) this.context).googleMap.m();
+               ((MainActivity) this.context).googleMap.clearRemote();
                ((MainActivity) this.context).markers.clear();
                this.updateMapMarkers();
                // Moves the selection back to the position saved before leaving list mode.
@@ -520,15 +526,15 @@ public class TourListFragment extends p0.p_2 {
          // 0 is the granted result, and both fine and coarse location must be granted. If either
          // is missing, both are requested with code 9002, which identifies this request when the
          // permission result arrives.
-         if (G.h_2.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0 && G.h_2.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+         if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             // The location request runs only if the map chip is still checked at this point.
             if (activity.chipGroup.getCheckedChipId() == R.id.main_activity_chip_map) {
                activity.requestLocation();
             }
 
-            I1.a_2 googleMap = activity.googleMap;
+            Dispatcher googleMap = activity.googleMap;
             if (googleMap != null) {
-               googleMap.N();
+               googleMap.clearMarkers();
             }
          } else {
             F.c_2.a(activity, permissions, 9002);
@@ -558,15 +564,15 @@ public class TourListFragment extends p0.p_2 {
 
       // The marker is found by the item's index in displayedItems, which matches the marker index
       // only while markers were built from displayedItems.
-      if (this.selectedItem.releaseDate.equals("")) {
+      if (this.selectedItem.tag.equals("")) {
          ((MainActivity) this.context).drawable = null;
          ((M3.c_2)((MainActivity) this.context).markers.get(this.displayedItems.indexOf(this.selectedItem))).c();
       } else if (ApiClient.isNetworkAvailable(this.context)) {
-         com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.f(this.context).k(this.selectedItem.releaseDate);
-         request.B(new DrawableTarget(this, 2), request);
+         com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.context).load(this.selectedItem.tag);
+         request.into(new DrawableTarget(this, 2));
       }
 
-      ((MainActivity) this.context).googleMap.l(D3.g_2.m(this.selectedItem.getLatLng()));
+      ((MainActivity) this.context).googleMap.addCircle(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
       ((MainActivity) this.context).showItemDetails(this.selectedItem);
    }
 
@@ -583,15 +589,15 @@ public class TourListFragment extends p0.p_2 {
          return;
       }
 
-      if (this.selectedItem.releaseDate.equals("")) {
+      if (this.selectedItem.tag.equals("")) {
          ((MainActivity) this.context).drawable = null;
          ((M3.c_2)((MainActivity) this.context).markers.get(this.displayedMapItems.indexOf(this.selectedItem))).c();
       } else if (ApiClient.isNetworkAvailable(this.context)) {
-         com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.f(this.context).k(this.selectedItem.releaseDate);
-         request.B(new DrawableTarget(this, 3), request);
+         com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.context).load(this.selectedItem.tag);
+         request.into(new DrawableTarget(this, 3));
       }
 
-      ((MainActivity) this.context).googleMap.l(D3.g_2.m(this.selectedItem.getLatLng()));
+      ((MainActivity) this.context).googleMap.addCircle(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
       ((MainActivity) this.context).showItemDetails(this.selectedItem);
    }
 
@@ -605,7 +611,7 @@ public class TourListFragment extends p0.p_2 {
       this.displayedItems.clear();
       this.listPosition = 0;
       if (this.listAdapter != null) {
-         this.listAdapter.d();
+         this.listAdapter.notifyDataSetChanged();
       }
 
       // Index to list: 0 all, 1 tourist spots, 2 culture, 3 festival, 4 leisure, 5 shopping, 6
@@ -653,7 +659,7 @@ public class TourListFragment extends p0.p_2 {
          this.listAdapter = new HeaderAdapter(this.context, this.displayedItems, 2);
          this.listRecyclerView.setAdapter(this.listAdapter);
       } else if (this.listAdapter != null) {
-         this.listAdapter.d();
+         this.listAdapter.notifyDataSetChanged();
       } else {
          this.listAdapter = new HeaderAdapter(this.context, this.displayedItems, 2);
          this.listRecyclerView.setAdapter(this.listAdapter);
@@ -678,7 +684,7 @@ public class TourListFragment extends p0.p_2 {
       this.displayedMapItems.clear();
       this.mapPosition = 0;
       if (this.mapAdapter != null) {
-         this.mapAdapter.d();
+         this.mapAdapter.notifyDataSetChanged();
       }
 
       switch(this.mapCategoryIndex) {
@@ -720,7 +726,7 @@ public class TourListFragment extends p0.p_2 {
       }
 
       if (this.mapAdapter != null) {
-         this.mapAdapter.d();
+         this.mapAdapter.notifyDataSetChanged();
       } else {
          // the map list adapter is filled in field by field with two array resources
          HeaderAdapter adapter = new HeaderAdapter();
@@ -1146,7 +1152,7 @@ public class TourListFragment extends p0.p_2 {
       String url = "https://api.visitkorea.or.kr/openapi/service/rest/" + this.apiPath + "/areaBasedList?ServiceKey=" + this.serviceKey + "&areaCode=" + selectedItemPosition + "&numOfRows=1000&arrange=P&MobileOS=AND&MobileApp=" + this.v(2131951650) + "&_type=json";
       // The key is masked as *** before the URL is logged.
       Log.e("TAG", "tourTask1: " + url.replace("ServiceKey=" + this.serviceKey, "ServiceKey=***"));
-      D1.c_2 request = ApiClient.newRequest(url);
+      ApiRequest request = ApiClient.newRequest(url);
       // Both requests get the same settings, including the client built in E.
       request.a = 3;
       request.f = this.httpClient;
@@ -1164,7 +1170,7 @@ public class TourListFragment extends p0.p_2 {
       // request's P.
       String url = "https://api.visitkorea.or.kr/openapi/service/rest/" + this.apiPath + "/locationBasedList?ServiceKey=" + this.serviceKey + "&mapX=" + requestParams.longitude + "&mapY=" + requestParams.latitude + "&radius=5000&numOfRows=10000&arrange=E&MobileOS=AND&MobileApp=" + this.v(2131951650) + "&_type=json";
       Log.e("TAG", "tourTask2: " + url.replace("ServiceKey=" + this.serviceKey, "ServiceKey=***"));
-      D1.c_2 request = ApiClient.newRequest(url);
+      ApiRequest request = ApiClient.newRequest(url);
       request.a = 3;
       request.f = this.httpClient;
       request.e().b(new DbTransaction(4, this, requestParams, false));

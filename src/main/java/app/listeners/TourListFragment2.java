@@ -1,5 +1,6 @@
 package app.listeners;
 
+import request.ApiRequest;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.cyletia.android.jalmetra.Ui.TempActivity;
 import com.cyletia.android.jalmetra.View.DynamicSpinner;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.TrackersHolder;
 import app.data.CallbackAdapter;
 import app.dispatch3.ActionDispatcher;
@@ -98,9 +99,9 @@ public class TourListFragment2 extends BaseFragment {
             // The count is read before clear, because afterwards it would be zero.
             size = fragment.visiblePlaces.size();
             fragment.visiblePlaces.clear();
-            G0.D_2 adapter = fragment.adapter;
+            app.ui.recycler.AdapterListener adapter = fragment.adapter;
             if (adapter != null) {
-                adapter.f(size);
+                adapter.notifyItemRangeRemoved(0, size);
             }
             start = 0;
         } else {
@@ -142,19 +143,19 @@ public class TourListFragment2 extends BaseFragment {
         // The first page always gets a new adapter over visiblePlaces. Later pages reuse the
         // adapter and skip the update when nothing was added.
         if (fragment.pageNo == 1) {
-            TourListAdapter adapter = fragment.adapter = new TourListAdapter(fragment.S(), fragment.visiblePlaces);
+            TourListAdapter adapter = fragment.adapter = new TourListAdapter(fragment.requireActivity(), fragment.visiblePlaces);
             ((RecyclerView) fragment.binding.recyclerView).setAdapter(adapter);
         } else if (size != 0) {
-            G0.D_2 adapter = fragment.adapter;
+            app.ui.recycler.AdapterListener adapter = fragment.adapter;
             if (adapter != null) {
-                adapter.e(start, size);
+                adapter.notifyItemRangeInserted(start, size);
             }
         }
         // An empty result, including an empty first page, clears the activity's selection, but
         // only while the third pager page is current.
         if (fragment.visiblePlaces.size() == 0) {
             if (fragment.isViewPagerOnTab()) {
-                ((TempActivity) fragment.S()).clearPlaceSelection();
+                ((TempActivity) fragment.requireActivity()).clearPlaceSelection();
             }
             ((RecyclerView) fragment.binding.recyclerView).setVisibility(8);
             ((TextView) fragment.binding.emptyText).setVisibility(0);
@@ -162,7 +163,7 @@ public class TourListFragment2 extends BaseFragment {
             // Until markFirstLoaded has run, the first place of a non-empty list is opened in the
             // activity, and only while the third pager page is current.
             if (fragment.isViewPagerOnTab() && !fragment.isFirstLoaded) {
-                ((TempActivity) fragment.S()).showPlaceDetail((Forecast) fragment.visiblePlaces.get(0));
+                ((TempActivity) fragment.requireActivity()).showPlaceDetail((Forecast) fragment.visiblePlaces.get(0));
             }
             ((TextView) fragment.binding.emptyText).setVisibility(8);
             ((RecyclerView) fragment.binding.recyclerView).setVisibility(0);
@@ -253,7 +254,7 @@ public class TourListFragment2 extends BaseFragment {
         selectedChipId = 2131361994;
         areaIndex = -1;
         sigunguIndex = -1;
-        serviceKey = v(2131952022);
+        serviceKey = getString(2131952022);
         serviceName = AppUtils.getServiceName();
     }
 
@@ -263,7 +264,7 @@ public class TourListFragment2 extends BaseFragment {
      */
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container) {
-        View view = LayoutInflater.from(q()).inflate(2131558514, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(2131558514, null, false);
         // Each required child is looked up in turn; missingId holds the one being checked
         int missingId = 2131361994;
         if ((Chip) K3.g_2.e(view, 2131361994) != null) {
@@ -320,18 +321,18 @@ public class TourListFragment2 extends BaseFragment {
      */
     @Override
     public final void P() {
-        U();
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
-        ((RecyclerView) this.binding.recyclerView).j(new TypedScrollListener(this, 6));
-        ((ChipGroup) binding.chipGroup).setOnCheckedStateChangeListener(new CallbackAdapter(this, 27));
+        requireContext();
+        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        ((RecyclerView) this.binding.recyclerView).addOnScrollListener(new TypedScrollListener(this, 6));
+        com.google.android.material.chip.ChipGroupCompat.setOnCheckedStateChangeListener(((ChipGroup) binding.chipGroup), new CallbackAdapter(this, 27));
     }
 
     // Reloads from the first page only when the area or district selection changed
     public final void onFilterChanged() {
-        int newAreaIndex = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
+        int newAreaIndex = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
         // Subtracting one matches how the load methods store sigunguIndex, so spinner position 0
         // compares as -1.
-        int newSigunguIndex = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
+        int newSigunguIndex = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
 
         if (areaIndex != newAreaIndex || sigunguIndex != newSigunguIndex) {
             // Restarting at page 1 makes updatePlaceList replace the list instead of appending. If
@@ -376,7 +377,7 @@ public class TourListFragment2 extends BaseFragment {
      * happen only there.
      */
     public final boolean isViewPagerOnTab() {
-        return (((ViewPager2) ((TempActivity) S()).binding.viewPager).getCurrentItem() == 2);
+        return (((ViewPager2) ((TempActivity) requireActivity()).binding.viewPager).getCurrentItem() == 2);
     }
 
     /**
@@ -389,8 +390,8 @@ public class TourListFragment2 extends BaseFragment {
         if(isViewPagerOnTab())showProgress();
         // Spinner state is stored at request time so onFilterChanged can tell whether it has
         // changed since.
-        areaIndex = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguIndex = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
+        areaIndex = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguIndex = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
         // The list is emptied on every request, so it holds only the page being fetched.
         if (allPlaces == null) {
             allPlaces = new ArrayList();
@@ -402,11 +403,11 @@ public class TourListFragment2 extends BaseFragment {
         // Position n reads sigunguCodes entry n-1; for example, position 3 reads index 2.
         if (sigunguIndex == -1) {
             // Each page holds 50 rows, and pageNo picks the page.
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         } else {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         }
-        D1.c_2 request = AppUtils.newGetRequest(requestUrl);
+        ApiRequest request = AppUtils.newGetRequest(requestUrl);
         request.a = 3;
         request.e()
                 .b(new ResponseParser(this, 0));
@@ -420,8 +421,8 @@ public class TourListFragment2 extends BaseFragment {
         if (isLoading) return;
         isLoading = true;
         if(isViewPagerOnTab())showProgress();
-        areaIndex = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguIndex = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
+        areaIndex = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguIndex = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
         if (culturePlaces == null) {
             culturePlaces = new ArrayList();
         } else {
@@ -429,11 +430,11 @@ public class TourListFragment2 extends BaseFragment {
         }
 
         if (sigunguIndex == -1) {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0113&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0113&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         } else {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0113&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0113&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         }
-        D1.c_2 request = AppUtils.newGetRequest(requestUrl);
+        ApiRequest request = AppUtils.newGetRequest(requestUrl);
         request.a = 3;
         request.e()
                 .b(new ActionDispatcher(this, 16));
@@ -446,8 +447,8 @@ public class TourListFragment2 extends BaseFragment {
         if (isLoading) return;
         isLoading = true;
         if(isViewPagerOnTab())showProgress();
-        areaIndex = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguIndex = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
+        areaIndex = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguIndex = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
         if (leisurePlaces == null) {
             leisurePlaces = new ArrayList();
         } else {
@@ -455,11 +456,11 @@ public class TourListFragment2 extends BaseFragment {
         }
 
         if (sigunguIndex == -1) {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0112&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0112&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         } else {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0112&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0112&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         }
-        D1.c_2 request = AppUtils.newGetRequest(requestUrl);
+        ApiRequest request = AppUtils.newGetRequest(requestUrl);
         request.a = 3;
         request.e()
                 .b(new MultiDispatcher(this, 17));
@@ -472,8 +473,8 @@ public class TourListFragment2 extends BaseFragment {
         if (isLoading) return;
         isLoading = true;
         if(isViewPagerOnTab())showProgress();
-        areaIndex = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguIndex = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
+        areaIndex = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguIndex = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
         if (historicPlaces == null) {
             historicPlaces = new ArrayList();
         } else {
@@ -481,11 +482,11 @@ public class TourListFragment2 extends BaseFragment {
         }
 
         if (sigunguIndex == -1) {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0114&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0114&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         } else {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0114&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0114&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         }
-        D1.c_2 request = AppUtils.newGetRequest(requestUrl);
+        ApiRequest request = AppUtils.newGetRequest(requestUrl);
         request.a = 3;
         request.e()
                 .b(new ApiResponseHandler(this, 13));
@@ -498,8 +499,8 @@ public class TourListFragment2 extends BaseFragment {
         if (isLoading) return;
         isLoading = true;
         if(isViewPagerOnTab())showProgress();
-        areaIndex = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguIndex = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
+        areaIndex = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguIndex = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
         if (shoppingPlaces == null) {
             shoppingPlaces = new ArrayList();
         } else {
@@ -507,11 +508,11 @@ public class TourListFragment2 extends BaseFragment {
         }
 
         if (sigunguIndex == -1) {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0117&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0117&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         } else {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0117&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0117&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         }
-        D1.c_2 request = AppUtils.newGetRequest(requestUrl);
+        ApiRequest request = AppUtils.newGetRequest(requestUrl);
         request.a = 3;
         request.e()
                 .b(new ResponseParser(this, 1));
@@ -524,8 +525,8 @@ public class TourListFragment2 extends BaseFragment {
         if (isLoading) return;
         isLoading = true;
         if(isViewPagerOnTab())showProgress();
-        areaIndex = ((DynamicSpinner) ((TempActivity) S()).binding.areaSpinner).getSelectedItemPosition();
-        sigunguIndex = ((DynamicSpinner) ((TempActivity) S()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
+        areaIndex = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.areaSpinner).getSelectedItemPosition();
+        sigunguIndex = ((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getSelectedItemPosition() - 1;
         if (naturePlaces == null) {
             naturePlaces = new ArrayList();
         } else {
@@ -533,11 +534,11 @@ public class TourListFragment2 extends BaseFragment {
         }
 
         if (sigunguIndex == -1) {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0115&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0115&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         } else {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) S()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0115&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + v(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0115&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         }
-        D1.c_2 request = AppUtils.newGetRequest(requestUrl);
+        ApiRequest request = AppUtils.newGetRequest(requestUrl);
         request.a = 3;
         request.e()
                 .b(new ResponseDispatcher(this, 14));

@@ -9,7 +9,7 @@ import app.cache.FileEncoder;
 import app.collection.SortedKeySet;
 import app.tour.dispatch.MultiDispatcher;
 import app.credential.RequestOptions;
-import app.detail.DetailInfoFragment;
+import app.detail.overview.DetailOverviewFragment;
 import app.fido.FidoClient;
 import app.fido.TaskCallback;
 import app.format.TextFormatter;
@@ -19,7 +19,7 @@ import app.index.IndexProto;
 import app.lifecycle.DeferredLifecycleHelper;
 import app.lifecycle.LifecycleDelegate;
 import app.lifecycle.PendingAction;
-import app.listeners.AttractionListFragment;
+import app.listeners.SearchFragment;
 import app.listeners.TourListFragment2;
 import app.loader.AssetLoader;
 import app.loader.FetcherFactory;
@@ -29,7 +29,6 @@ import app.loader.ModelLoader;
 import app.localstore.QueryPurpose;
 import app.localstore.TargetData;
 import app.log.ErrorLogger;
-import app.map.MapMarker;
 import app.model.DocumentKey;
 import app.model.FieldPath;
 import app.model.IndexSegment;
@@ -42,7 +41,7 @@ import app.mutation.MutationBatch;
 import app.mutation.RemoteUpdate;
 import app.near.DistanceKey;
 import app.netcache.CacheDirProvider;
-import app.neterror.ErrorInfo;
+import errors.ErrorInfo;
 import app.pool.ArrayPool;
 import app.proto.MaybeDocumentProto;
 import app.proto.NoDocumentProto;
@@ -51,7 +50,7 @@ import app.proto.UnknownDocumentProto;
 import app.proto.WriteBatchProto;
 import app.provider.ProviderQuery;
 import app.remote.AppEventListener;
-import app.request.ResponseListener;
+import network.ResponseListener;
 import app.rpc.ShutdownEvent;
 import app.serializer.Bound;
 import app.serializer.CompositeFilter;
@@ -62,13 +61,13 @@ import app.serializer.Query;
 import app.serializer.QueryTarget;
 import app.serializer.Serializer;
 import app.support.Checks;
-import app.support.ErrorListener;
+import errors.ErrorListener;
 import app.text.TextCleaner;
 import app.time.TimePoint;
 import app.timeago.Forecast;
 import app.timeago.Notice;
 import app.tour.FestivalListFragment;
-import app.util.ToastHelper;
+import base.BaseFragment;
 import app.viewcompat.ContentBuilder;
 import app.viewcompat.ContentInfoHelper;
 import app.viewcompat.ContentPayload;
@@ -163,6 +162,7 @@ import org.json.JSONObject;
  */
 public final class ResponseDispatcher
         implements
+        K3.b_2,
         AppEventListener,
         RemoteCall,
         ResponseListener,
@@ -234,7 +234,7 @@ public final class ResponseDispatcher
             if(a.blogList.size() > 0) {
                 JalmetraListAdapter jalmetraListAdapter = new JalmetraListAdapter(a, a.blogList, 0);
                 a.binding.blogRecycler.setAdapter(jalmetraListAdapter);
-                a.binding.pageIndicator.attachTo(a.binding.blogRecycler);
+                a.binding.pageIndicator.attachToRecyclerView(a.binding.blogRecycler);
                 a.binding.emptyView.setVisibility(View.GONE);
                 a.binding.blogRecycler.setVisibility(View.VISIBLE);
                 a.binding.pageIndicator.setVisibility(View.VISIBLE);
@@ -732,9 +732,9 @@ public final class ResponseDispatcher
             // Only a JSON error shows the toast and the empty state; other exceptions are just
             // logged. In both cases finally refreshes the list.
             e.printStackTrace();
-            Context context = a3.getHostContext();
-            String message = a3.getStringRes(2131952048);
-            ToastHelper.show(context, 0, message);
+            Context context = a3.getContext();
+            String message = a3.getString(2131952048);
+            BaseFragment.showToast(context, 0, message);
             TourListFragment2.showEmpty(a3);
 
         } catch (Exception e) {
@@ -742,7 +742,7 @@ public final class ResponseDispatcher
 
         } finally {
             TourListFragment2.updateList(a3);
-            TourListFragment2.hideProgress(a3);
+            a3.hideProgress();
         }
     }
 
@@ -796,9 +796,9 @@ public final class ResponseDispatcher
             // Only the visible page reloads. Pages 0 and 2 restart from page 1.
             switch (((ViewPager2) tempActivity.binding.pager).getCurrentItem()) {
                 case 0:
-                    AttractionListFragment attractionFragment = tempActivity.tourFragment;
-                    attractionFragment.pageNo = 1;
-                    attractionFragment.loadPage();
+                    SearchFragment attractionFragment = tempActivity.placeListFragment;
+                    attractionFragment.pageNumber = 1;
+                    attractionFragment.loadCurrentCategory();
                     break;
                 case 1:
                     tempActivity.eventFragment.refreshList();
@@ -819,210 +819,210 @@ public final class ResponseDispatcher
     }
 
     private void applyDetailFields(JSONObject response) {
-        DetailInfoFragment c2 = (DetailInfoFragment) target;
+        DetailOverviewFragment c2 = (DetailOverviewFragment) target;
 
         try {
             JSONObject responseJson = response.getJSONObject("response");
             JSONObject bodyJson = responseJson.getJSONObject("body");
-            c2.itemsJson = bodyJson.getJSONObject("items");
+            c2.detailJson = bodyJson.getJSONObject("items");
 
-            if (c2.itemsJson.toString().charAt(8) == '[')
-                c2.itemJson = c2.itemsJson.getJSONArray("item").getJSONObject(0);
+            if (c2.detailJson.toString().charAt(8) == '[')
+                c2.introJson = c2.detailJson.getJSONArray("item").getJSONObject(0);
             else
-                c2.itemJson = c2.itemsJson.getJSONObject("item");
+                c2.introJson = c2.detailJson.getJSONObject("item");
 
             // The host's content type is compared in turn with getTypeIds entries 0 to 6, each
             // parsed from a string. The first match picks the field set, and no match leaves
             // tourItem unchanged before showDetail.
-            int contentTypeId = ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.getContentTypeId();
-            int firstTypeId = Integer.parseInt((String) DetailInfoFragment.getTypeIds(c2).get(0));
+            int contentTypeId = ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.getContentTypeId();
+            int firstTypeId = Integer.parseInt((String) DetailOverviewFragment.typeIdsOf(c2).get(0));
             // Fields pass through Forecast setters by this mapping, which readers of tourItem must
             // follow: opendate to setSunrise, chkbabycarriage to setMinTemp, chkcreditcard to
             // setMaxTemp, chkpet to setIcon, infocenter to setSunset and parking to
             // setPrecipitation. A missing key becomes "-".
             if (contentTypeId == firstTypeId) {
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setSunrise(DetailInfoFragment.getItemJson(c2).has("opendate") ?
-                        DetailInfoFragment.getItemJson(c2).getString("opendate") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setMinTemp(DetailInfoFragment.getItemJson(c2).has("chkbabycarriage") ?
-                        DetailInfoFragment.getItemJson(c2).getString("chkbabycarriage") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setMaxTemp(DetailInfoFragment.getItemJson(c2).has("chkcreditcard") ?
-                        DetailInfoFragment.getItemJson(c2).getString("chkcreditcard") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setIcon(DetailInfoFragment.getItemJson(c2).has("chkpet") ?
-                        DetailInfoFragment.getItemJson(c2).getString("chkpet") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setSunset(DetailInfoFragment.getItemJson(c2).has("infocenter") ?
-                        DetailInfoFragment.getItemJson(c2).getString("infocenter") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.useSeason = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("useseason") ?
-                        DetailInfoFragment.getItemJson(c2).getString("useseason") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setUseTime(DetailInfoFragment.getItemJson(c2).has("usetime") ?
-                        DetailInfoFragment.getItemJson(c2).getString("usetime") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setPrecipitation(DetailInfoFragment.getItemJson(c2).has("parking") ?
-                        DetailInfoFragment.getItemJson(c2).getString("parking") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setRestDate(DetailInfoFragment.getItemJson(c2).has("restdate") ?
-                        DetailInfoFragment.getItemJson(c2).getString("restdate") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunrise(DetailOverviewFragment.introJsonOf(c2).has("opendate") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("opendate") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMinTemp(DetailOverviewFragment.introJsonOf(c2).has("chkbabycarriage") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("chkbabycarriage") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMaxTemp(DetailOverviewFragment.introJsonOf(c2).has("chkcreditcard") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("chkcreditcard") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setIcon(DetailOverviewFragment.introJsonOf(c2).has("chkpet") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("chkpet") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunset(DetailOverviewFragment.introJsonOf(c2).has("infocenter") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("infocenter") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.visibility = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("useseason") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("useseason") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setUseTime(DetailOverviewFragment.introJsonOf(c2).has("usetime") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("usetime") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setPrecipitation(DetailOverviewFragment.introJsonOf(c2).has("parking") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("parking") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setRestDate(DetailOverviewFragment.introJsonOf(c2).has("restdate") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("restdate") : "-");
                 // The heritage values are read but not stored.
-                if (DetailInfoFragment.getItemJson(c2).has("heritage1")) {
+                if (DetailOverviewFragment.introJsonOf(c2).has("heritage1")) {
                     // getInt still throws when the value is not an integer; that skips showDetail,
                     // while finishLoading runs anyway.
-                    DetailInfoFragment.getItemJson(c2).getInt("heritage1");
+                    DetailOverviewFragment.introJsonOf(c2).getInt("heritage1");
                 }
-                if (DetailInfoFragment.getItemJson(c2).has("heritage2")) {
-                    DetailInfoFragment.getItemJson(c2).getInt("heritage2");
+                if (DetailOverviewFragment.introJsonOf(c2).has("heritage2")) {
+                    DetailOverviewFragment.introJsonOf(c2).getInt("heritage2");
                 }
-                if (DetailInfoFragment.getItemJson(c2).has("heritage3")) {
-                    DetailInfoFragment.getItemJson(c2).getInt("heritage3");
+                if (DetailOverviewFragment.introJsonOf(c2).has("heritage3")) {
+                    DetailOverviewFragment.introJsonOf(c2).getInt("heritage3");
                 }
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.expGuide = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("expguide") ?
-                        DetailInfoFragment.getItemJson(c2).getString("expguide") : "-");
-            } else if (((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.getContentTypeId() ==
-                    Integer.parseInt((String) DetailInfoFragment.getTypeIds(c2).get(1))) {
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setMinTemp(DetailInfoFragment.getItemJson(c2).has("chkbabycarriageculture") ?
-                        DetailInfoFragment.getItemJson(c2).getString("chkbabycarriageculture") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setMaxTemp(DetailInfoFragment.getItemJson(c2).has("chkcreditcardculture") ?
-                        DetailInfoFragment.getItemJson(c2).getString("chkcreditcardculture") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setIcon(DetailInfoFragment.getItemJson(c2).has("chkpetculture") ?
-                        DetailInfoFragment.getItemJson(c2).getString("chkpetculture") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setSunset(DetailInfoFragment.getItemJson(c2).has("infocenterculture") ?
-                        DetailInfoFragment.getItemJson(c2).getString("infocenterculture") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setScale(DetailInfoFragment.getItemJson(c2).has("scale") ?
-                        DetailInfoFragment.getItemJson(c2).getString("scale") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setUseTime(DetailInfoFragment.getItemJson(c2).has("usetimeculture") ?
-                        DetailInfoFragment.getItemJson(c2).getString("usetimeculture") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setUseFee(DetailInfoFragment.getItemJson(c2).has("usefee") ?
-                        DetailInfoFragment.getItemJson(c2).getString("usefee") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setPrecipitation(DetailInfoFragment.getItemJson(c2).has("parkingculture") ?
-                        DetailInfoFragment.getItemJson(c2).getString("parkingculture") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.parkingFee = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("parkingfee") ?
-                        DetailInfoFragment.getItemJson(c2).getString("parkingfee") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setRestDate(DetailInfoFragment.getItemJson(c2).has("restdateculture") ?
-                        DetailInfoFragment.getItemJson(c2).getString("restdateculture") : "-");
-            } else if (((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.getContentTypeId() ==
-                    Integer.parseInt((String) DetailInfoFragment.getTypeIds(c2).get(2))) {
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.eventStartDate = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("eventstartdate") ?
-                        DetailInfoFragment.getItemJson(c2).getString("eventstartdate") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.eventEndDate = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("eventenddate") ?
-                        DetailInfoFragment.getItemJson(c2).getString("eventenddate") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.playTime = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("playtime") ?
-                        DetailInfoFragment.getItemJson(c2).getString("playtime") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.eventPlace = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("eventplace") ?
-                        DetailInfoFragment.getItemJson(c2).getString("eventplace") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.program = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("program") ?
-                        DetailInfoFragment.getItemJson(c2).getString("program") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.subEvent = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("subevent") ?
-                        DetailInfoFragment.getItemJson(c2).getString("subevent") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setUseFee(DetailInfoFragment.getItemJson(c2).has("usetimefestival") ?
-                        DetailInfoFragment.getItemJson(c2).getString("usetimefestival") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.ageLimit = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("agelimit") ?
-                        DetailInfoFragment.getItemJson(c2).getString("agelimit") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.bookingPlace = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("bookingplace") ?
-                        DetailInfoFragment.getItemJson(c2).getString("bookingplace") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.placeInfo = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("placeinfo") ?
-                        DetailInfoFragment.getItemJson(c2).getString("placeinfo") : "-");
-            } else if (((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.getContentTypeId() ==
-                    Integer.parseInt((String) DetailInfoFragment.getTypeIds(c2).get(3))) {
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setMinTemp(DetailInfoFragment.getItemJson(c2).has("chkbabycarriageleports") ?
-                        DetailInfoFragment.getItemJson(c2).getString("chkbabycarriageleports") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setMaxTemp(DetailInfoFragment.getItemJson(c2).has("chkcreditcardleports") ?
-                        DetailInfoFragment.getItemJson(c2).getString("chkcreditcardleports") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setIcon(DetailInfoFragment.getItemJson(c2).has("chkpetleports") ?
-                        DetailInfoFragment.getItemJson(c2).getString("chkpetleports") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setSunset(DetailInfoFragment.getItemJson(c2).has("infocenterleports") ?
-                        DetailInfoFragment.getItemJson(c2).getString("infocenterleports") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setScale(DetailInfoFragment.getItemJson(c2).has("scaleleports") ?
-                        DetailInfoFragment.getItemJson(c2).getString("scaleleports") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.openPeriod = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("openperiod") ?
-                        DetailInfoFragment.getItemJson(c2).getString("openperiod") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setUseTime(DetailInfoFragment.getItemJson(c2).has("usetimeleports") ?
-                        DetailInfoFragment.getItemJson(c2).getString("usetimeleports") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setUseFee(DetailInfoFragment.getItemJson(c2).has("usefeeleports") ?
-                        DetailInfoFragment.getItemJson(c2).getString("usefeeleports") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setPrecipitation(DetailInfoFragment.getItemJson(c2).has("parkingleports") ?
-                        DetailInfoFragment.getItemJson(c2).getString("parkingleports") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.parkingFee = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("parkingfeeleports") ?
-                        DetailInfoFragment.getItemJson(c2).getString("parkingfeeleports") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setReservation(DetailInfoFragment.getItemJson(c2).has("reservation") ?
-                        DetailInfoFragment.getItemJson(c2).getString("reservation") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setRestDate(DetailInfoFragment.getItemJson(c2).has("restdateleports") ?
-                        DetailInfoFragment.getItemJson(c2).getString("restdateleports") : "-");
-            } else if (((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.getContentTypeId() ==
-                    Integer.parseInt((String) DetailInfoFragment.getTypeIds(c2).get(4))) {
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.cookingAvailable = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("chkcooking") ?
-                        DetailInfoFragment.getItemJson(c2).getString("chkcooking") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setSunset(DetailInfoFragment.getItemJson(c2).has("infocenterlodging") ?
-                        DetailInfoFragment.getItemJson(c2).getString("infocenterlodging") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setScale(DetailInfoFragment.getItemJson(c2).has("scalelodging") ?
-                        DetailInfoFragment.getItemJson(c2).getString("scalelodging") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.checkInTime = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("checkintime") ?
-                        DetailInfoFragment.getItemJson(c2).getString("checkintime") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.checkOutTime = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("checkouttime") ?
-                        DetailInfoFragment.getItemJson(c2).getString("checkouttime") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.roomType = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("roomtype") ?
-                        DetailInfoFragment.getItemJson(c2).getString("roomtype") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.roomCount = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("roomcount") ?
-                        DetailInfoFragment.getItemJson(c2).getString("roomcount") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.subFacility = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("subfacility") ?
-                        DetailInfoFragment.getItemJson(c2).getString("subfacility") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setPrecipitation(DetailInfoFragment.getItemJson(c2).has("parkinglodging") ?
-                        DetailInfoFragment.getItemJson(c2).getString("parkinglodging") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setReservation(DetailInfoFragment.getItemJson(c2).has("reservationlodging") ?
-                        DetailInfoFragment.getItemJson(c2).getString("reservationlodging") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.refundRegulation = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("refundregulation") ?
-                        DetailInfoFragment.getItemJson(c2).getString("refundregulation") : "-");
-            } else if (((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.getContentTypeId() ==
-                    Integer.parseInt((String) DetailInfoFragment.getTypeIds(c2).get(5))) {
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setSunrise(DetailInfoFragment.getItemJson(c2).has("opendateshopping") ?
-                        DetailInfoFragment.getItemJson(c2).getString("opendateshopping") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setMinTemp(DetailInfoFragment.getItemJson(c2).has("chkbabycarriageshopping") ?
-                        DetailInfoFragment.getItemJson(c2).getString("chkbabycarriageshopping") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setMaxTemp(DetailInfoFragment.getItemJson(c2).has("chkcreditcardshopping") ?
-                        DetailInfoFragment.getItemJson(c2).getString("chkcreditcardshopping") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setIcon(DetailInfoFragment.getItemJson(c2).has("chkpetshopping") ?
-                        DetailInfoFragment.getItemJson(c2).getString("chkpetshopping") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setSunset(DetailInfoFragment.getItemJson(c2).has("infocentershopping") ?
-                        DetailInfoFragment.getItemJson(c2).getString("infocentershopping") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setScale(DetailInfoFragment.getItemJson(c2).has("scaleshopping") ?
-                        DetailInfoFragment.getItemJson(c2).getString("scaleshopping") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.openTime = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("opentime") ?
-                        DetailInfoFragment.getItemJson(c2).getString("opentime") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.saleItem = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("saleitem") ?
-                        DetailInfoFragment.getItemJson(c2).getString("saleitem") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.shopGuide = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("shopguide") ?
-                        DetailInfoFragment.getItemJson(c2).getString("shopguide") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setPrecipitation(DetailInfoFragment.getItemJson(c2).has("parkingshopping") ?
-                        DetailInfoFragment.getItemJson(c2).getString("parkingshopping") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setRestDate(DetailInfoFragment.getItemJson(c2).has("restdateshopping") ?
-                        DetailInfoFragment.getItemJson(c2).getString("restdateshopping") : "-");
-            } else if (((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.getContentTypeId() ==
-                    Integer.parseInt((String) DetailInfoFragment.getTypeIds(c2).get(6))) {
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setSunrise(DetailInfoFragment.getItemJson(c2).has("opendatefood") ?
-                        DetailInfoFragment.getItemJson(c2).getString("opendatefood") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setMaxTemp(DetailInfoFragment.getItemJson(c2).has("chkcreditcardfood") ?
-                        DetailInfoFragment.getItemJson(c2).getString("chkcreditcardfood") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setSunset(DetailInfoFragment.getItemJson(c2).has("infocenterfood") ?
-                        DetailInfoFragment.getItemJson(c2).getString("infocenterfood") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setScale(DetailInfoFragment.getItemJson(c2).has("scalefood") ?
-                        DetailInfoFragment.getItemJson(c2).getString("scalefood") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.openTime = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("opentimefood") ?
-                        DetailInfoFragment.getItemJson(c2).getString("opentimefood") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.firstMenu = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("firstmenu") ?
-                        DetailInfoFragment.getItemJson(c2).getString("firstmenu") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.treatMenu = TextCleaner.clean(DetailInfoFragment.getItemJson(c2).has("treatmenu") ?
-                        DetailInfoFragment.getItemJson(c2).getString("treatmenu") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setPrecipitation(DetailInfoFragment.getItemJson(c2).has("parkingfood") ?
-                        DetailInfoFragment.getItemJson(c2).getString("parkingfood") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setReservation(DetailInfoFragment.getItemJson(c2).has("reservationfood") ?
-                        DetailInfoFragment.getItemJson(c2).getString("reservationfood") : "-");
-                ((DetailActivity) DetailInfoFragment.getHostActivity(c2)).tourItem.setRestDate(DetailInfoFragment.getItemJson(c2).has("restdatefood") ?
-                        DetailInfoFragment.getItemJson(c2).getString("restdatefood") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.wind = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("expguide") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("expguide") : "-");
+            } else if (((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.getContentTypeId() ==
+                    Integer.parseInt((String) DetailOverviewFragment.typeIdsOf(c2).get(1))) {
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMinTemp(DetailOverviewFragment.introJsonOf(c2).has("chkbabycarriageculture") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("chkbabycarriageculture") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMaxTemp(DetailOverviewFragment.introJsonOf(c2).has("chkcreditcardculture") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("chkcreditcardculture") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setIcon(DetailOverviewFragment.introJsonOf(c2).has("chkpetculture") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("chkpetculture") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunset(DetailOverviewFragment.introJsonOf(c2).has("infocenterculture") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("infocenterculture") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setScale(DetailOverviewFragment.introJsonOf(c2).has("scale") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("scale") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setUseTime(DetailOverviewFragment.introJsonOf(c2).has("usetimeculture") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("usetimeculture") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setUseFee(DetailOverviewFragment.introJsonOf(c2).has("usefee") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("usefee") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setPrecipitation(DetailOverviewFragment.introJsonOf(c2).has("parkingculture") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("parkingculture") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.uvIndex = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("parkingfee") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("parkingfee") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setRestDate(DetailOverviewFragment.introJsonOf(c2).has("restdateculture") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("restdateculture") : "-");
+            } else if (((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.getContentTypeId() ==
+                    Integer.parseInt((String) DetailOverviewFragment.typeIdsOf(c2).get(2))) {
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.startDate = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("eventstartdate") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("eventstartdate") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.endDate = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("eventenddate") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("eventenddate") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.moonset = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("playtime") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("playtime") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.moonPhase = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("eventplace") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("eventplace") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.tempDay = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("program") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("program") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.tempNight = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("subevent") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("subevent") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setUseFee(DetailOverviewFragment.introJsonOf(c2).has("usetimefestival") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("usetimefestival") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.feelsLike = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("agelimit") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("agelimit") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.pop = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("bookingplace") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("bookingplace") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.moonrise = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("placeinfo") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("placeinfo") : "-");
+            } else if (((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.getContentTypeId() ==
+                    Integer.parseInt((String) DetailOverviewFragment.typeIdsOf(c2).get(3))) {
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMinTemp(DetailOverviewFragment.introJsonOf(c2).has("chkbabycarriageleports") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("chkbabycarriageleports") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMaxTemp(DetailOverviewFragment.introJsonOf(c2).has("chkcreditcardleports") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("chkcreditcardleports") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setIcon(DetailOverviewFragment.introJsonOf(c2).has("chkpetleports") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("chkpetleports") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunset(DetailOverviewFragment.introJsonOf(c2).has("infocenterleports") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("infocenterleports") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setScale(DetailOverviewFragment.introJsonOf(c2).has("scaleleports") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("scaleleports") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.openPeriod = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("openperiod") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("openperiod") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setUseTime(DetailOverviewFragment.introJsonOf(c2).has("usetimeleports") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("usetimeleports") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setUseFee(DetailOverviewFragment.introJsonOf(c2).has("usefeeleports") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("usefeeleports") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setPrecipitation(DetailOverviewFragment.introJsonOf(c2).has("parkingleports") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("parkingleports") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.uvIndex = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("parkingfeeleports") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("parkingfeeleports") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setReservation(DetailOverviewFragment.introJsonOf(c2).has("reservation") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("reservation") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setRestDate(DetailOverviewFragment.introJsonOf(c2).has("restdateleports") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("restdateleports") : "-");
+            } else if (((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.getContentTypeId() ==
+                    Integer.parseInt((String) DetailOverviewFragment.typeIdsOf(c2).get(4))) {
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.iconCode = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("chkcooking") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("chkcooking") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunset(DetailOverviewFragment.introJsonOf(c2).has("infocenterlodging") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("infocenterlodging") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setScale(DetailOverviewFragment.introJsonOf(c2).has("scalelodging") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("scalelodging") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.windDir = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("checkintime") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("checkintime") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.windGust = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("checkouttime") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("checkouttime") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.sunriseTime = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("roomtype") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("roomtype") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.sunsetTime = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("roomcount") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("roomcount") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.countryCode = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("subfacility") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("subfacility") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setPrecipitation(DetailOverviewFragment.introJsonOf(c2).has("parkinglodging") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("parkinglodging") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setReservation(DetailOverviewFragment.introJsonOf(c2).has("reservationlodging") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("reservationlodging") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.airQuality = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("refundregulation") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("refundregulation") : "-");
+            } else if (((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.getContentTypeId() ==
+                    Integer.parseInt((String) DetailOverviewFragment.typeIdsOf(c2).get(5))) {
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunrise(DetailOverviewFragment.introJsonOf(c2).has("opendateshopping") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("opendateshopping") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMinTemp(DetailOverviewFragment.introJsonOf(c2).has("chkbabycarriageshopping") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("chkbabycarriageshopping") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMaxTemp(DetailOverviewFragment.introJsonOf(c2).has("chkcreditcardshopping") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("chkcreditcardshopping") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setIcon(DetailOverviewFragment.introJsonOf(c2).has("chkpetshopping") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("chkpetshopping") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunset(DetailOverviewFragment.introJsonOf(c2).has("infocentershopping") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("infocentershopping") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setScale(DetailOverviewFragment.introJsonOf(c2).has("scaleshopping") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("scaleshopping") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.alertTitle = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("opentime") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("opentime") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.timezone = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("saleitem") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("saleitem") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.shopGuide = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("shopguide") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("shopguide") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setPrecipitation(DetailOverviewFragment.introJsonOf(c2).has("parkingshopping") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("parkingshopping") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setRestDate(DetailOverviewFragment.introJsonOf(c2).has("restdateshopping") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("restdateshopping") : "-");
+            } else if (((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.getContentTypeId() ==
+                    Integer.parseInt((String) DetailOverviewFragment.typeIdsOf(c2).get(6))) {
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunrise(DetailOverviewFragment.introJsonOf(c2).has("opendatefood") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("opendatefood") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMaxTemp(DetailOverviewFragment.introJsonOf(c2).has("chkcreditcardfood") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("chkcreditcardfood") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunset(DetailOverviewFragment.introJsonOf(c2).has("infocenterfood") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("infocenterfood") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setScale(DetailOverviewFragment.introJsonOf(c2).has("scalefood") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("scalefood") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.alertTitle = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("opentimefood") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("opentimefood") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.localName = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("firstmenu") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("firstmenu") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.displayName = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("treatmenu") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("treatmenu") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setPrecipitation(DetailOverviewFragment.introJsonOf(c2).has("parkingfood") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("parkingfood") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setReservation(DetailOverviewFragment.introJsonOf(c2).has("reservationfood") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("reservationfood") : "-");
+                ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setRestDate(DetailOverviewFragment.introJsonOf(c2).has("restdatefood") ?
+                        DetailOverviewFragment.introJsonOf(c2).getString("restdatefood") : "-");
             }
 
-            DetailInfoFragment.showDetail(c2);
+            DetailOverviewFragment.refreshViews(c2);
 
         } catch (JSONException e) {
             e.printStackTrace();
 
         } finally {
             // finishLoading runs on success and failure alike.
-            c2.finishLoading();
+            c2.hideLoading();
         }
     }
 
@@ -1101,7 +1101,7 @@ public final class ResponseDispatcher
                 Forecast currentItem = a.currentItem;
                 if (currentItem.stationId == 0)
                     continue;
-                if (currentItem.dayCount > 90L)
+                if (currentItem.daysLeft > 90L)
                     continue;
 
                 a.festivals.add(currentItem);
@@ -1168,7 +1168,7 @@ public final class ResponseDispatcher
 
                         // Only these cat2 values are kept; A0207, A0302 and any others are
                         // dropped.
-                        switch (item.cat2) {
+                        switch (item.region) {
                             case "A0101":
                             case "A0102":
                             case "A0201":
@@ -1225,7 +1225,7 @@ public final class ResponseDispatcher
                 if (nearObj.has("cat3")) {
                     Forecast item = a.currentItem;
                     if (item.stationId != 0) {
-                        switch (item.cat2) {
+                        switch (item.region) {
                             case "A0101":
                             case "A0102":
                             case "A0201":
@@ -1744,7 +1744,7 @@ public final class ResponseDispatcher
     }
 
     @Override
-    public View createInfoContents(MapMarker marker) {
+    public View getInfoContents(M3.c_2 marker) {
         // Kind 9 expects a MainActivity target and fills in icon, title and snippet. Every other
         // kind expects a Map2Activity and shows the title only.
         switch (kind) {
@@ -1776,7 +1776,7 @@ public final class ResponseDispatcher
     }
 
     @Override
-    public void dispatchResponse(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Each listed kind maps to one target type. Any kind not listed falls through to the
         // SearchActivity handler below, whose cast fails if target is another type.
         switch (kind) {
@@ -2049,7 +2049,7 @@ public final class ResponseDispatcher
     }
 
     @Override
-    public void handleError(ErrorInfo error) {
+    public void onError(ErrorInfo error) {
         Object owner = target;
         switch (kind) {
             case 6: {
@@ -2101,17 +2101,17 @@ public final class ResponseDispatcher
                 return;
             }
             case 23: {
-                DetailInfoFragment c2 = (DetailInfoFragment) owner;
+                DetailOverviewFragment c2 = (DetailOverviewFragment) owner;
 
                 // The toast is shown only while the fragment is visible; the error view is shown
                 // regardless.
-                if (c2.isVisibleToUser()) {
-                    Context hostContext = c2.hostContext;
-                    ToastHelper.show(hostContext, 0, hostContext.getString(2131952058));
+                if (c2.isFirstTabSelected()) {
+                    Context hostContext = c2.context;
+                    BaseFragment.showToast(hostContext, 0, hostContext.getString(2131952058));
                 }
-                c2.binding.progressView.setVisibility(View.GONE);
-                c2.binding.errorView.setVisibility(View.VISIBLE);
-                c2.finishLoading();
+                c2.binding.loadingLayout.setVisibility(View.GONE);
+                c2.binding.button.setVisibility(View.VISIBLE);
+                c2.hideLoading();
                 return;
             }
             case 26: {
@@ -2122,7 +2122,7 @@ public final class ResponseDispatcher
                 // the error state either way.
                 if (((com.cyletia.android.jalmetra.Ui.main.MainActivity) a.hostContext).binding.viewPager.getCurrentItem() == 1) {
                     Context hostContext = a.hostContext;
-                    ToastHelper.show(hostContext, 0, hostContext.getString(2131952058));
+                    BaseFragment.showToast(hostContext, 0, hostContext.getString(2131952058));
                 }
                 a.binding.loadingView.setVisibility(View.GONE);
                 a.binding.listView.setVisibility(View.GONE);

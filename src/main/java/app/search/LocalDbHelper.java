@@ -168,7 +168,7 @@ public final class LocalDbHelper extends SQLiteOpenHelper {
             this.database = getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("content_id", Integer.valueOf(recent.stationId));
-            values.put("content_type_id", Integer.valueOf(recent.weatherCode));
+            values.put("content_type_id", Integer.valueOf(recent.level));
             values.put("state", Integer.valueOf(recent.dayIndex));
             values.put("city", Integer.valueOf(recent.offsetDays));
             values.put("distance", Integer.valueOf(recent.distanceMeters));
@@ -181,8 +181,8 @@ public final class LocalDbHelper extends SQLiteOpenHelper {
             // follow the same mapping that loadEntries reads back by index.
             values.put("category_1", recent.city);
             values.put("category_2", recent.province);
-            values.put("modified_at", recent.getFormattedRawStartDate());
-            values.put("phone_number", recent.rawEndDate);
+            values.put("modified_at", recent.expiryDate);
+            values.put("phone_number", recent.icon);
             values.put("image_path_1", recent.tag);
             values.put("image_path_2", recent.note);
             this.database.insert("table_recent", null, values);

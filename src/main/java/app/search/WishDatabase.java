@@ -40,7 +40,7 @@ public final class WishDatabase extends SQLiteOpenHelper {
 
             ContentValues contentValues = new ContentValues();
             contentValues.put("content_id", forecast.stationId);
-            contentValues.put("content_type_id", forecast.contentTypeId);
+            contentValues.put("content_type_id", forecast.level);
             contentValues.put("state", forecast.dayIndex);
             contentValues.put("city", forecast.offsetDays);
             contentValues.put("distance", forecast.distanceMeters);
@@ -49,12 +49,12 @@ public final class WishDatabase extends SQLiteOpenHelper {
             contentValues.put("longitude", forecast.getLatLng().longitude);
             contentValues.put("title", forecast.name);
             contentValues.put("address", forecast.address);
-            contentValues.put("category_1", forecast.category1);
-            contentValues.put("category_2", forecast.category2);
-            contentValues.put("modified_at", forecast.getFormattedRawStartDate());
-            contentValues.put("phone_number", forecast.phoneNumber);
-            contentValues.put("image_path_1", forecast.imagePath1);
-            contentValues.put("image_path_2", forecast.imagePath2);
+            contentValues.put("category_1", forecast.region);
+            contentValues.put("category_2", forecast.area);
+            contentValues.put("modified_at", forecast.expiryDate);
+            contentValues.put("phone_number", forecast.icon);
+            contentValues.put("image_path_1", forecast.tag);
+            contentValues.put("image_path_2", forecast.label);
 
             database.insert(TABLE_NAME, null, contentValues);
 

@@ -56,14 +56,13 @@ import swipe.SwipeListener;
 import extras.DefaultExtras;
 import adsutil.SettingsCallback;
 import adsutil.AppConfig;
-import adsutil.AdsLogger;
-import http.ResponseListener;
+import logging.AdsLogger;
+import network.ResponseListener;
 import accessibility.TokenListener;
 import inject.ActionCallback;
-import maps.ErrorListener;
+import errors.ErrorListener;
 import crash.CrashContext;
-import httpcore.ErrorInfo;
-import mapmodel.DrawableCallback;
+import errors.ErrorInfo;
 import menu.MenuBuilder;
 import menu.MenuBuilderCallback;
 import menu.MenuPresenterCallback;
@@ -73,10 +72,10 @@ import callbacks.ToolbarWrapper;
 import fragment.PermissionRequest;
 import fragment.FragmentHost;
 import fragment.MenuProviderEntry;
-import navigation.NavigationListener;
+import com.google.android.material.navigation.NavigationBarView;
 import navigation.NavigationItemListener;
 import actions.ActionListener;
-import result.ToolbarListener;
+import androidx.activity.result.ActivityResultCallback;
 import app.timeago.CampItem;
 import app.timeago.Forecast;
 import app.tour.CampingFragment;
@@ -84,7 +83,7 @@ import app.dorlatec.DorlaTecFragment;
 import ads.manager.AdsSettings;
 import services.ServiceRef;
 import checks.ProvisionChecks;
-import common.BaseFragment;
+import base.BaseFragment;
 import kotlinsupport.KClassRef;
 import kotlinsupport.NullChecks;
 import kotlinsupport.KClassFactory;
@@ -122,7 +121,7 @@ import viewsupport.ViewHelper;
  * to, or the call throws ClassCastException. Methods that do not switch on kind cast target
  * without checking it.
  */
-public final class MultiTypeHandler implements zzaqu, SettingsCallback, ResponseListener, TokenListener, Continuation, ActionCallback, zzgea, ErrorListener, com.google.android.gms.common.internal.f_2, MenuPresenterCallback, ActionListener, MenuBuilderCallback, ToolbarListener, MediaViewListener {
+public final class MultiTypeHandler implements zzaqu, SettingsCallback, ResponseListener, TokenListener, Continuation, ActionCallback, zzgea, ErrorListener, com.google.android.gms.common.internal.f_2, MenuPresenterCallback, ActionListener, MenuBuilderCallback, ActivityResultCallback, MediaViewListener, K3.b_2 {
     // Selects which of the implemented callback roles this instance serves.
     public int kind;
 
@@ -149,7 +148,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
         this.target = new File((File) crashlyticsFileSource.filesDir, "com.crashlytics.settings.json");
     }
 
-    public MultiTypeHandler(androidx.lifecycle.M_2 store, androidx.lifecycle.L_2 factory) {
+    public MultiTypeHandler(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory) {
         this.kind = 10;
         NullChecks.checkParameter(store, "store");
         DefaultExtras defaultExtras = DefaultExtras.empty;
@@ -216,7 +215,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
     }
 
     @Override
-    public void onDataLoaded(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) {
         switch (this.kind) {
             case 2:
                 CampingFragment campingFragment = (CampingFragment) this.target;
@@ -231,14 +230,14 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                 campingFragment.binding.loadingView.setVisibility(8);
                 campingFragment.binding.listView.setVisibility(8);
                 campingFragment.binding.emptyView.setVisibility(0);
-                campingFragment.onRequestFailed();
+                campingFragment.hideLoading();
                 return;
             default:
                 // Every kind other than 2 is treated as a MapActivity target.
                 MapActivity mapActivity = (MapActivity) this.target;
                 mapActivity.loading = false;
                 mapActivity.showMessage(0, mapActivity.getString(2131952058));
-                mapActivity.finishLoading();
+                mapActivity.hideLoading();
                 return;
         }
     }
@@ -281,7 +280,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
             default:
                 NavigationItemListener navigationItemListener = (NavigationItemListener) this.target;
                 navigationItemListener.getClass();
-                NavigationListener navigationListener = navigationItemListener.itemSelectedListener;
+                NavigationBarView.OnItemSelectedListener navigationListener = navigationItemListener.itemSelectedListener;
                 // Returns true only when a listener is set and its onItemSelected returns false.
                 return navigationListener != null && !navigationListener.onItemSelected(menuItem);
         }
@@ -338,7 +337,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
     }
 
     @Override
-    public void onPermissionsResult(Object obj) {
+    public void onActivityResult(Object obj) {
         Map map = (Map) obj;
         String[] permissions = (String[]) map.keySet().toArray(new String[0]);
         ArrayList grants = new ArrayList(map.values());
@@ -363,7 +362,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
         }
     }
 
-    public androidx.lifecycle.K_2 createViewModel(Class cls) {
+    public androidx.lifecycle.ViewModel createViewModel(Class cls) {
         KClassRef classRef = KClassFactory.classOf(cls);
         Class jClass = classRef.jClass;
         NullChecks.checkParameter(jClass, "jClass");
@@ -568,54 +567,54 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
             campingFragment.getClass();
             JSONObject items = body.getJSONObject("items");
             campingFragment.getClass();
-            campingFragment.jsonItems = items.getJSONArray("item");
-            int length = campingFragment.jsonItems.length();
+            campingFragment.itemArray = items.getJSONArray("item");
+            int length = campingFragment.itemArray.length();
             for (int index = 0; index < length; index++) {
                 // jsonDetail is overwritten for each entry and still holds the last entry after
                 // the loop. Missing string fields become "", missing ints 0, and missing
                 // coordinates 0.0.
-                campingFragment.jsonDetail = campingFragment.jsonItems.getJSONObject(index);
-                String facilityName = campingFragment.jsonDetail.has("facltNm") ? campingFragment.jsonDetail.getString("facltNm") : "";
-                String lineIntro = campingFragment.jsonDetail.has("lineIntro") ? campingFragment.jsonDetail.getString("lineIntro") : "";
-                String intro = campingFragment.jsonDetail.has("intro") ? campingFragment.jsonDetail.getString("intro") : "";
-                String province = campingFragment.jsonDetail.has("doNm") ? campingFragment.jsonDetail.getString("doNm") : "";
-                String district = campingFragment.jsonDetail.has("sigunguNm") ? campingFragment.jsonDetail.getString("sigunguNm") : "";
-                String address = campingFragment.jsonDetail.has("addr1") ? campingFragment.jsonDetail.getString("addr1") : "";
-                String addressDetail = campingFragment.jsonDetail.has("addr2") ? campingFragment.jsonDetail.getString("addr2") : "";
-                String tel = campingFragment.jsonDetail.has("tel") ? campingFragment.jsonDetail.getString("tel") : "";
-                String homepage = campingFragment.jsonDetail.has("homepage") ? campingFragment.jsonDetail.getString("homepage") : "";
-                String reservation = campingFragment.jsonDetail.has("resveCl") ? campingFragment.jsonDetail.getString("resveCl") : "";
-                String manageStatus = campingFragment.jsonDetail.has("manageSttus") ? campingFragment.jsonDetail.getString("manageSttus") : "";
-                if (campingFragment.jsonDetail.has("featureNm")) {
-                    campingFragment.jsonDetail.getString("featureNm");
+                campingFragment.item = campingFragment.itemArray.getJSONObject(index);
+                String facilityName = campingFragment.item.has("facltNm") ? campingFragment.item.getString("facltNm") : "";
+                String lineIntro = campingFragment.item.has("lineIntro") ? campingFragment.item.getString("lineIntro") : "";
+                String intro = campingFragment.item.has("intro") ? campingFragment.item.getString("intro") : "";
+                String province = campingFragment.item.has("doNm") ? campingFragment.item.getString("doNm") : "";
+                String district = campingFragment.item.has("sigunguNm") ? campingFragment.item.getString("sigunguNm") : "";
+                String address = campingFragment.item.has("addr1") ? campingFragment.item.getString("addr1") : "";
+                String addressDetail = campingFragment.item.has("addr2") ? campingFragment.item.getString("addr2") : "";
+                String tel = campingFragment.item.has("tel") ? campingFragment.item.getString("tel") : "";
+                String homepage = campingFragment.item.has("homepage") ? campingFragment.item.getString("homepage") : "";
+                String reservation = campingFragment.item.has("resveCl") ? campingFragment.item.getString("resveCl") : "";
+                String manageStatus = campingFragment.item.has("manageSttus") ? campingFragment.item.getString("manageSttus") : "";
+                if (campingFragment.item.has("featureNm")) {
+                    campingFragment.item.getString("featureNm");
                 }
-                String industry = campingFragment.jsonDetail.has("induty") ? campingFragment.jsonDetail.getString("induty") : "";
-                if (campingFragment.jsonDetail.has("direction")) {
-                    campingFragment.jsonDetail.getString("direction");
+                String industry = campingFragment.item.has("induty") ? campingFragment.item.getString("induty") : "";
+                if (campingFragment.item.has("direction")) {
+                    campingFragment.item.getString("direction");
                 }
-                String firstImageUrl = campingFragment.jsonDetail.has("firstImageUrl") ? campingFragment.jsonDetail.getString("firstImageUrl") : "";
-                String permissionDate = campingFragment.jsonDetail.has("prmisnDe") ? campingFragment.jsonDetail.getString("prmisnDe") : "";
-                String insurance = campingFragment.jsonDetail.has("insrncAt") ? campingFragment.jsonDetail.getString("insrncAt") : "";
-                String facilityDivision = campingFragment.jsonDetail.has("facltDivNm") ? campingFragment.jsonDetail.getString("facltDivNm") : "";
-                String manageDivision = campingFragment.jsonDetail.has("mangeDivNm") ? campingFragment.jsonDetail.getString("mangeDivNm") : "";
-                String operPeriod = campingFragment.jsonDetail.has("operPdCl") ? campingFragment.jsonDetail.getString("operPdCl") : "";
-                String operDays = campingFragment.jsonDetail.has("operDeCl") ? campingFragment.jsonDetail.getString("operDeCl") : "";
-                String animalAllowed = campingFragment.jsonDetail.has("animalCmgCl") ? campingFragment.jsonDetail.getString("animalCmgCl") : "";
-                String amenities = campingFragment.jsonDetail.has("sbrsCl") ? campingFragment.jsonDetail.getString("sbrsCl") : "";
-                int contentId = campingFragment.jsonDetail.has("contentId") ? campingFragment.jsonDetail.getInt("contentId") : 0;
-                int toiletCount = campingFragment.jsonDetail.has("toiletCo") ? campingFragment.jsonDetail.getInt("toiletCo") : 0;
-                int showerCount = campingFragment.jsonDetail.has("swrmCo") ? campingFragment.jsonDetail.getInt("swrmCo") : 0;
-                int sinkCount = campingFragment.jsonDetail.has("wtrplCo") ? campingFragment.jsonDetail.getInt("wtrplCo") : 0;
-                boolean hasMapY = campingFragment.jsonDetail.has("mapY");
+                String firstImageUrl = campingFragment.item.has("firstImageUrl") ? campingFragment.item.getString("firstImageUrl") : "";
+                String permissionDate = campingFragment.item.has("prmisnDe") ? campingFragment.item.getString("prmisnDe") : "";
+                String insurance = campingFragment.item.has("insrncAt") ? campingFragment.item.getString("insrncAt") : "";
+                String facilityDivision = campingFragment.item.has("facltDivNm") ? campingFragment.item.getString("facltDivNm") : "";
+                String manageDivision = campingFragment.item.has("mangeDivNm") ? campingFragment.item.getString("mangeDivNm") : "";
+                String operPeriod = campingFragment.item.has("operPdCl") ? campingFragment.item.getString("operPdCl") : "";
+                String operDays = campingFragment.item.has("operDeCl") ? campingFragment.item.getString("operDeCl") : "";
+                String animalAllowed = campingFragment.item.has("animalCmgCl") ? campingFragment.item.getString("animalCmgCl") : "";
+                String amenities = campingFragment.item.has("sbrsCl") ? campingFragment.item.getString("sbrsCl") : "";
+                int contentId = campingFragment.item.has("contentId") ? campingFragment.item.getInt("contentId") : 0;
+                int toiletCount = campingFragment.item.has("toiletCo") ? campingFragment.item.getInt("toiletCo") : 0;
+                int showerCount = campingFragment.item.has("swrmCo") ? campingFragment.item.getInt("swrmCo") : 0;
+                int sinkCount = campingFragment.item.has("wtrplCo") ? campingFragment.item.getInt("wtrplCo") : 0;
+                boolean hasMapY = campingFragment.item.has("mapY");
                 double mapX = 0.0d;
-                double mapY = hasMapY ? campingFragment.jsonDetail.getDouble("mapY") : 0.0d;
-                if (campingFragment.jsonDetail.has("mapX")) {
-                    mapX = campingFragment.jsonDetail.getDouble("mapX");
+                double mapY = hasMapY ? campingFragment.item.getDouble("mapY") : 0.0d;
+                if (campingFragment.item.has("mapX")) {
+                    mapX = campingFragment.item.getDouble("mapX");
                 }
                 // CampItem takes mapY before mapX. Swapping them swaps latitude and longitude.
                 CampItem campItem = new CampItem(facilityName, lineIntro, intro, province, district, address, addressDetail, tel, homepage, reservation, manageStatus, industry, firstImageUrl, permissionDate, insurance, facilityDivision, manageDivision, operPeriod, operDays, animalAllowed, amenities, contentId, toiletCount, showerCount, sinkCount, mapY, mapX);
                 campingFragment.getClass();
-                campingFragment.allItems.add(campItem);
+                campingFragment.items.add(campItem);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -626,7 +625,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
     }
 
     @Override
-    public void parseMapItems(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         switch (this.kind) {
             case 2:
                 parseCampingItems(jsonObject);
@@ -635,10 +634,10 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                 MapActivity mapActivity = (MapActivity) this.target;
                 // The visible bounds are read once, before parsing, so every item is tested
                 // against the same region.
-                double southLatitude = mapActivity.mapFragment.getMap().getVisibleRegion().bounds.southWest.latitude;
-                double northLatitude = mapActivity.mapFragment.getMap().getVisibleRegion().bounds.northEast.latitude;
-                double westLongitude = mapActivity.mapFragment.getMap().getVisibleRegion().bounds.southWest.longitude;
-                double eastLongitude = mapActivity.mapFragment.getMap().getVisibleRegion().bounds.northEast.longitude;
+                double southLatitude = mapActivity.googleMap.getProjectionDelegate().getVisibleRegion().latLngBounds.southwest.latitude;
+                double northLatitude = mapActivity.googleMap.getProjectionDelegate().getVisibleRegion().latLngBounds.northeast.latitude;
+                double westLongitude = mapActivity.googleMap.getProjectionDelegate().getVisibleRegion().latLngBounds.southwest.longitude;
+                double eastLongitude = mapActivity.googleMap.getProjectionDelegate().getVisibleRegion().latLngBounds.northeast.longitude;
                 try {
                     // The check below reads index 8 because the serialized object starts with the
                     // 8 characters {"item": so index 8 is the first character of the "item" value,
@@ -649,7 +648,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                         JSONObject item = items.getJSONArray("item").getJSONObject(0);
                         // The list is cleared before any item is parsed, so a later failure leaves
                         // it empty or partly filled.
-                        mapActivity.tourItems.clear();
+                        mapActivity.tours.clear();
                         int contentId = item.getInt("contentid");
                         int contentTypeId = item.getInt("contenttypeid");
                         // A missing or empty code becomes 0. A non-numeric value throws
@@ -668,13 +667,13 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                         String tel = item.has("tel") ? item.getString("tel") : "";
                         String firstImage = item.has("firstimage") ? item.getString("firstimage") : "";
                         String firstImage2 = item.has("firstimage2") ? item.getString("firstimage2") : "";
-                        mapActivity.currentItem = new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2);
+                        mapActivity.selectedTour = new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2);
                         // An item is kept only if it has cat3, a non-zero content id, lies
                         // strictly inside the visible bounds (edges excluded), and its category
                         // code is one of the listed values. The array branch below repeats this
                         // list in a different order, so both lists must stay the same set.
-                        if (item.has("cat3") && mapActivity.currentItem.getContentId() != 0 && mapActivity.currentItem.getLatitude() > southLatitude && mapActivity.currentItem.getLatitude() < northLatitude && mapActivity.currentItem.getLongitude() > westLongitude && mapActivity.currentItem.getLongitude() < eastLongitude) {
-                            switch (mapActivity.currentItem.getCategoryCode()) {
+                        if (item.has("cat3") && mapActivity.selectedTour.getContentId() != 0 && mapActivity.selectedTour.getLatitude() > southLatitude && mapActivity.selectedTour.getLatitude() < northLatitude && mapActivity.selectedTour.getLongitude() > westLongitude && mapActivity.selectedTour.getLongitude() < eastLongitude) {
+                            switch (mapActivity.selectedTour.getCategoryCode()) {
                                 case "A0101":
                                 case "A0102":
                                 case "A0201":
@@ -689,12 +688,12 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                                 case "A0401":
                                 case "A0502":
                                 case "B0201":
-                                    mapActivity.tourItems.add(mapActivity.currentItem);
+                                    mapActivity.tours.add(mapActivity.selectedTour);
                                     break;
                             }
                         }
                     } else {
-                        mapActivity.tourItems.clear();
+                        mapActivity.tours.clear();
                         JSONArray itemArray = items.getJSONArray("item");
                         int length = itemArray.length();
                         for (int index = 0; index < length; index++) {
@@ -719,11 +718,11 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                             String firstImage = item.has("firstimage") ? item.getString("firstimage") : "";
                             String firstImage2 = item.has("firstimage2") ? item.getString("firstimage2") : "";
                             Forecast forecast = new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2);
-                            mapActivity.currentItem = forecast;
+                            mapActivity.selectedTour = forecast;
                             // Same filter as the single-item branch. Any code added to one list
                             // must be added to the other.
-                            if (item.has("cat3") && mapActivity.currentItem.getContentId() != 0 && mapActivity.currentItem.getLatitude() > southLatitude && mapActivity.currentItem.getLatitude() < northLatitude && mapActivity.currentItem.getLongitude() > westLongitude && mapActivity.currentItem.getLongitude() < eastLongitude) {
-                                switch (mapActivity.currentItem.getCategoryCode()) {
+                            if (item.has("cat3") && mapActivity.selectedTour.getContentId() != 0 && mapActivity.selectedTour.getLatitude() > southLatitude && mapActivity.selectedTour.getLatitude() < northLatitude && mapActivity.selectedTour.getLongitude() > westLongitude && mapActivity.selectedTour.getLongitude() < eastLongitude) {
+                                switch (mapActivity.selectedTour.getCategoryCode()) {
                                     case "A0101":
                                     case "A0102":
                                     case "A0201":
@@ -738,7 +737,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                                     case "B0201":
                                     case "A0401":
                                     case "A0502":
-                                        mapActivity.tourItems.add(mapActivity.currentItem);
+                                        mapActivity.tours.add(mapActivity.selectedTour);
                                         break;
                                 }
                             }
@@ -748,7 +747,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                 } catch (Exception e) {
                     e.printStackTrace();
                     mapActivity.showMessage(0, mapActivity.getString(R.string.error_map_8));
-                    mapActivity.requestCount--;
+                    mapActivity.pageNo--;
                     return;
                 } finally {
                     mapActivity.updateList();
@@ -796,7 +795,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
     }
 
     @Override
-    public View createInfoView(DrawableCallback drawableCallback) {
+    public View getInfoContents(M3.c_2 drawableCallback) {
         DorlaTecFragment dorlaTecFragment = (DorlaTecFragment) this.target;
         // Inflating with a null root means the layout's top-level layout_ attributes are not
         // applied.

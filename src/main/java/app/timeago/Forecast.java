@@ -1,6 +1,6 @@
 package app.timeago;
 
-import client.ApiClient;
+import app.util2.ApiClient;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -399,6 +399,9 @@ public final class Forecast implements Serializable {
         this.longitude = longitude;
         this.region = region;
         this.area = area;
+        // getCity()/getProvince() readers expect cat2/cat3 too
+        this.city = region;
+        this.province = area;
         this.name = name;
         this.address = address;
         this.expiryDate = expiryDate;
@@ -424,6 +427,8 @@ public final class Forecast implements Serializable {
         this.longitude = longitude;
         this.region = region;
         this.area = area;
+        this.city = region;
+        this.province = area;
         this.name = name;
         this.address = address;
         this.startDate = startDate;
@@ -457,4 +462,137 @@ public final class Forecast implements Serializable {
             e.printStackTrace();
         }
     }
+
+    // Detail values. The detailIntro parsers keep most of them in the weather-named fields above;
+    // the getters and setters below read and write those under the TourAPI names.
+    public String petInfo;
+    public String shopGuide;
+    public String openPeriod;
+    public String pop;
+    public String telName;
+    public String homepage;
+    public String zipCode;
+    // course values (detailIntro of content type 25)
+    public String distance;
+    public String takeTime;
+    // not filled by any parser; shown only when set
+    public String capacity;
+    public String heritageInfo;
+    public String spendTime;
+    public String sponsor;
+    public String sponsorTel;
+    public String eventHomepage;
+    public String discountInfo;
+    public String experienceAge;
+
+    public final int getContentId() { return stationId; }
+    public final int getContentTypeId() { return level; }
+    public final int getContentType() { return level; }
+    public final String getTitle() { return name; }
+    public final String getFirstImage() { return tag; }
+    public final String getCat2() { return region; }
+    public final String getCat3() { return area; }
+    public final double getMapX() { return longitude; }
+    public final double getMapY() { return latitude; }
+    public final String getAddress() { return address; }
+    public final String getPhone() { return icon; }
+    public final String getFax() { return telName; }
+    public final String getWebsite() { return homepage; }
+    public final String getZipCode() { return zipCode; }
+    public final String getDistance() { return distance; }
+
+    public final void setMinTemp(String v) { minTemp = v; }
+    public final void setMaxTemp(String v) { maxTemp = v; }
+    // chkpet values; kept apart from icon, which holds the phone number
+    public final void setIcon(String v) { petInfo = v; }
+    public final void setSunset(String v) { sunset = v; }
+    public final void setCloudiness(String v) { cloudiness = v; }
+    public final void setUseTime(String v) { cloudiness = v; }
+    public final void setPressure(String v) { pressure = v; }
+    public final void setRestDate(String v) { pressure = v; }
+    public final void setDescription(String v) { description = v; }
+    public final void setUseFee(String v) { description = v; }
+    public final void setUvIndex(String v) { uvIndex = v; }
+    public final void setStartDate(String v) { startDate = v; }
+    public final void setEndDate(String v) { endDate = v; }
+    public final void setMoonset(String v) { moonset = v; }
+    public final void setMoonPhase(String v) { moonPhase = v; }
+    public final void setMoonrise(String v) { moonrise = v; }
+    public final void setTempNight(String v) { tempNight = v; }
+    public final void setFeelsLike(String v) { feelsLike = v; }
+    public final void setPop(String v) { pop = v; }
+    public final void setOpenPeriod(String v) { openPeriod = v; }
+    public final void setTempMorn(String v) { tempMorn = v; }
+    public final void setReservation(String v) { tempMorn = v; }
+    public final void setIconCode(String v) { iconCode = v; }
+    public final void setWindGust(String v) { windGust = v; }
+    public final void setSunriseTime(String v) { sunriseTime = v; }
+    public final void setSunsetTime(String v) { sunsetTime = v; }
+    public final void setCountryCode(String v) { countryCode = v; }
+    public final void setAirQuality(String v) { airQuality = v; }
+    public final void setTimezone(String v) { timezone = v; }
+    // shopguide values; kept apart from region, which holds cat2
+    public final void setRegion(String v) { shopGuide = v; }
+    public final void setLocalName(String v) { localName = v; }
+    public final void setDisplayName(String v) { displayName = v; }
+    public final void setScale(String v) { dewPoint = v; }
+
+    public final String getBabyCarriageInfo() { return minTemp; }
+    public final String getLeportsBabyCarriageInfo() { return minTemp; }
+    public final String getCreditCardInfo() { return maxTemp; }
+    public final String getPetInfo() { return petInfo; }
+    public final String getPet() { return petInfo; }
+    public final String getInfoCenter() { return sunset; }
+    public final String getRestDate() { return pressure; }
+    public final String getSubway() { return pressure; }
+    public final String getUseTime() { return cloudiness; }
+    public final String getOpeningHours() { return cloudiness; }
+    public final String getUseSeason() { return visibility; }
+    public final String getParking() { return precipitation; }
+    public final String getParkingFee() { return uvIndex; }
+    public final String getBus() { return uvIndex; }
+    public final String getUseFee() { return description; }
+    public final String getFeeInfo() { return description; }
+    public final String getWeekday() { return description; }
+    public final String getScale() { return dewPoint; }
+    public final String getExperienceGuide() { return wind; }
+    public final String getSchedule() { return wind; }
+    public final String getAgeLimit() { return feelsLike; }
+    public final String getAgeRange() { return feelsLike; }
+    public final String getOpenPeriod() { return openPeriod; }
+    public final String getSeason() { return openPeriod; }
+    public final String getOpenTime() { return alertTitle; }
+    public final String getGeneralInfo() { return alertTitle; }
+    public final String getSaleItem() { return timezone; }
+    public final String getTrafficInfo() { return timezone; }
+    public final String getShopGuide() { return shopGuide; }
+    public final String getLanguageInfo() { return shopGuide; }
+    public final String getCheckOutTime() { return windGust; }
+    public final String getRestInfo() { return windGust; }
+    public final String getBreakInfo() { return windDir; }
+    public final String getInsurance() { return iconCode; }
+    public final String getCourseName() { return sunriseTime; }
+    public final String getExtraInfo() { return countryCode; }
+    public final String getRefundRule() { return airQuality; }
+    public final String getEventStartDate() { return startDate; }
+    public final String getOpenDate() { return startDate; }
+    public final String getEventEndDate() { return endDate; }
+    public final String getFeeDetail() { return endDate; }
+    public final String getEventPlace() { return moonPhase; }
+    public final String getBookingPlace() { return pop; }
+    public final String getPlayTime() { return moonset; }
+    public final String getHours() { return moonset; }
+    public final String getProgram() { return tempDay; }
+    public final String getManager() { return tempDay; }
+    public final String getNearbyInfo() { return moonrise; }
+    public final String getReservation() { return tempMorn; }
+    public final String getNotice() { return localName; }
+    public final String getCapacity() { return capacity; }
+    public final String getHeritageInfo() { return heritageInfo; }
+    public final String getSpendTime() { return spendTime; }
+    public final String getSponsor() { return sponsor; }
+    public final String getSponsorTel() { return sponsorTel; }
+    public final String getEventHomepage() { return eventHomepage; }
+    public final String getDiscountInfo() { return discountInfo; }
+    public final String getExperienceAge() { return experienceAge; }
 }

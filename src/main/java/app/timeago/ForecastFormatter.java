@@ -2,7 +2,7 @@ package app.timeago;
 
 import android.content.Context;
 
-import client.ApiClient;
+import app.util2.ApiClient;
 
 /**
  * dateCode, tempLow and tempHigh are set by callers after construction and read by the format

@@ -1,6 +1,6 @@
 package app.timeago;
 
-import client.ApiClient;
+import app.util2.ApiClient;
 
 import java.io.Serializable;
 

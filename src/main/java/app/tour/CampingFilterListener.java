@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Chip changes and countB updates both end in fragment.applyFilters().
  */
-public final class CampingFilterListener implements ChipGroup.OnCheckedStateChangeListener, Observer {
+public final class CampingFilterListener implements com.google.android.material.chip.ChipGroupCompat.OnCheckedStateChangeListener, Observer {
     public final CampingFragment fragment;
     public CampingFilterListener(CampingFragment fragment) {
         this.fragment = fragment;

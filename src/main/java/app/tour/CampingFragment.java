@@ -8,9 +8,9 @@ import app.ui.adapter.ContentAdapter;
 import app.util.AppUtils;
 import app.support.MultiTypeHandler;
 
-import app.request.ApiRequest;
-import app.network.ApiClient;
-import app.base.BaseFragment;
+import request.ApiRequest;
+import app.util2.ApiClient;
+import base.BaseFragment;
 import app.databinding.FragmentBinding;
 
 import android.content.Context;
@@ -84,7 +84,7 @@ public class CampingFragment extends BaseFragment {
         AppUtils.setLinearLayout(binding.recyclerView, RecyclerView.VERTICAL);
 
         // Two listener instances wrap this fragment, so both share the one chipInitialized flag.
-        binding.chipGroup.setOnCheckedStateChangeListener(new CampingFilterListener(this));
+        com.google.android.material.chip.ChipGroupCompat.setOnCheckedStateChangeListener(binding.chipGroup, new CampingFilterListener(this));
         MyApplication.countB.observe(getViewLifecycleOwner(), new CampingFilterListener(this));
         // Retry tap. While a request is in flight, the requesting guard turns repeated taps into
         // no-ops.
@@ -143,10 +143,10 @@ public class CampingFragment extends BaseFragment {
 
                 // c.category, c.status, c.contact and c.campType must be non-null, because equals
                 // and contains are called on them.
-                if (categories.get(((MainActivity) context).binding.categorySpinner.getSelectedItemPosition()).equals(c.category) && c.status.equals("운영")) {
+                if (categories.get(((MainActivity) context).binding.categorySpinner.getSelectedItemPosition()).equals(c.province) && c.status.equals("운영")) {
 
                     String campType = c.campType;
-                    String fcContact = c.contact;
+                    String fcContact = c.phone;
 
 
                     switch (checkId) {
@@ -198,12 +198,12 @@ public class CampingFragment extends BaseFragment {
             } else {
                 // This branch also requires the selected sub-area name to equal c.subArea. The
                 // chip rules are the same as above.
-                if (categories.get(((MainActivity) context).binding.categorySpinner.getSelectedItemPosition()).equals(c.category) && ((MainActivity) context).subAreaNames.get(((MainActivity) context).binding.subAreaSpinner.getSelectedItemPosition()).equals(c.subArea) && c.status.equals("운영")) {
+                if (categories.get(((MainActivity) context).binding.categorySpinner.getSelectedItemPosition()).equals(c.category) && ((MainActivity) context).subAreaNames.get(((MainActivity) context).binding.subAreaSpinner.getSelectedItemPosition()).equals(c.district) && c.status.equals("운영")) {
 
 
                     String campType = c.campType;
 
-                    String fcContact = c.contact;
+                    String fcContact = c.phone;
 
                     switch (checkId) {
                         case R.id.chip_camp:

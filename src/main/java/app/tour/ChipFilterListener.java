@@ -2,7 +2,7 @@ package app.tour;
 
 import androidx.lifecycle.Observer;
 
-import chips.OnChipsCheckedListener;
+import com.google.android.material.chip.ChipGroupCompat.OnCheckedStateChangeListener;
 
 import com.google.android.material.chip.ChipGroup;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Restarts the tour list from page 1 whenever the chip selection or the observed value changes.
  */
-public final class ChipFilterListener implements OnChipsCheckedListener, Observer {
+public final class ChipFilterListener implements OnCheckedStateChangeListener, Observer {
     public final TourFragment owner;
 
     public ChipFilterListener(TourFragment tourFragment) {
@@ -32,8 +32,8 @@ public final class ChipFilterListener implements OnChipsCheckedListener, Observe
         }
     }
 
-    @Override // chips.OnChipsCheckedListener
-    public void onCheckedChanged(ChipGroup chipGroup, ArrayList arrayList) {
+    @Override // OnCheckedStateChangeListener
+    public void onCheckedChanged(ChipGroup chipGroup, java.util.List<Integer> arrayList) {
         TourFragment tourFragment = this.owner;
         // An empty selection leaves the current list as it is. Otherwise the failure flag is
         // cleared and paging restarts.

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Chip changes and countB updates both end in fragment.applyFilters().
  */
-public final class ChipFilterListener2 implements ChipGroup.OnCheckedStateChangeListener, Observer {
+public final class ChipFilterListener2 implements com.google.android.material.chip.ChipGroupCompat.OnCheckedStateChangeListener, Observer {
     public final FestivalListFragment fragment;
     public ChipFilterListener2(FestivalListFragment fragment) {
         this.fragment = fragment;

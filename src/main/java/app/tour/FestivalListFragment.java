@@ -35,14 +35,14 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.fragment.ViewLifecycleHolder;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.ViewFinder;
-import app.request.ApiRequest;
-import app.http.ApiClient;
-import app.base.BaseFragment;
+import androidx.viewbinding.ViewBindings;
+import request.ApiRequest;
+import app.util2.ApiClient;
+import base.BaseFragment;
 import app.databinding.FragmentBinding;
-import app.sort.SortByIndex;
+import comparators.SortByIndex;
 
 /**
  * Lists festivals starting from today, filtered by the checked chip and the activity's area
@@ -92,37 +92,37 @@ public class FestivalListFragment extends BaseFragment {
         // id always holds the lookup being tried, so the exception below names the first view that
         // is missing.
         int id = R.id.btn_floating_action_button_bookmark;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(rootView, R.id.btn_floating_action_button_bookmark);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_floating_action_button_bookmark);
         if (materialButton != null) {
             id = R.id.chip;
-            Chip chip1 = (Chip) ViewFinder.findChild(rootView, R.id.chip);
+            Chip chip1 = (Chip) ViewBindings.findChildViewById(rootView, R.id.chip);
             if (chip1 != null) {
                 id = R.id.chipgroup;
-                ChipGroup chipgroup = (ChipGroup) ViewFinder.findChild(rootView, R.id.chipgroup);
+                ChipGroup chipgroup = (ChipGroup) ViewBindings.findChildViewById(rootView, R.id.chipgroup);
                 if (chipgroup != null) {
                     id = R.id.chip2;
-                    Chip chip2 = (Chip) ViewFinder.findChild(rootView, R.id.chip2);
+                    Chip chip2 = (Chip) ViewBindings.findChildViewById(rootView, R.id.chip2);
                     if (chip2 != null) {
                         id = R.id.chip3;
-                        Chip chip3 = (Chip) ViewFinder.findChild(rootView, R.id.chip3);
+                        Chip chip3 = (Chip) ViewBindings.findChildViewById(rootView, R.id.chip3);
                         if (chip3 != null) {
                             id = R.id.chip_scroll;
-                            View chipScroll = ViewFinder.findChild(rootView, R.id.chip_scroll);
+                            View chipScroll = ViewBindings.findChildViewById(rootView, R.id.chip_scroll);
                             if (chipScroll != null) {
                                 id = R.id.get_horizontal_scroll;
-                                HorizontalScrollView horizontalscrollview = (HorizontalScrollView) ViewFinder.findChild(rootView, R.id.get_horizontal_scroll);
+                                HorizontalScrollView horizontalscrollview = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.get_horizontal_scroll);
                                 if (horizontalscrollview != null) {
                                     id = R.id.get_layout;
-                                    LinearLayout linearlayout = (LinearLayout) ViewFinder.findChild(rootView, R.id.get_layout);
+                                    LinearLayout linearlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.get_layout);
                                     if (linearlayout != null) {
                                         id = R.id.get_recyclerview;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(rootView, R.id.get_recyclerview);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.get_recyclerview);
                                         if (recyclerView != null) {
                                             id = R.id.get_textview;
-                                            TextView textview = (TextView) ViewFinder.findChild(rootView, R.id.get_textview);
+                                            TextView textview = (TextView) ViewBindings.findChildViewById(rootView, R.id.get_textview);
                                             if (textview != null) {
                                                 id = R.id.text_empty;
-                                                TextView textview5 = (TextView) ViewFinder.findChild(rootView, R.id.text_empty);
+                                                TextView textview5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_empty);
                                                 if (textview5 != null) {
                                                     ConstraintLayout layout = (ConstraintLayout) rootView;
                                                     // Only some of the found views go into the binding.
@@ -151,12 +151,12 @@ public class FestivalListFragment extends BaseFragment {
         // Runs on every start. The chip and click setters replace any earlier listener rather than
         // adding another.
         AppUtils.setLinearLayout(binding.recyclerView, androidx.recyclerview.widget.RecyclerView.VERTICAL);
-        binding.chipGroup.setOnCheckedStateChangeListener(new ChipFilterListener2(this));
-        ViewLifecycleHolder owner = this.viewLifecycleOwner;
+        com.google.android.material.chip.ChipGroupCompat.setOnCheckedStateChangeListener(binding.chipGroup, new ChipFilterListener2(this));
+        LifecycleOwner owner = getViewLifecycleOwnerLiveData().getValue();
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        MyApplication.sharedData.e(owner, new ChipFilterListener2(this));
+        MyApplication.countB.observe(owner, new ChipFilterListener2(this));
         binding.button.setOnClickListener(new ClickDispatcher(this, 14));
         // Festivals are refetched on each start.
         loadFestivals();
@@ -203,18 +203,18 @@ public class FestivalListFragment extends BaseFragment {
                     // cachedItems entry at the sub-area spinner position.
                     if (((MainActivity) this.context).binding.areaSpinner.getSelectedItemPosition() == 0) {
                         for (Forecast harvestForecast : (Iterable<Forecast>) festivals) {
-                            if (harvestForecast.harvestIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
-                                if (!(harvestForecast.isHarvest)) {
+                            if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
+                                if (!(harvestForecast.hasData)) {
                                     harvestForecasts.add(harvestForecast);
                                 }
                             }
                         }
                     } else {
                         for (Forecast harvestForecast : (Iterable<Forecast>) festivals) {
-                            if (harvestForecast.harvestIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
+                            if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
                                 MainActivity activity = (MainActivity) this.context;
-                                if ((harvestForecast.regionCode == (Integer) activity.subAreaCodes.get(activity.binding.areaSpinner.getSelectedItemPosition() - 1))) {
-                                    if (!(harvestForecast.isHarvest)) {
+                                if ((harvestForecast.offsetDays == (Integer) activity.subAreaCodes.get(activity.binding.areaSpinner.getSelectedItemPosition() - 1))) {
+                                    if (!(harvestForecast.hasData)) {
                                         harvestForecasts.add(harvestForecast);
                                     }
                                 }
@@ -224,18 +224,18 @@ public class FestivalListFragment extends BaseFragment {
                 }
             } else if (((MainActivity) this.context).binding.areaSpinner.getSelectedItemPosition() == 0) {
                 for (Forecast harvestForecast : (Iterable<Forecast>) festivals) {
-                    if (harvestForecast.harvestIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
-                        if (harvestForecast.isHarvest) {
+                    if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
+                        if (harvestForecast.hasData) {
                             harvestForecasts.add(harvestForecast);
                         }
                     }
                 }
             } else {
                 for (Forecast harvestForecast : (Iterable<Forecast>) festivals) {
-                    if (harvestForecast.harvestIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
+                    if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
                         MainActivity activity = (MainActivity) this.context;
-                        if (harvestForecast.regionCode == (Integer) activity.subAreaCodes.get(activity.binding.areaSpinner.getSelectedItemPosition() - 1)) {
-                            if (harvestForecast.isHarvest) {
+                        if (harvestForecast.offsetDays == (Integer) activity.subAreaCodes.get(activity.binding.areaSpinner.getSelectedItemPosition() - 1)) {
+                            if (harvestForecast.hasData) {
                                 harvestForecasts.add(harvestForecast);
                             }
                         }
@@ -244,15 +244,15 @@ public class FestivalListFragment extends BaseFragment {
             }
         } else if (((MainActivity) this.context).binding.areaSpinner.getSelectedItemPosition() == 0) {
             for (Forecast harvestForecast : (Iterable<Forecast>) festivals) {
-                if (harvestForecast.harvestIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
+                if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
                     harvestForecasts.add(harvestForecast);
                 }
             }
         } else {
             for (Forecast harvestForecast : (Iterable<Forecast>) festivals) {
-                if (harvestForecast.harvestIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
+                if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
                     MainActivity activity = (MainActivity) this.context;
-                    if (harvestForecast.regionCode == (Integer) activity.subAreaCodes.get(activity.binding.areaSpinner.getSelectedItemPosition() - 1)) {
+                    if (harvestForecast.offsetDays == (Integer) activity.subAreaCodes.get(activity.binding.areaSpinner.getSelectedItemPosition() - 1)) {
                         harvestForecasts.add(harvestForecast);
                     }
                 }
@@ -263,7 +263,7 @@ public class FestivalListFragment extends BaseFragment {
         ArrayList harvestEvents = new ArrayList();
         ArrayList upcomingEvents = new ArrayList();
         for (Forecast harvestForecast2 : (Iterable<Forecast>) harvestForecasts) {
-            if (harvestForecast2.isHarvest) {
+            if (harvestForecast2.hasData) {
                 harvestEvents.add(harvestForecast2);
             } else {
                 upcomingEvents.add(harvestForecast2);

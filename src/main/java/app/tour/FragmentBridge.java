@@ -4,7 +4,7 @@ import actions.ActionCallbacks;
 
 import ads.AdHolder;
 
-import adtypes.AdError;
+import com.google.android.gms.ads.AdError;
 
 import android.content.ClipDescription;
 import android.content.Context;
@@ -62,7 +62,7 @@ import com.cyletia.android.jalmetra.R;
 import com.cyletia.android.jalmetra.Ui.main.MainActivity;
 import com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import connection.ConnectionResult;
 
@@ -104,7 +104,6 @@ import listeners.EventListener;
 
 import codec.MapController;
 
-import marker.DrawableCallback;
 
 import mediation.AdCallback;
 import mediation.RewardedAdCallback;
@@ -120,7 +119,7 @@ import app.timeago.Forecast;
 import navigation.NavMenuStyle;
 import navigation.NavigationViewHolder;
 
-import network.ErrorInfo;
+import errors.ErrorInfo;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -135,7 +134,7 @@ import providers.ValueProvider;
 import registry.RegistryCallback;
 import registry.RegistryEntry;
 
-import response.ResponseListener;
+import network.ResponseListener;
 
 import rewards.ToolbarWrapper;
 
@@ -166,7 +165,7 @@ import widgets.ToolbarCallbacks;
 import widgets.ViewUtilsApi29;
 import widgets.ViewUtilsBase;
 
-public final class FragmentBridge implements ResponseListener, ErrorListener, ChannelHolder, Continuation, RegistryCallback, FutureSupplier, ClientState, DataStore, FragmentContextHolder, MenuBuilderCallback, ValueProvider, ToolbarCallbacks, Observer, EventListener, SessionCallbacks, ActionCallbacks, PAGRewardedAdInteractionListener {
+public final class FragmentBridge implements ResponseListener, ErrorListener, ChannelHolder, Continuation, RegistryCallback, FutureSupplier, ClientState, DataStore, FragmentContextHolder, MenuBuilderCallback, ValueProvider, ToolbarCallbacks, Observer, EventListener, SessionCallbacks, ActionCallbacks, PAGRewardedAdInteractionListener, K3.b_2 {
     /**
      * Holds the object each role acts on; every method casts it to the type its role expects, so a
      * mismatched type and role fails with ClassCastException.
@@ -510,7 +509,7 @@ public final class FragmentBridge implements ResponseListener, ErrorListener, Ch
     }
 
     @Override
-    public final View createInfoWindow(DrawableCallback callback) {
+    public final View getInfoContents(M3.c_2 callback) {
         MyPageActivity myPageActivity = (MyPageActivity) target;
         // Inflated without a parent, because the map places the returned view itself.
         View view = myPageActivity.getLayoutInflater().inflate(R.layout.custom_info_window, null);
@@ -532,7 +531,7 @@ public final class FragmentBridge implements ResponseListener, ErrorListener, Ch
     }
 
     @Override
-    public final void parseTourResponse(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         TourDetailFragment tourDetailFragment = (TourDetailFragment) target;
         try {
             tourDetailFragment.responseJson = response.getJSONObject("response");
@@ -674,7 +673,7 @@ public final class FragmentBridge implements ResponseListener, ErrorListener, Ch
     }
 
     @Override
-    public final void onFailure(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) {
         TourDetailFragment tourDetailFragment = (TourDetailFragment) target;
         // The message is shown before the fragment is dismissed.
         BaseFragment.showMessage(tourDetailFragment.hostContext, 0, errorInfo.toString());

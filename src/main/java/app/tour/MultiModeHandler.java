@@ -41,13 +41,13 @@ import com.google.firebase.storage.e_2;
 import com.cyletia.android.jalmetra.Ui.main.MainActivity;
 import com.cyletia.android.jalmetra.Ui.map.MapActivity;
 
-import common.BaseFragment;
+import base.BaseFragment;
 
 import counters.TraceCounter;
 
 import errors.AppCheckError;
 
-import fragment.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import fragment.PendingAction;
 
 import functions.ResultFunction;
@@ -77,7 +77,6 @@ import java.util.zip.CRC32;
 
 import listing.SessionEncoder;
 
-import maps.MapMarker;
 
 import media.MediaQuery;
 
@@ -93,12 +92,12 @@ import metrics.SessionRecord;
 import metrics.TraceRecord;
 import metrics.TraceRecordBuilder;
 
-import model.TourItem;
+import app.timeago.Forecast;
 
 import nav.FragmentEntry;
 import nav.NavCallback;
 
-import network.ErrorInfo;
+import errors.ErrorInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,9 +112,9 @@ import providers.InstanceProvider;
 
 import recaptcha.RecaptchaTracker;
 
-import requests.ResponseListener;
+import network.ResponseListener;
 
-import responses.ErrorListener;
+import errors.ErrorListener;
 
 import runtime.DefaultTransportFactory;
 
@@ -151,7 +150,7 @@ import widget.WidgetCallback;
  * and a method reached with the wrong target type throws ClassCastException. Where interfaces
  * share a method (then, toString), mode picks the behaviour.
  */
-public final class MultiModeHandler implements ResponseListener, ErrorListener, Continuation, ActionCallback, NavCallback, FragmentContextHolder, C_2, CompleterAttacher, WidgetCallback, DataSource, MenuPresenterCallback, StreamProducer, PAGAppOpenAdInteractionListener, InstanceProvider {
+public final class MultiModeHandler implements ResponseListener, ErrorListener, Continuation, ActionCallback, NavCallback, FragmentContextHolder, C_2, CompleterAttacher, WidgetCallback, DataSource, MenuPresenterCallback, StreamProducer, PAGAppOpenAdInteractionListener, InstanceProvider, K3.b_2 {
     public final int mode;
     public Object target;
 
@@ -220,7 +219,7 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
     }
 
     @Override
-    public void onViewStateChanged(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) {
         TourFragment tourFragment = (TourFragment) this.target;
         tourFragment.loading = false;
         // The toast appears only while the first pager page is showing, so failures on other tabs
@@ -377,7 +376,7 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
     }
 
     @Override
-    public View getInfoContents(MapMarker marker) {
+    public View getInfoContents(M3.c_2 marker) {
         View view = ((MapActivity) this.target).getLayoutInflater().inflate(2131558656, null);
         ((TextView) view.findViewById(2131362599)).setText(marker.getTitle());
         return view;
@@ -395,7 +394,7 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
                 fragment.setPickedImage(null);
                 return;
             }
-            HostActivity activity = fragment.getHostActivity();
+            FragmentActivity activity = fragment.getHostActivity();
             String path = null;
             if (DocumentsContract.isDocumentUri(activity, data)) {
                 if ("com.android.externalstorage.documents".equals(data.getAuthority())) {
@@ -525,11 +524,11 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
                 // list.
                 for (int i = 0; i < TourFragment.getItemCount(tourFragment); i++) {
                     tourFragment.itemObject = tourFragment.itemArray.getJSONObject(i);
-                    TourItem item;
+                    Forecast item;
                     // String-coded numbers that are missing or empty become 0. A non-numeric value
                     // throws NumberFormatException, which skips the rest of the page. Missing dist
                     // or readcount give 0, missing coordinates 0.0, and missing text fields "".
-                    item = new TourItem(TourFragment.getItemObject(tourFragment).has("contentid") && !TourFragment.getItemObject(tourFragment).getString("contentid").equals("")
+                    item = new Forecast(TourFragment.getItemObject(tourFragment).has("contentid") && !TourFragment.getItemObject(tourFragment).getString("contentid").equals("")
                             ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("contentid")) : 0,
                             TourFragment.getItemObject(tourFragment).has("contenttypeid") && !TourFragment.getItemObject(tourFragment).getString("contenttypeid").equals("")
                             ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("contenttypeid")) : 0,
@@ -589,8 +588,8 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
                 // A single result arrives as an object rather than an array. The same defaults and
                 // filters apply.
                 tourFragment.itemObject = tourFragment.itemsObject.getJSONObject("item");
-                TourItem item;
-                item = new TourItem(TourFragment.getItemObject(tourFragment).has("contentid") && !TourFragment.getItemObject(tourFragment).getString("contentid").equals("")
+                Forecast item;
+                item = new Forecast(TourFragment.getItemObject(tourFragment).has("contentid") && !TourFragment.getItemObject(tourFragment).getString("contentid").equals("")
                         ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("contentid")) : 0,
                         TourFragment.getItemObject(tourFragment).has("contenttypeid") && !TourFragment.getItemObject(tourFragment).getString("contenttypeid").equals("")
                         ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("contenttypeid")) : 0,

@@ -26,7 +26,7 @@ public final class OrderComparator implements Comparator {
             case 0:
                 Forecast fullForecast = (Forecast) obj;
                 Forecast fullForecast2 = (Forecast) obj2;
-                return (int) (fullForecast.sortKey - fullForecast2.sortKey);
+                return (int) (fullForecast.daysLeft - fullForecast2.daysLeft);
             case 1:
                 File file = (File) obj;
                 // The arguments are swapped, so the most recently modified file sorts first.

@@ -10,24 +10,24 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import base.BaseFragment;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.adapter.ClickDispatcher;
 
-import com.apm.insight.util.FormatOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.cyletia.android.jalmetra.R;
 
-import decode.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
-import fragments.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.timeago.Forecast;
 
 import org.json.JSONObject;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class TourDetailFragment extends BaseFragment {
     public Context hostContext;
@@ -65,8 +65,8 @@ public class TourDetailFragment extends BaseFragment {
         final FragmentActivity fragmentActivity = requireActivity();
         // The background loads at high priority, decoded as RGB_565, from the cache strategy's
         // stored copy when one exists.
-        Glide.getRetriever(fragmentActivity).get(fragmentActivity).load(tourInfo.tag)
-                .apply(((RequestOptions) ((RequestOptions) FormatOptions.formatOf(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.CACHED)).priority(Priority.HIGH)).into(tourBg);
+        Glide.with(fragmentActivity).load(tourInfo.tag)
+                .apply(((RequestOptions) ((RequestOptions) RequestOptions.formatOf(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).priority(Priority.HIGH)).into(tourBg);
 
         return rootView;
     }

@@ -7,10 +7,10 @@ import app.ui.recycler.TypedScrollListener;
 import app.ui.adapter.ClickDispatcher;
 import app.ui.adapter.ItemListAdapter;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.api.ApiClient;
-import app.api.request.ApiRequest;
+import app.util2.ApiClient;
+import request.ApiRequest;
 
 import app.databinding.FragmentTravelCourseBinding;
 
@@ -18,7 +18,7 @@ import app.listeners.RequestFactory;
 
 import app.timeago.Forecast;
 
-import app.ui.base.BaseFragment;
+import base.BaseFragment;
 
 import app.util.AppUtils;
 
@@ -32,7 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -88,7 +88,7 @@ public class TourFragment extends BaseFragment {
                 // adapter still showed. With no adapter yet the list is not cleared, so it must
                 // already be empty at that point, as it is after E.
                 fragment.displayedItems.clear();
-                fragment.adapter.notifyItemsRemoved(count);
+                fragment.adapter.notifyItemRangeRemoved(0, count);
             }
             start = 0;
         } else {
@@ -192,50 +192,50 @@ public class TourFragment extends BaseFragment {
         // exception below names the first missing view. The checks run in a fixed order and stop
         // at the first null.
         int id = 2131361950;
-        MaterialButton btnFilterClear = (MaterialButton) ViewFinder.findChildViewById(v, 2131361950);
+        MaterialButton btnFilterClear = (MaterialButton) ViewBindings.findChildViewById(v, 2131361950);
         if (btnFilterClear != null) {
             id = 2131361994;
             // Several chips are only checked for presence and are not stored in the binding. Their
             // ids are the ones matched in the switch of fetchTourList.
-            if ((Chip) ViewFinder.findChildViewById(v, 2131361994) != null) {
+            if ((Chip) ViewBindings.findChildViewById(v, 2131361994) != null) {
                 id = 2131362005;
-                if ((Chip) ViewFinder.findChildViewById(v, 2131362005) != null) {
+                if ((Chip) ViewBindings.findChildViewById(v, 2131362005) != null) {
                     id = 2131362006;
-                    if ((Chip) ViewFinder.findChildViewById(v, 2131362006) != null) {
+                    if ((Chip) ViewBindings.findChildViewById(v, 2131362006) != null) {
                         id = 2131362009;
-                        if ((Chip) ViewFinder.findChildViewById(v, 2131362009) != null) {
+                        if ((Chip) ViewBindings.findChildViewById(v, 2131362009) != null) {
                             id = 2131361975;
-                            ChipGroup chipSection = (ChipGroup) ViewFinder.findChildViewById(v, 2131361975);
+                            ChipGroup chipSection = (ChipGroup) ViewBindings.findChildViewById(v, 2131361975);
                             if (chipSection != null) {
                                 id = 2131362015;
-                                if ((Chip) ViewFinder.findChildViewById(v, 2131362015) != null) {
+                                if ((Chip) ViewBindings.findChildViewById(v, 2131362015) != null) {
                                     id = 2131362016;
-                                    if ((Chip) ViewFinder.findChildViewById(v, 2131362016) != null) {
+                                    if ((Chip) ViewBindings.findChildViewById(v, 2131362016) != null) {
                                         id = 2131362017;
-                                        if ((Chip) ViewFinder.findChildViewById(v, 2131362017) != null) {
+                                        if ((Chip) ViewBindings.findChildViewById(v, 2131362017) != null) {
                                             id = 2131362019;
-                                            if ((Chip) ViewFinder.findChildViewById(v, 2131362019) != null) {
+                                            if ((Chip) ViewBindings.findChildViewById(v, 2131362019) != null) {
                                                 id = 2131362026;
-                                                if ((Chip) ViewFinder.findChildViewById(v, 2131362026) != null) {
+                                                if ((Chip) ViewBindings.findChildViewById(v, 2131362026) != null) {
                                                     id = 2131362027;
-                                                    if ((Chip) ViewFinder.findChildViewById(v, 2131362027) != null) {
+                                                    if ((Chip) ViewBindings.findChildViewById(v, 2131362027) != null) {
                                                         id = 2131362028;
-                                                        if ((Chip) ViewFinder.findChildViewById(v, 2131362028) != null) {
+                                                        if ((Chip) ViewBindings.findChildViewById(v, 2131362028) != null) {
                                                             id = 2131362110;
-                                                            View oneProgress = ViewFinder.findChildViewById(v, 2131362110);
+                                                            View oneProgress = ViewBindings.findChildViewById(v, 2131362110);
                                                             if (oneProgress != null) {
                                                                 id = 2131362189;
-                                                                if ((HorizontalScrollView) ViewFinder.findChildViewById(v, 2131362189) != null) {
+                                                                if ((HorizontalScrollView) ViewBindings.findChildViewById(v, 2131362189) != null) {
                                                                     id = 2131362265;
-                                                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(v, 2131362265);
+                                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(v, 2131362265);
                                                                     if (linearLayout != null) {
                                                                         id = 2131362450;
-                                                                        RecyclerView rvExpertList = (RecyclerView) ViewFinder.findChildViewById(v, 2131362450);
+                                                                        RecyclerView rvExpertList = (RecyclerView) ViewBindings.findChildViewById(v, 2131362450);
                                                                         if (rvExpertList != null) {
                                                                             id = 2131362666;
-                                                                            if ((TextView) ViewFinder.findChildViewById(v, 2131362666) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(v, 2131362666) != null) {
                                                                                 id = 2131362682;
-                                                                                TextView viewNoData = (TextView) ViewFinder.findChildViewById(v, 2131362682);
+                                                                                TextView viewNoData = (TextView) ViewBindings.findChildViewById(v, 2131362682);
                                                                                 if (viewNoData != null) {
                                                                                     // The layout root must be a ConstraintLayout; any
                                                                                     // other root type throws ClassCastException here.
@@ -271,18 +271,18 @@ public class TourFragment extends BaseFragment {
     public final void P() {
         AppUtils.setLinearLayout(binding.recyclerView, 1);
         TypedScrollListener scrollListener = new TypedScrollListener(this, 7);
-        binding.recyclerView.j(scrollListener);
-        binding.chipGroup.setOnCheckedStateChangeListener(new ChipFilterListener(this));
-        x_2 mainViewModel = MyApplication.countB;
+        binding.recyclerView.addOnScrollListener(scrollListener);
+        com.google.android.material.chip.ChipGroupCompat.setOnCheckedStateChangeListener(binding.chipGroup, new ChipFilterListener(this));
+        MutableLiveData mainViewModel = MyApplication.countB;
         // e0 must be set before the observer below is registered; while it is null this throws
         // with the message given. The view listeners above are attached before this check.
-        if (e0 == null) {
+        if (getViewLifecycleOwnerLiveData().getValue() == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         // A second ChipFilterListener observes mainViewModel, so the same listener type handles
         // both a change of the checked chip and a change of that value.
         ChipFilterListener chipFilterListener = new ChipFilterListener(this);
-        mainViewModel.e(e0, chipFilterListener);
+        mainViewModel.observe(getViewLifecycleOwnerLiveData().getValue(), chipFilterListener);
         binding.button.setOnClickListener(new ClickDispatcher(this, 11));
     }
 
@@ -290,9 +290,9 @@ public class TourFragment extends BaseFragment {
         // Both values must be present before a URL can be built. A null from either returns
         // silently, with no loading state and no request. This also keeps the intValue() calls
         // below from unboxing null.
-        if (MyApplication.countA.d() == null) return;
-        x_2 mainViewModel = MyApplication.countB;
-        if (mainViewModel.d() == null) return;
+        if (MyApplication.countA.getValue() == null) return;
+        MutableLiveData mainViewModel = MyApplication.countB;
+        if (mainViewModel.getValue() == null) return;
 
         switch (binding.chipGroup.getCheckedChipId()) {
             case 2131361994: {
@@ -325,7 +325,7 @@ public class TourFragment extends BaseFragment {
                     // district spinner position that picked this branch, so the two must stay in
                     // step. The value is 1-based against subAreaCodes: 1 picks index 0, and 0 or
                     // anything above the list size throws IndexOutOfBoundsException.
-                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.d()).intValue() - 1));
+                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.getValue()).intValue() - 1));
                     sb.append("&pageNo=");
                     sb.append(pageNo);
                     sb.append("&numOfRows=100&arrange=Q&MobileOS=AND&MobileApp=");
@@ -353,7 +353,7 @@ public class TourFragment extends BaseFragment {
                     sb.append(MyApplication.appTitle);
                     sb.append("&areaCode=");
                     AppUtils.appendSelectedItem(((MainActivity) context).binding.areaSpinner, MyApplication.cachedItems, sb, "&sigunguCode=");
-                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.d()).intValue() - 1));
+                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.getValue()).intValue() - 1));
                     sb.append("&cat1=A02&cat2=A0205&pageNo=");
                     sb.append(pageNo);
                     sb.append("&numOfRows=100&arrange=Q&MobileOS=AND&MobileApp=");
@@ -381,7 +381,7 @@ public class TourFragment extends BaseFragment {
                     sb.append(MyApplication.appTitle);
                     sb.append("&areaCode=");
                     AppUtils.appendSelectedItem(((MainActivity) context).binding.areaSpinner, MyApplication.cachedItems, sb, "&sigunguCode=");
-                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.d()).intValue() - 1));
+                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.getValue()).intValue() - 1));
                     sb.append("&cat1=A02&cat2=A0206&pageNo=");
                     sb.append(pageNo);
                     sb.append("&numOfRows=100&arrange=Q&MobileOS=AND&MobileApp=");
@@ -409,7 +409,7 @@ public class TourFragment extends BaseFragment {
                     sb.append(MyApplication.appTitle);
                     sb.append("&areaCode=");
                     AppUtils.appendSelectedItem(((MainActivity) context).binding.areaSpinner, MyApplication.cachedItems, sb, "&sigunguCode=");
-                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.d()).intValue() - 1));
+                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.getValue()).intValue() - 1));
                     sb.append("&cat1=A02&cat2=A0203&pageNo=");
                     sb.append(pageNo);
                     sb.append("&numOfRows=100&arrange=Q&MobileOS=AND&MobileApp=");
@@ -437,7 +437,7 @@ public class TourFragment extends BaseFragment {
                     sb.append(MyApplication.appTitle);
                     sb.append("&areaCode=");
                     AppUtils.appendSelectedItem(((MainActivity) context).binding.areaSpinner, MyApplication.cachedItems, sb, "&sigunguCode=");
-                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.d()).intValue() - 1));
+                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.getValue()).intValue() - 1));
                     sb.append("&cat1=A02&cat2=A0201&pageNo=");
                     sb.append(pageNo);
                     sb.append("&numOfRows=100&arrange=Q&MobileOS=AND&MobileApp=");
@@ -465,7 +465,7 @@ public class TourFragment extends BaseFragment {
                     sb.append(MyApplication.appTitle);
                     sb.append("&areaCode=");
                     AppUtils.appendSelectedItem(((MainActivity) context).binding.areaSpinner, MyApplication.cachedItems, sb, "&sigunguCode=");
-                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.d()).intValue() - 1));
+                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.getValue()).intValue() - 1));
                     sb.append("&cat1=A03&pageNo=");
                     sb.append(pageNo);
                     sb.append("&numOfRows=100&arrange=Q&MobileOS=AND&MobileApp=");
@@ -493,7 +493,7 @@ public class TourFragment extends BaseFragment {
                     sb.append(MyApplication.appTitle);
                     sb.append("&areaCode=");
                     AppUtils.appendSelectedItem(((MainActivity) context).binding.areaSpinner, MyApplication.cachedItems, sb, "&sigunguCode=");
-                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.d()).intValue() - 1));
+                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.getValue()).intValue() - 1));
                     sb.append("&cat1=B02&cat2=B0201&pageNo=");
                     sb.append(pageNo);
                     sb.append("&numOfRows=100&arrange=Q&MobileOS=AND&MobileApp=");
@@ -521,7 +521,7 @@ public class TourFragment extends BaseFragment {
                     sb.append(MyApplication.appTitle);
                     sb.append("&areaCode=");
                     AppUtils.appendSelectedItem(((MainActivity) context).binding.areaSpinner, MyApplication.cachedItems, sb, "&sigunguCode=");
-                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.d()).intValue() - 1));
+                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.getValue()).intValue() - 1));
                     sb.append("&cat1=A01&cat2=A0101&pageNo=");
                     sb.append(pageNo);
                     sb.append("&numOfRows=100&arrange=Q&MobileOS=AND&MobileApp=");
@@ -549,7 +549,7 @@ public class TourFragment extends BaseFragment {
                     sb.append(MyApplication.appTitle);
                     sb.append("&areaCode=");
                     AppUtils.appendSelectedItem(((MainActivity) context).binding.areaSpinner, MyApplication.cachedItems, sb, "&sigunguCode=");
-                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.d()).intValue() - 1));
+                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.getValue()).intValue() - 1));
                     sb.append("&cat1=A02&cat2=A0202&pageNo=");
                     sb.append(pageNo);
                     sb.append("&numOfRows=100&arrange=Q&MobileOS=AND&MobileApp=");
@@ -577,7 +577,7 @@ public class TourFragment extends BaseFragment {
                     sb.append(MyApplication.appTitle);
                     sb.append("&areaCode=");
                     AppUtils.appendSelectedItem(((MainActivity) context).binding.areaSpinner, MyApplication.cachedItems, sb, "&sigunguCode=");
-                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.d()).intValue() - 1));
+                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.getValue()).intValue() - 1));
                     sb.append("&cat1=A05&cat2=A0502&pageNo=");
                     sb.append(pageNo);
                     sb.append("&numOfRows=100&arrange=Q&MobileOS=AND&MobileApp=");
@@ -605,7 +605,7 @@ public class TourFragment extends BaseFragment {
                     sb.append(MyApplication.appTitle);
                     sb.append("&areaCode=");
                     AppUtils.appendSelectedItem(((MainActivity) context).binding.areaSpinner, MyApplication.cachedItems, sb, "&sigunguCode=");
-                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.d()).intValue() - 1));
+                    sb.append(((MainActivity) context).subAreaCodes.get(((Integer) mainViewModel.getValue()).intValue() - 1));
                     sb.append("&cat1=A04&cat2=A0401&pageNo=");
                     sb.append(pageNo);
                     sb.append("&numOfRows=100&arrange=Q&MobileOS=AND&MobileApp=");

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Chip changes and countB updates both end in fragment.applyFilters().
  */
-public final class TravelCourseFilterListener implements ChipGroup.OnCheckedStateChangeListener, Observer {
+public final class TravelCourseFilterListener implements com.google.android.material.chip.ChipGroupCompat.OnCheckedStateChangeListener, Observer {
     public final TravelCourseFragment fragment;
 
     public TravelCourseFilterListener(TravelCourseFragment fragment) {

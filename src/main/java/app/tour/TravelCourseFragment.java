@@ -8,9 +8,9 @@ import app.timeago.Forecast;
 import app.ui.adapter.TourListAdapter;
 import app.util.AppUtils;
 
-import app.request.ApiRequest;
-import app.network.ApiClient;
-import app.base.BaseFragment;
+import request.ApiRequest;
+import app.util2.ApiClient;
+import base.BaseFragment;
 import app.databinding.FragmentTravelCourseBinding;
 
 import android.content.Context;
@@ -90,7 +90,7 @@ public class TravelCourseFragment extends BaseFragment {
 
         AppUtils.setLinearLayout(binding.recyclerView, RecyclerView.VERTICAL);
 
-        binding.chipGroup.setOnCheckedStateChangeListener(new TravelCourseFilterListener(this));
+        com.google.android.material.chip.ChipGroupCompat.setOnCheckedStateChangeListener(binding.chipGroup, new TravelCourseFilterListener(this));
         // Both listener instances share chipInitialized, so the first countB emission is skipped
         // only once for this fragment.
         MyApplication.countB.observe(getViewLifecycleOwner(), new TravelCourseFilterListener(this));

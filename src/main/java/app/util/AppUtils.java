@@ -8,15 +8,15 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import manager.ImageManager;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 import com.cyletia.android.jalmetra.Ui.CityActivity;
 import com.cyletia.android.jalmetra.View.DynamicSpinner;
 
-import request.ImageRequest;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,16 +26,16 @@ public abstract class AppUtils {
     public static final int VALUE_ONE = 1;
 
     /**
-     * Runs the same chain as loadInto, then returns the ImageManager obtained from the context,
+     * Runs the same chain as loadInto, then returns the RequestManagerRetriever obtained from the context,
      * not from requestManager.
      */
-    public static ImageManager loadImage(ImageRequest request, g_2 Model, k_2 requestManager, ImageView ImageView, Context context) {
-        requestManager.a(request.k(Model)).A(ImageView);
-        return b_2.c(context);
+    public static RequestManagerRetriever loadImage(RequestOptions request, Priority Model, RequestBuilder requestManager, ImageView ImageView, Context context) {
+        requestManager.apply(request.priority(Model)).into(ImageView);
+        return com.bumptech.glide.Glide.get(context).getRequestManagerRetriever();
     }
 
     public static String appendViewContent(RecyclerView view, StringBuilder contentBuilder) {
-        contentBuilder.append(view.C());
+        contentBuilder.append(view.toString());
         return contentBuilder.toString();
     }
 
@@ -75,7 +75,7 @@ public abstract class AppUtils {
     /**
      * The appended text stays in the caller's builder after logging.
      */
-    public static void logError(error.ErrorInfo errorInfo, StringBuilder errorMessageBuilder, String tag){
+    public static void logError(errors.ErrorInfo errorInfo, StringBuilder errorMessageBuilder, String tag){
         errorMessageBuilder.append(errorInfo.toString());
         Log.e(tag, errorMessageBuilder.toString());
     }
@@ -91,7 +91,7 @@ public abstract class AppUtils {
     }
 
     public static void setLinearLayout(RecyclerView RecyclerView, int mLayoutOrientation){
-        RecyclerView.setLayoutManager(new LinearLayoutManager(mLayoutOrientation));
+        RecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.getContext(), mLayoutOrientation, false));
     }
 
     public static void appendSelectedItem(DynamicSpinner Spinner, ArrayList arrayList, StringBuilder Builder, String appendString){
@@ -100,8 +100,8 @@ public abstract class AppUtils {
         Builder.append(arrayList.get(Spinner.getSelectedItemPosition()));
         Builder.append(appendString);
     }
-    public static void loadInto(ImageRequest request, g_2 Model, k_2 requestManager, ImageView ImageView){
-        requestManager.a(request.k(Model)).A(ImageView);
+    public static void loadInto(RequestOptions request, Priority Model, RequestBuilder requestManager, ImageView ImageView){
+        requestManager.apply(request.priority(Model)).into(ImageView);
     }
 
     public static void appendStringResource(StringBuilder stringBuilder,int tempKelvin,String units,CityActivity cityActivity,int resourceId){
@@ -233,4 +233,10 @@ public abstract class AppUtils {
         throw new IllegalArgumentException("No enum constant com.google.android.youtube.player.YouTubePlayer.ErrorReason." + string);
     }
 
-}// end class AppUtils
+    // The names TourListFragment2 and ThemeMapFragment use for ApiClient helpers
+    public static request.ApiRequest newGetRequest(String url) { return app.util2.ApiClient.applyRenderRequest(url); }
+    public static int getAreaCode(int position) { return app.util2.ApiClient.getRegionCode(position); }
+    public static String getServiceName() { return app.util2.ApiClient.getServiceNameForLocale(); }
+    public static String getLocaleTag() { return app.util2.ApiClient.getLanguageCode(); }
+    public static boolean canLoadImage(Context context) { return app.util2.ApiClient.isContextAlive(context); }
+}

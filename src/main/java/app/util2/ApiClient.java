@@ -24,7 +24,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import app.flags.FlagProvider;
-import app.startup.ResourcesCompatHelper;
+import androidx.core.os.ConfigurationCompat;
 import app.util.AppUtils;
 
 import network.RequestClient;
@@ -33,7 +33,7 @@ import network.RequestSession;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import text.HtmlApi24;
+import androidx.core.text.HtmlCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -50,7 +50,7 @@ import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-import util.thread.PendingFuture;
+import java.util.concurrent.Future;
 
 import render.LayerRenderer;
 import render.RenderFlags;
@@ -59,15 +59,15 @@ import validation.StateChecks;
 
 import display.DisplayDensity;
 import request.ApiRequest;
-import mathutil.Ranges;
-import permission.AppOpsHelper;
-import permission.PermissionHelper;
-import compat.ContextDrawables;
-import res.ResourceDrawableLoader;
+import androidx.core.math.MathUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import res.TypedValueCache;
 import path.PathSegment;
 import finder.ViewFinder;
-import guards.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sequence.BlockResult;
 import themes.ThemedContextWrapper;
 import options.RenderOptions;
@@ -107,7 +107,7 @@ public abstract class ApiClient {
      */
     public static String getLanguageCode() {
         String str = "en";
-        Locale defaultLocale = ResourcesCompatHelper.getLocales(Resources.getSystem().getConfiguration()).locales.get(0);
+        Locale defaultLocale = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
         String currentLanguage = defaultLocale.getLanguage();
         String displayCountry = defaultLocale.getDisplayCountry();
         switch(currentLanguage) {
@@ -143,7 +143,7 @@ public abstract class ApiClient {
      */
     public static String getServiceNameForLocale() {
         String serviceName;
-        Locale mainLocale = ResourcesCompatHelper.getLocales(Resources.getSystem().getConfiguration()).locales.get(0);
+        Locale mainLocale = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
         String currentLanguage = mainLocale.getLanguage();
         String currentDisplayCountry = mainLocale.getDisplayCountry();
         switch(currentLanguage) {
@@ -254,7 +254,7 @@ public abstract class ApiClient {
         int checkPermission = context.checkPermission(str, myPid, myUid);
         if (checkPermission != -1) {
             // Permissions without an app op are decided by checkPermission alone.
-            String opName = PermissionHelper.permissionToOp(str);
+            String opName = AppOpsManagerCompat.permissionToOp(str);
             if (opName != null) {
                 if (packagesName == null) {
                     String pkg[] = context.getPackageManager().getPackagesForUid(myUid);
@@ -269,18 +269,18 @@ public abstract class ApiClient {
                 // context.getPackageName(), and then the proxy-op path below is taken.
                 if (Process.myUid() == myUid && Objects.equals(context.getPackageName(), packagesName)) {
                     if (Build.VERSION.SDK_INT >= 29) {
-                        AppOpsManager appOpsSystem = AppOpsHelper.appOpsManager(context);
+                        AppOpsManager appOpsSystem = context.getSystemService(AppOpsManager.class);
                         // On API 29 and later the op is checked for the calling uid first and,
                         // only if that is allowed, again for this app's own uid and op package.
-                        callerMode = AppOpsHelper.checkOp(appOpsSystem, opName, Binder.getCallingUid(), packagesName);
+                        callerMode = appOpsSystem.checkOpNoThrow(opName, Binder.getCallingUid(), packagesName);
                         if (callerMode == 0) {
-                            callerMode = AppOpsHelper.checkOp(appOpsSystem, opName, myUid, AppOpsHelper.opPackageName(context));
+                            callerMode = appOpsSystem.checkOpNoThrow(opName, myUid, context.getOpPackageName());
                         }
                     } else {
-                        callerMode = PermissionHelper.noteProxyOp(PermissionHelper.systemService(context, AppOpsManager.class), opName, packagesName);
+                        callerMode = AppOpsManagerCompat.noteProxyOpNoThrow(context, opName, packagesName);
                     }
                 } else {
-                    callerMode = PermissionHelper.noteProxyOp(PermissionHelper.systemService(context, AppOpsManager.class), opName, packagesName);
+                    callerMode = AppOpsManagerCompat.noteProxyOpNoThrow(context, opName, packagesName);
                 }
 
                 return callerMode != 0 ? -2 : 0;
@@ -543,7 +543,7 @@ public abstract class ApiClient {
      */
     public static Bitmap drawableToBitmap(Resources resources, int i) {
         ThreadLocal cache = TypedValueCache.cache;
-        Drawable drawable = ResourceDrawableLoader.load(resources, i, null);
+        Drawable drawable = ResourcesCompat.getDrawable(resources, i, null);
         Canvas canvas = new Canvas();
         Bitmap bitmap = null;
         if (drawable != null) {
@@ -571,7 +571,7 @@ public abstract class ApiClient {
      * Requires the future to be done already. The loop only absorbs interrupts, retrying get()
      * until it returns or throws, and then restores the interrupt flag so callers still see it.
      */
-    public static void getUninterruptibly(PendingFuture future) throws ExecutionException {
+    public static void getUninterruptibly(Future future) throws ExecutionException {
         StateChecks.checkState(future, "Future was expected to be done: %s", future.isDone());
         boolean interrupted = false;
         while (true) {
@@ -607,7 +607,7 @@ public abstract class ApiClient {
                     themedContext = new ThemedContextWrapper(context2);
                     ((ThemedContextWrapper)themedContext).theme = theme;
                 }
-                return ResourcesCompatHelper.loadDrawable(themedContext, i);
+                return AppCompatResources.getDrawable(themedContext, i);
             }
         }
         catch (NoClassDefFoundError noClassDefFoundError) {
@@ -621,7 +621,7 @@ public abstract class ApiClient {
             if (context.getPackageName().equals(context2.getPackageName())) {
                 throw illegalStateException;
             }
-            return ContextDrawables.getDrawable(context2, i);
+            return ContextCompat.getDrawable(context2, i);
         }
         catch (Resources.NotFoundException notFoundException) {
         }
@@ -631,7 +631,7 @@ public abstract class ApiClient {
         }
         Resources resources = context2.getResources();
         ThreadLocal cache = TypedValueCache.cache;
-        return ResourceDrawableLoader.load(resources, i, theme);
+        return ResourcesCompat.getDrawable(resources, i, theme);
     }
 
     public static int getScreenWidth(Context context) {
@@ -902,7 +902,7 @@ public abstract class ApiClient {
 
     public static BlockResult createWithBlock(BlockFunction block) {
         // A null block fails here before any result is created.
-        ParameterChecks.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         BlockResult result = new BlockResult();
         result.step = ViewFinder.createStep(result, block, result);
         return result;
@@ -917,7 +917,7 @@ public abstract class ApiClient {
         if (Build.VERSION.SDK_INT >= 31 && config.fontWeightAdjustment != Integer.MAX_VALUE && config.fontWeightAdjustment != 0 && typeface != null) {
             int baseWeight = typeface.getWeight();
             int targetWeight = baseWeight + config.fontWeightAdjustment;
-            return Typeface.create(typeface, Ranges.clamp(targetWeight, 1, 1000), typeface.isItalic());
+            return Typeface.create(typeface, MathUtils.clamp(targetWeight, 1, 1000), typeface.isItalic());
         }
         return null;
     }
@@ -926,7 +926,7 @@ public abstract class ApiClient {
         String plainText;
 
         if(Build.VERSION.SDK_INT >= 24) {
-            plainText = HtmlApi24.fromHtml(html).toString();
+            plainText = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
         }
         else {
             plainText = Html.fromHtml(html).toString();
@@ -939,5 +939,74 @@ public abstract class ApiClient {
     }
 
     public void onStart() {
+    }
+
+    // The names the screens call these helpers by (the same helpers stood in several classes before).
+    public static ApiRequest createRequest(String url) { return applyRenderRequest(url); }
+    public static ApiRequest createSessionState(String url) { return applyRenderRequest(url); }
+    public static ApiRequest createGetRequest(String url) { return applyRenderRequest(url); }
+    public static ApiRequest makeRequestBuilder(String url) { return applyRenderRequest(url); }
+    public static ApiRequest newRequest(String url) { return applyRenderRequest(url); }
+    public static ApiRequest request(String url) { return applyRenderRequest(url); }
+    public static ApiRequest get(String url) { return applyRenderRequest(url); }
+
+    /** The networking set-up: the requests need none. */
+    public static void initialize() {
+    }
+
+    // The TourAPI service path ("KorService1"), also the "language" of stored reviews
+    public static String getServiceName() { return getServiceNameForLocale(); }
+    public static String serviceName() { return getServiceNameForLocale(); }
+    public static String language() { return getServiceNameForLocale(); }
+    public static String getLanguage() { return getServiceNameForLocale(); }
+    public static String getApiPath() { return getServiceNameForLocale(); }
+    public static String getServicePath() { return getServiceNameForLocale(); }
+    public static String getApiVersion() { return getServiceNameForLocale(); }
+    public static String getAppId() { return getServiceNameForLocale(); }
+
+    // The short language code ("ko"), the region of stored recommendations
+    public static String getLocaleId() { return getLanguageCode(); }
+    public static String getCountryCode() { return getLanguageCode(); }
+    public static String currentLanguage() { return getLanguageCode(); }
+
+    // The area code of a region position (0 Seoul ... 16 Jeju)
+    public static int toAreaCode(int position) { return getRegionCode(position); }
+    public static int stateCode(int position) { return getRegionCode(position); }
+    public static int areaCodeAt(int position) { return getRegionCode(position); }
+    public static int getRegionState(int position) { return getRegionCode(position); }
+    public static int getContentState(int position) { return getRegionCode(position); }
+
+    // Whether an image may still be loaded for this context
+    public static boolean isNetworkAvailable(Context context) { return isContextAlive(context); }
+    public static boolean isActive(Context context) { return isContextAlive(context); }
+    public static boolean isOnline(Context context) { return isContextAlive(context); }
+    public static boolean isContextValid(Context context) { return isContextAlive(context); }
+    public static boolean shouldLoadImage(Context context) { return isContextAlive(context); }
+    public static boolean canLoadImages(Context context) { return isContextAlive(context); }
+
+    public static Bitmap loadBitmap(Resources resources, int id) { return drawableToBitmap(resources, id); }
+    public static Bitmap decodeResource(Resources resources, int id) { return drawableToBitmap(resources, id); }
+    public static Bitmap decodeBitmap(Resources resources, int id) { return drawableToBitmap(resources, id); }
+    public static Bitmap loadIcon(Resources resources, int id) { return drawableToBitmap(resources, id); }
+    public static Drawable drawable(Resources resources, int id) { return ResourcesCompat.getDrawable(resources, id, null); }
+
+    public static String cleanText(String html) { return htmlToPlainText(html); }
+    public static String normalize(String html) { return htmlToPlainText(html); }
+    public static String formatDate(String date) { return formatDateString(date); }
+    public static long daysBetween(Date startDate, Date endDate) { return daysUntilRangeStart(startDate, endDate); }
+    public static String buildUrl(String query, FlagProvider flagProvider) { return buildYoutubeSearchUrl(query, flagProvider); }
+    public static int screenWidth(Context context) { return getScreenWidth(context); }
+
+    public static int getScreenHeight(Context context) {
+        Point point = new Point();
+        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getSize(point);
+        return point.y;
+    }
+
+    /** The popular tourist spots (content type 12) of the area at the home screen's tab position. */
+    public static String buildCategoryUrl(com.cyletia.android.jalmetra.Ui.HomeActivity home, int tabPosition) {
+        return "http://api.visitkorea.or.kr/openapi/service/rest/" + home.serviceName + "/areaBasedList?ServiceKey=" + home.serviceKey
+                + "&areaCode=" + getRegionCode(tabPosition) + "&contentTypeId=12&numOfRows=100&pageNo=1&arrange=P&MobileOS=AND&MobileApp="
+                + home.getString(2131951650) + "&_type=json";
     }
 }

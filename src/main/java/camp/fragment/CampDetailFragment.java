@@ -2,7 +2,7 @@ package camp.fragment;
 
 import base.BaseFragment;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.text.Html;
@@ -43,116 +43,116 @@ public class CampDetailFragment extends BaseFragment {
         int i = 2131362075;
         // The three cards are only checked for presence. They are not passed to the binding, but
         // the layout must still contain them.
-        if (((MaterialCardView) ViewFinder.findChildViewById(view, 2131362075)) != null) {
+        if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131362075)) != null) {
             i = 2131362082;
-            if (((MaterialCardView) ViewFinder.findChildViewById(view, 2131362082)) != null) {
+            if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131362082)) != null) {
                 i = 2131362084;
-                if (((MaterialCardView) ViewFinder.findChildViewById(view, 2131362084)) != null) {
+                if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131362084)) != null) {
                     // This throws ClassCastException before any further check if the root is some
                     // other view type.
                     NestedScrollView nestedScrollView = (NestedScrollView) view;
                     i = 2131362573;
                     // The two tables, like the cards, are required but not kept.
-                    if (((TableLayout) ViewFinder.findChildViewById(view, 2131362573)) != null) {
+                    if (((TableLayout) ViewBindings.findChildViewById(view, 2131362573)) != null) {
                         i = 2131362574;
-                        if (((TableLayout) ViewFinder.findChildViewById(view, 2131362574)) != null) {
+                        if (((TableLayout) ViewBindings.findChildViewById(view, 2131362574)) != null) {
                             i = 2131362670;
                             // These three text views are required but not kept.
-                            if (((TextView) ViewFinder.findChildViewById(view, 2131362670)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, 2131362670)) != null) {
                                 i = 2131362671;
-                                if (((TextView) ViewFinder.findChildViewById(view, 2131362671)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, 2131362671)) != null) {
                                     i = 2131362672;
-                                    if (((TextView) ViewFinder.findChildViewById(view, 2131362672)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, 2131362672)) != null) {
                                         i = 2131362677;
                                         // This is the first view kept for the binding. It becomes
                                         // the constructor's first text argument.
-                                        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131362677);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362677);
                                         if (textView != null) {
                                             i = 2131362699;
                                             // This run of text views is required but not kept;
                                             // only presence is checked.
-                                            if (((TextView) ViewFinder.findChildViewById(view, 2131362699)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, 2131362699)) != null) {
                                                 i = 2131362700;
-                                                if (((TextView) ViewFinder.findChildViewById(view, 2131362700)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, 2131362700)) != null) {
                                                     i = 2131362701;
-                                                    if (((TextView) ViewFinder.findChildViewById(view, 2131362701)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131362701)) != null) {
                                                         i = 2131362702;
-                                                        if (((TextView) ViewFinder.findChildViewById(view, 2131362702)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, 2131362702)) != null) {
                                                             i = 2131362703;
-                                                            if (((TextView) ViewFinder.findChildViewById(view, 2131362703)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131362703)) != null) {
                                                                 i = 2131362704;
-                                                                if (((TextView) ViewFinder.findChildViewById(view, 2131362704)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131362704)) != null) {
                                                                     i = 2131362705;
-                                                                    if (((TextView) ViewFinder.findChildViewById(view, 2131362705)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131362705)) != null) {
                                                                         i = 2131362706;
-                                                                        if (((TextView) ViewFinder.findChildViewById(view, 2131362706)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, 2131362706)) != null) {
                                                                             i = 2131362707;
-                                                                            if (((TextView) ViewFinder.findChildViewById(view, 2131362707)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131362707)) != null) {
                                                                                 i = 2131362708;
-                                                                                if (((TextView) ViewFinder.findChildViewById(view, 2131362708)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131362708)) != null) {
                                                                                     i = 2131362709;
-                                                                                    if (((TextView) ViewFinder.findChildViewById(view, 2131362709)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131362709)) != null) {
                                                                                         i = 2131362710;
-                                                                                        if (((TextView) ViewFinder.findChildViewById(view, 2131362710)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(view, 2131362710)) != null) {
                                                                                             i = 2131362711;
-                                                                                            if (((TextView) ViewFinder.findChildViewById(view, 2131362711)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131362711)) != null) {
                                                                                                 i = 2131362712;
-                                                                                                if (((TextView) ViewFinder.findChildViewById(view, 2131362712)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131362712)) != null) {
                                                                                                     i = 2131362713;
-                                                                                                    if (((TextView) ViewFinder.findChildViewById(view, 2131362713)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131362713)) != null) {
                                                                                                         i = 2131362718;
                                                                                                         // From here every view that is found is kept and
                                                                                                         // passed to the binding in lookup order. The
                                                                                                         // constructor is positional, so reordering these
                                                                                                         // lookups moves views into the wrong fields.
-                                                                                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131362718);
+                                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362718);
                                                                                                         if (textView2 != null) {
                                                                                                             i = 2131362719;
-                                                                                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131362719);
+                                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362719);
                                                                                                             if (textView3 != null) {
                                                                                                                 i = 2131362720;
-                                                                                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, 2131362720);
+                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362720);
                                                                                                                 if (textView4 != null) {
                                                                                                                     i = 2131362721;
-                                                                                                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(view, 2131362721);
+                                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362721);
                                                                                                                     if (textView5 != null) {
                                                                                                                         i = 2131362722;
-                                                                                                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(view, 2131362722);
+                                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131362722);
                                                                                                                         if (textView6 != null) {
                                                                                                                             i = 2131362723;
-                                                                                                                            TextView textView7 = (TextView) ViewFinder.findChildViewById(view, 2131362723);
+                                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131362723);
                                                                                                                             if (textView7 != null) {
                                                                                                                                 i = 2131362724;
-                                                                                                                                TextView textView8 = (TextView) ViewFinder.findChildViewById(view, 2131362724);
+                                                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131362724);
                                                                                                                                 if (textView8 != null) {
                                                                                                                                     i = 2131362725;
-                                                                                                                                    TextView textView9 = (TextView) ViewFinder.findChildViewById(view, 2131362725);
+                                                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131362725);
                                                                                                                                     if (textView9 != null) {
                                                                                                                                         i = 2131362726;
-                                                                                                                                        TextView textView10 = (TextView) ViewFinder.findChildViewById(view, 2131362726);
+                                                                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131362726);
                                                                                                                                         if (textView10 != null) {
                                                                                                                                             i = 2131362727;
-                                                                                                                                            TextView textView11 = (TextView) ViewFinder.findChildViewById(view, 2131362727);
+                                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(view, 2131362727);
                                                                                                                                             if (textView11 != null) {
                                                                                                                                                 i = 2131362728;
-                                                                                                                                                TextView textView12 = (TextView) ViewFinder.findChildViewById(view, 2131362728);
+                                                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, 2131362728);
                                                                                                                                                 if (textView12 != null) {
                                                                                                                                                     i = 2131362729;
-                                                                                                                                                    TextView textView13 = (TextView) ViewFinder.findChildViewById(view, 2131362729);
+                                                                                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(view, 2131362729);
                                                                                                                                                     if (textView13 != null) {
                                                                                                                                                         i = 2131362730;
-                                                                                                                                                        TextView textView14 = (TextView) ViewFinder.findChildViewById(view, 2131362730);
+                                                                                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(view, 2131362730);
                                                                                                                                                         if (textView14 != null) {
                                                                                                                                                             i = 2131362731;
-                                                                                                                                                            TextView textView15 = (TextView) ViewFinder.findChildViewById(view, 2131362731);
+                                                                                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(view, 2131362731);
                                                                                                                                                             if (textView15 != null) {
                                                                                                                                                                 i = 2131362732;
-                                                                                                                                                                TextView textView16 = (TextView) ViewFinder.findChildViewById(view, 2131362732);
+                                                                                                                                                                TextView textView16 = (TextView) ViewBindings.findChildViewById(view, 2131362732);
                                                                                                                                                                 if (textView16 != null) {
                                                                                                                                                                     i = 2131362740;
                                                                                                                                                                     // The last required view can be any View type, not
                                                                                                                                                                     // only a TextView.
-                                                                                                                                                                    View bottomView = ViewFinder.findChildViewById(view, 2131362740);
+                                                                                                                                                                    View bottomView = ViewBindings.findChildViewById(view, 2131362740);
                                                                                                                                                                     if (bottomView != null) {
                                                                                                                                                                         // The arguments are the root, then sixteen text
                                                                                                                                                                         // views in lookup order, then the bottom view.
@@ -209,7 +209,7 @@ public class CampDetailFragment extends BaseFragment {
         // summary, and either one is rendered as HTML.
         if (!((CampActivity) context).isFinishing() && !((CampActivity) context).isDestroyed()) {
             // campInfo 로 텍스트 설정
-            if (((CampActivity) context).campInfo.intro.equals("")) binding.introText.setText(Html.fromHtml(((CampActivity) context).campInfo.summary));
+            if (((CampActivity) context).campInfo.intro.equals("")) binding.introText.setText(Html.fromHtml(((CampActivity) context).campInfo.lineIntro));
             else binding.introText.setText(Html.fromHtml(((CampActivity) context).campInfo.intro));
             // Each optional text field follows the same rule: null or "" shows one shared fallback
             // string resource instead of the value.
@@ -239,8 +239,8 @@ public class CampDetailFragment extends BaseFragment {
             else binding.facilitiesText.setText(context.getString(2131952335));
             // A null flag shows the fallback, and only the exact value "Y" shows the first
             // resource. Any other value, including "y" or "", shows the second one.
-            if (((CampActivity) context).campInfo.availableFlag == null) binding.availableText.setText(context.getString(2131952335));
-            else if (((CampActivity) context).campInfo.availableFlag.equals("Y")) binding.availableText.setText(context.getString(2131952466));
+            if (((CampActivity) context).campInfo.insurance == null) binding.availableText.setText(context.getString(2131952335));
+            else if (((CampActivity) context).campInfo.insurance.equals("Y")) binding.availableText.setText(context.getString(2131952466));
             else binding.availableText.setText(context.getString(2131952553));
             if (((CampActivity) context).campInfo.nearbyFacilities != null && !((CampActivity) context).campInfo.nearbyFacilities.equals("")) binding.nearbyText.setText(((CampActivity) context).campInfo.nearbyFacilities);
             else binding.nearbyText.setText(context.getString(2131952335));

@@ -9,7 +9,7 @@ import base.BaseFragment;
 
 import databinding.RecyclerBinding;
 
-import http.ApiRequest;
+import request.ApiRequest;
 
 import com.cyletia.android.jalmetra.Ui.camp.CampActivity;
 

@@ -9,7 +9,7 @@ import app.util2.ApiClient;
 
 import base.BaseFragment;
 
-import http.ApiRequest;
+import request.ApiRequest;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -79,7 +79,7 @@ public class CampPlacesFragment extends BaseFragment {
         if (((CampActivity) context).binding.viewPager.getCurrentItem() == 3) showProgress();
 
         // API 호출
-        String url = "https://apis.data.go.kr/B551011/" + MyApplication.languageCode + "/locationBasedList1?serviceKey=" + MyApplication.appTitle + "&mapX=" + ((CampActivity) context).campInfo.getPoint().x + "&mapY=" + ((CampActivity) context).campInfo.getPoint().y + "&radius=5000&numOfRows=10000&arrange=E&MobileOS=AND&MobileApp=" + context.getString(2131951650) + "&_type=json";
+        String url = "https://apis.data.go.kr/B551011/" + MyApplication.languageCode + "/locationBasedList1?serviceKey=" + MyApplication.appTitle + "&mapX=" + ((CampActivity) context).campInfo.longitude + "&mapY=" + ((CampActivity) context).campInfo.latitude + "&radius=5000&numOfRows=10000&arrange=E&MobileOS=AND&MobileApp=" + context.getString(2131951650) + "&_type=json";
         // The url above puts the camp point's x in mapX and its y in mapY. numOfRows=10000 asks
         // for up to 10000 rows in a single page.
         ApiRequest request = ApiClient.createSessionState(url);

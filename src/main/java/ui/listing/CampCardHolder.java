@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Card holder that checks each required child view exists before building the binding, and throws
  * if one is missing.
  */
-final public class CampCardHolder extends RecyclerView.ViewHolder
+final public class CampCardHolder extends app.ui.recycler.RecyclerHolder
 {
   final public CampCardBinding binding;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row holder that binds its view with DbTransaction.bind and keeps the owning adapter.
  */
-public final class CampRowHolder extends RecyclerView.ViewHolder {
+public final class CampRowHolder extends app.ui.recycler.RecyclerHolder {
   final public DbTransaction binding;
   final public TourListAdapter camp;
 

@@ -16,7 +16,7 @@ import search.SearchFragment;
  * Card holder whose binding is a SearchFragment filled with seven child views. It throws if any
  * required view is missing.
  */
-public final class CourseCardHolder extends RecyclerView.ViewHolder
+public final class CourseCardHolder extends app.ui.recycler.RecyclerHolder
 {
   final public SearchFragment binding;
 

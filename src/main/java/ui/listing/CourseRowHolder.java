@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row holder that binds its view with DbTransaction.bind and keeps the owning adapter.
  */
-public final class CourseRowHolder extends RecyclerView.ViewHolder {
+public final class CourseRowHolder extends app.ui.recycler.RecyclerHolder {
 
   final public DbTransaction binding;
   final public JalmetraListAdapter course;

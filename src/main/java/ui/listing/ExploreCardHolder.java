@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Card holder that checks every required child view exists before building the binding, and throws
  * if one is missing.
  */
-final public class ExploreCardHolder extends RecyclerView.ViewHolder
+final public class ExploreCardHolder extends app.ui.recycler.RecyclerHolder
 {
   final public ExploreCardBinding binding;
 

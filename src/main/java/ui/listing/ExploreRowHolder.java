@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row holder that binds its view with DbTransaction.bind and keeps the owning adapter.
  */
-public final class ExploreRowHolder extends RecyclerView.ViewHolder {
+public final class ExploreRowHolder extends app.ui.recycler.RecyclerHolder {
 
   public final DbTransaction binding;
   public final ItemListAdapter explore;

@@ -112,7 +112,7 @@ public final class ItemClickListener implements View.OnClickListener {
         PhotoGridAdapter photoGridAdapter = (PhotoGridAdapter) owner;
         // The owner must be a PhotoGridAdapter whose photoView sits in a RegisterActivity, or this
         // cast throws.
-        RegisterActivity activity = (RegisterActivity) photoGridAdapter.binding.photoView.getContext();
+        RegisterActivity activity = (RegisterActivity) photoGridAdapter.gridField.container.getContext();
         // The tapped position is stored before the permission check, so it is kept whether the
         // crop starts now or permissions are requested.
         activity.photo = position;

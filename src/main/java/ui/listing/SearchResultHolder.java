@@ -11,7 +11,7 @@ import com.cyletia.android.jalmetra.R;
 /**
  * Missing views are not checked here, so either field may be null.
  */
-public final class SearchResultHolder extends RecyclerView.ViewHolder {
+public final class SearchResultHolder extends app.ui.recycler.RecyclerHolder {
 
   public final TextView titleView;
   public final ImageView iconView;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Card holder that checks every required child view exists before building the binding, and throws
  * if one is missing.
  */
-final public class TourCardHolder extends RecyclerView.ViewHolder
+final public class TourCardHolder extends app.ui.recycler.RecyclerHolder
 {
   final public TourCardBinding binding;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row holder that binds its view with DbTransaction.bind and keeps the owning adapter.
  */
-public final class TourRowHolder extends RecyclerView.ViewHolder {
+public final class TourRowHolder extends app.ui.recycler.RecyclerHolder {
   final public DbTransaction binding;
   final public ContentAdapter tour;
 

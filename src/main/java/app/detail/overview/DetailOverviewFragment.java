@@ -2,7 +2,7 @@ package app.detail.overview;
 
 import app.ui.adapter.ClickDispatcher;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,8 +26,8 @@ import com.cyletia.android.jalmetra.Ui.detail.DetailActivity;
 
 import app.network.ResponseDispatcher;
 
-import http.ApiRequest;
-import api.ApiClient;
+import request.ApiRequest;
+import app.util2.ApiClient;
 import base.BaseFragment;
 
 import java.util.Arrays;
@@ -87,7 +87,7 @@ public class DetailOverviewFragment extends BaseFragment {
         // registers itself on the activity before keeping the context, so the activity can reach
         // it from the moment it is attached.
         super.onAttach(context);
-        ((DetailActivity) context).unusedTourHelper = this;
+        ((DetailActivity) context).tourHelper = this;
 
         // This reference is kept for the life of the fragment. populateViews, loadDetailCommon and
         // loadDetailIntro all cast it back to DetailActivity.
@@ -118,157 +118,157 @@ public class DetailOverviewFragment extends BaseFragment {
         // jumps straight to the throw at the end with missingId still naming it. For example, if
         // the card 2131362083 is missing, the lookups after it are skipped and the exception names
         // 2131362083.
-        MaterialButton button = ViewFinder.findView(createView, 2131361950);
+        MaterialButton button = ViewBindings.findChildViewById(createView, 2131361950);
         if (button != null) {
             missingId = 2131362075;
             // This id, and 2131362082, 2131362575, 2131362666, 2131362670 and 2131362671, are only
             // checked for presence. The binding is not given them, but the layout must still
             // contain them or inflation ends in the throw below.
-            if (ViewFinder.findView(createView, 2131362075) != null) {
+            if (ViewBindings.findChildViewById(createView, 2131362075) != null) {
                 missingId = 2131362082;
-                if (ViewFinder.findView(createView, 2131362082) != null) {
+                if (ViewBindings.findChildViewById(createView, 2131362082) != null) {
                     missingId = 2131362083;
-                    MaterialCardView card2 = ViewFinder.findView(createView, 2131362083);
+                    MaterialCardView card2 = ViewBindings.findChildViewById(createView, 2131362083);
                     if (card2 != null) {
                         missingId = 2131362265;
-                        LinearLayout loadingLayout = ViewFinder.findView(createView, 2131362265);
+                        LinearLayout loadingLayout = ViewBindings.findChildViewById(createView, 2131362265);
                         if (loadingLayout != null) {
                             missingId = 2131362480;
-                            NestedScrollView scrollView = ViewFinder.findView(createView, 2131362480);
+                            NestedScrollView scrollView = ViewBindings.findChildViewById(createView, 2131362480);
                             if (scrollView != null) {
                                 missingId = 2131362575;
-                                if (ViewFinder.findView(createView, 2131362575) != null) {
+                                if (ViewBindings.findChildViewById(createView, 2131362575) != null) {
                                     missingId = 2131362622;
-                                    TableRow row1 = ViewFinder.findView(createView, 2131362622);
+                                    TableRow row1 = ViewBindings.findChildViewById(createView, 2131362622);
                                     if (row1 != null) {
                                         missingId = 2131362623;
-                                        TableRow row2 = ViewFinder.findView(createView, 2131362623);
+                                        TableRow row2 = ViewBindings.findChildViewById(createView, 2131362623);
                                         if (row2 != null) {
                                             missingId = 2131362624;
-                                            TableRow row3 = ViewFinder.findView(createView, 2131362624);
+                                            TableRow row3 = ViewBindings.findChildViewById(createView, 2131362624);
                                             if (row3 != null) {
                                                 missingId = 2131362625;
-                                                TableRow row4 = ViewFinder.findView(createView, 2131362625);
+                                                TableRow row4 = ViewBindings.findChildViewById(createView, 2131362625);
                                                 if (row4 != null) {
                                                     missingId = 2131362626;
-                                                    TableRow row5 = ViewFinder.findView(createView, 2131362626);
+                                                    TableRow row5 = ViewBindings.findChildViewById(createView, 2131362626);
                                                     if (row5 != null) {
                                                         missingId = 2131362627;
-                                                        TableRow row6 = ViewFinder.findView(createView, 2131362627);
+                                                        TableRow row6 = ViewBindings.findChildViewById(createView, 2131362627);
                                                         if (row6 != null) {
                                                             missingId = 2131362628;
-                                                            TableRow row7 = ViewFinder.findView(createView, 2131362628);
+                                                            TableRow row7 = ViewBindings.findChildViewById(createView, 2131362628);
                                                             if (row7 != null) {
                                                                 missingId = 2131362629;
-                                                                TableRow row8 = ViewFinder.findView(createView, 2131362629);
+                                                                TableRow row8 = ViewBindings.findChildViewById(createView, 2131362629);
                                                                 if (row8 != null) {
                                                                     missingId = 2131362630;
-                                                                    TableRow row9 = ViewFinder.findView(createView, 2131362630);
+                                                                    TableRow row9 = ViewBindings.findChildViewById(createView, 2131362630);
                                                                     if (row9 != null) {
                                                                         missingId = 2131362631;
-                                                                        TableRow row10 = ViewFinder.findView(createView, 2131362631);
+                                                                        TableRow row10 = ViewBindings.findChildViewById(createView, 2131362631);
                                                                         if (row10 != null) {
                                                                             missingId = 2131362666;
-                                                                            if (ViewFinder.findView(createView, 2131362666) != null) {
+                                                                            if (ViewBindings.findChildViewById(createView, 2131362666) != null) {
                                                                                 missingId = 2131362670;
-                                                                                if (ViewFinder.findView(createView, 2131362670) != null) {
+                                                                                if (ViewBindings.findChildViewById(createView, 2131362670) != null) {
                                                                                     missingId = 2131362671;
-                                                                                    if (ViewFinder.findView(createView, 2131362671) != null) {
+                                                                                    if (ViewBindings.findChildViewById(createView, 2131362671) != null) {
                                                                                         missingId = 2131362672;
-                                                                                        TextView schd = ViewFinder.findView(createView, 2131362672);
+                                                                                        TextView schd = ViewBindings.findChildViewById(createView, 2131362672);
                                                                                         if (schd != null) {
                                                                                             missingId = 2131362677;
-                                                                                            TextView content = ViewFinder.findView(createView, 2131362677);
+                                                                                            TextView content = ViewBindings.findChildViewById(createView, 2131362677);
                                                                                             if (content != null) {
                                                                                                 missingId = 2131362683;
-                                                                                                TextView schedule = ViewFinder.findView(createView, 2131362683);
+                                                                                                TextView schedule = ViewBindings.findChildViewById(createView, 2131362683);
                                                                                                 if (schedule != null) {
                                                                                                     missingId = 2131362699;
-                                                                                                    TextView label1 = ViewFinder.findView(createView, 2131362699);
+                                                                                                    TextView label1 = ViewBindings.findChildViewById(createView, 2131362699);
                                                                                                     if (label1 != null) {
                                                                                                         missingId = 2131362700;
-                                                                                                        TextView label10 = ViewFinder.findView(createView, 2131362700);
+                                                                                                        TextView label10 = ViewBindings.findChildViewById(createView, 2131362700);
                                                                                                         if (label10 != null) {
                                                                                                             missingId = 2131362701;
-                                                                                                            TextView label11 = ViewFinder.findView(createView, 2131362701);
+                                                                                                            TextView label11 = ViewBindings.findChildViewById(createView, 2131362701);
                                                                                                             if (label11 != null) {
                                                                                                                 missingId = 2131362702;
-                                                                                                                TextView label12 = ViewFinder.findView(createView, 2131362702);
+                                                                                                                TextView label12 = ViewBindings.findChildViewById(createView, 2131362702);
                                                                                                                 if (label12 != null) {
                                                                                                                     missingId = 2131362703;
-                                                                                                                    TextView label13 = ViewFinder.findView(createView, 2131362703);
+                                                                                                                    TextView label13 = ViewBindings.findChildViewById(createView, 2131362703);
                                                                                                                     if (label13 != null) {
                                                                                                                         missingId = 2131362704;
-                                                                                                                        TextView label14 = ViewFinder.findView(createView, 2131362704);
+                                                                                                                        TextView label14 = ViewBindings.findChildViewById(createView, 2131362704);
                                                                                                                         if (label14 != null) {
                                                                                                                             missingId = 2131362706;
-                                                                                                                            TextView label2 = ViewFinder.findView(createView, 2131362706);
+                                                                                                                            TextView label2 = ViewBindings.findChildViewById(createView, 2131362706);
                                                                                                                             if (label2 != null) {
                                                                                                                                 missingId = 2131362707;
-                                                                                                                                TextView label3 = ViewFinder.findView(createView, 2131362707);
+                                                                                                                                TextView label3 = ViewBindings.findChildViewById(createView, 2131362707);
                                                                                                                                 if (label3 != null) {
                                                                                                                                     missingId = 2131362708;
-                                                                                                                                    TextView label4 = ViewFinder.findView(createView, 2131362708);
+                                                                                                                                    TextView label4 = ViewBindings.findChildViewById(createView, 2131362708);
                                                                                                                                     if (label4 != null) {
                                                                                                                                         missingId = 2131362709;
-                                                                                                                                        TextView label5 = ViewFinder.findView(createView, 2131362709);
+                                                                                                                                        TextView label5 = ViewBindings.findChildViewById(createView, 2131362709);
                                                                                                                                         if (label5 != null) {
                                                                                                                                             missingId = 2131362710;
-                                                                                                                                            TextView label6 = ViewFinder.findView(createView, 2131362710);
+                                                                                                                                            TextView label6 = ViewBindings.findChildViewById(createView, 2131362710);
                                                                                                                                             if (label6 != null) {
                                                                                                                                                 missingId = 2131362711;
-                                                                                                                                                TextView label7 = ViewFinder.findView(createView, 2131362711);
+                                                                                                                                                TextView label7 = ViewBindings.findChildViewById(createView, 2131362711);
                                                                                                                                                 if (label7 != null) {
                                                                                                                                                     missingId = 2131362712;
-                                                                                                                                                    TextView label8 = ViewFinder.findView(createView, 2131362712);
+                                                                                                                                                    TextView label8 = ViewBindings.findChildViewById(createView, 2131362712);
                                                                                                                                                     if (label8 != null) {
                                                                                                                                                         missingId = 2131362713;
-                                                                                                                                                        TextView label9 = ViewFinder.findView(createView, 2131362713);
+                                                                                                                                                        TextView label9 = ViewBindings.findChildViewById(createView, 2131362713);
                                                                                                                                                         if (label9 != null) {
                                                                                                                                                             missingId = 2131362718;
-                                                                                                                                                            TextView value1 = ViewFinder.findView(createView, 2131362718);
+                                                                                                                                                            TextView value1 = ViewBindings.findChildViewById(createView, 2131362718);
                                                                                                                                                             if (value1 != null) {
                                                                                                                                                                 missingId = 2131362719;
-                                                                                                                                                                TextView value10 = ViewFinder.findView(createView, 2131362719);
+                                                                                                                                                                TextView value10 = ViewBindings.findChildViewById(createView, 2131362719);
                                                                                                                                                                 if (value10 != null) {
                                                                                                                                                                     missingId = 2131362720;
-                                                                                                                                                                    TextView value11 = ViewFinder.findView(createView, 2131362720);
+                                                                                                                                                                    TextView value11 = ViewBindings.findChildViewById(createView, 2131362720);
                                                                                                                                                                     if (value11 != null) {
                                                                                                                                                                         missingId = 2131362721;
-                                                                                                                                                                        TextView value12 = ViewFinder.findView(createView, 2131362721);
+                                                                                                                                                                        TextView value12 = ViewBindings.findChildViewById(createView, 2131362721);
                                                                                                                                                                         if (value12 != null) {
                                                                                                                                                                             missingId = 2131362722;
-                                                                                                                                                                            TextView value13 = ViewFinder.findView(createView, 2131362722);
+                                                                                                                                                                            TextView value13 = ViewBindings.findChildViewById(createView, 2131362722);
                                                                                                                                                                             if (value13 != null) {
                                                                                                                                                                                 missingId = 2131362723;
-                                                                                                                                                                                TextView value14 = ViewFinder.findView(createView, 2131362723);
+                                                                                                                                                                                TextView value14 = ViewBindings.findChildViewById(createView, 2131362723);
                                                                                                                                                                                 if (value14 != null) {
                                                                                                                                                                                     missingId = 2131362725;
-                                                                                                                                                                                    TextView value2 = ViewFinder.findView(createView, 2131362725);
+                                                                                                                                                                                    TextView value2 = ViewBindings.findChildViewById(createView, 2131362725);
                                                                                                                                                                                     if (value2 != null) {
                                                                                                                                                                                         missingId = 2131362726;
-                                                                                                                                                                                        TextView value3 = ViewFinder.findView(createView, 2131362726);
+                                                                                                                                                                                        TextView value3 = ViewBindings.findChildViewById(createView, 2131362726);
                                                                                                                                                                                         if (value3 != null) {
                                                                                                                                                                                             missingId = 2131362727;
-                                                                                                                                                                                            TextView value4 = ViewFinder.findView(createView, 2131362727);
+                                                                                                                                                                                            TextView value4 = ViewBindings.findChildViewById(createView, 2131362727);
                                                                                                                                                                                             if (value4 != null) {
                                                                                                                                                                                                 missingId = 2131362728;
-                                                                                                                                                                                                TextView value5 = ViewFinder.findView(createView, 2131362728);
+                                                                                                                                                                                                TextView value5 = ViewBindings.findChildViewById(createView, 2131362728);
                                                                                                                                                                                                 if (value5 != null) {
                                                                                                                                                                                                     missingId = 2131362729;
-                                                                                                                                                                                                    TextView value6 = ViewFinder.findView(createView, 2131362729);
+                                                                                                                                                                                                    TextView value6 = ViewBindings.findChildViewById(createView, 2131362729);
                                                                                                                                                                                                     if (value6 != null) {
                                                                                                                                                                                                         missingId = 2131362730;
-                                                                                                                                                                                                        TextView value7 = ViewFinder.findView(createView, 2131362730);
+                                                                                                                                                                                                        TextView value7 = ViewBindings.findChildViewById(createView, 2131362730);
                                                                                                                                                                                                         if (value7 != null) {
                                                                                                                                                                                                             missingId = 2131362731;
-                                                                                                                                                                                                            TextView value8 = ViewFinder.findView(createView, 2131362731);
+                                                                                                                                                                                                            TextView value8 = ViewBindings.findChildViewById(createView, 2131362731);
                                                                                                                                                                                                             if (value8 != null) {
                                                                                                                                                                                                                 missingId = 2131362732;
-                                                                                                                                                                                                                TextView value9 = ViewFinder.findView(createView, 2131362732);
+                                                                                                                                                                                                                TextView value9 = ViewBindings.findChildViewById(createView, 2131362732);
                                                                                                                                                                                                                 if (value9 != null) {
                                                                                                                                                                                                                     missingId = 2131362740;
-                                                                                                                                                                                                                    View bottomView = ViewFinder.findView(createView, 2131362740);
+                                                                                                                                                                                                                    View bottomView = ViewBindings.findChildViewById(createView, 2131362740);
                                                                                                                                                                                                                     if (bottomView != null) {
                                                                                                                                                                                                                         // The cast assumes the layout root is a
                                                                                                                                                                                                                         // ConstraintLayout. Any other root type throws
@@ -373,7 +373,7 @@ public class DetailOverviewFragment extends BaseFragment {
                 "https://apis.data.go.kr/B551011/" +
                         MyApplication.languageCode + "/detailCommon1?" +
                         "serviceKey=" + MyApplication.appTitle +
-                        "&contentId=" + ((DetailActivity) context).tourInfo.contentId +
+                        "&contentId=" + ((DetailActivity) context).tourInfo.stationId +
                         "&defaultYN=Y" +
                         "&overviewYN=Y" +
                         "&areacodeYN=Y" +
@@ -399,8 +399,8 @@ public class DetailOverviewFragment extends BaseFragment {
                 "https://apis.data.go.kr/B551011/" +
                         MyApplication.languageCode + "/detailIntro1?" +
                         "serviceKey=" + MyApplication.appTitle +
-                        "&contentId=" + ((DetailActivity) context).tourInfo.contentId +
-                        "&contentTypeId=" + ((DetailActivity) context).tourInfo.contentTypeId +
+                        "&contentId=" + ((DetailActivity) context).tourInfo.stationId +
+                        "&contentTypeId=" + ((DetailActivity) context).tourInfo.level +
                         "&numOfRows=10000" +
                         "&MobileOS=AND" +
                         "&MobileApp=" + context.getString(2131951650) +
@@ -968,8 +968,8 @@ public class DetailOverviewFragment extends BaseFragment {
 
             // The overview is parsed as HTML, so markup in the text is rendered rather than shown
             // literally. When it is null, the content view keeps its previous text.
-            if (((DetailActivity) context).tourInfo.overview != null) {
-                binding.content.setText(Html.fromHtml(((DetailActivity) context).tourInfo.overview));
+            if (((DetailActivity) context).tourInfo.summary != null) {
+                binding.content.setText(Html.fromHtml(((DetailActivity) context).tourInfo.summary));
             }
             // Runs for every content type, including one that matched no branch. In that case the
             // scroll view is still shown with the labels and values left as the layout defines

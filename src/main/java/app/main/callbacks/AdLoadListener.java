@@ -1,9 +1,9 @@
 package app.main.callbacks;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 import app.dispatch.DispatchRunnable;
 
-import ads.AdListener;
-import ads.LoadAdError;
 
 import android.os.Handler;
 
@@ -21,7 +21,7 @@ public final class AdLoadListener extends AdListener {
         this.activity = activity;
     }
 
-    @Override // ads.AdListener
+    @Override // AdListener
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode) {
             case 0:
@@ -42,7 +42,7 @@ public final class AdLoadListener extends AdListener {
         }
     }
 
-    @Override // ads.AdListener
+    @Override // AdListener
     public void onAdLoaded() {
         switch (this.mode) {
             case 1:

@@ -1,15 +1,15 @@
 package app.main.callbacks;
 
-import data.RequestParams;
+import com.google.android.ump.ConsentForm;
+import app.data.SimpleCallback;
 
-import consent.ConsentDismissListener;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.cyletia.android.jalmetra.MyApplication;
 import com.cyletia.android.jalmetra.R;
 import com.cyletia.android.jalmetra.Ui.main.MainActivity;
 
-public final class ConsentCallback implements ConsentDismissListener {
+public final class ConsentCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
 
     public ConsentCallback(MainActivity activity) {
@@ -23,13 +23,13 @@ public final class ConsentCallback implements ConsentDismissListener {
         if (activity.consentInformation.getConsentStatus() == 3) {
             activity.loadInterstitialAd(activity.getString(R.string.ad_interstitial_id));
             activity.loadBannerAd(activity.getString(R.string.ad_banner_id));
-            activity.showMessage(activity.getString(R.string.consent_success));
+            activity.showMessage(0, activity.getString(R.string.consent_success));
             MyApplication.instance.onConsentObtained();
         }
         // This runs after every dismissal, whatever the status, and repeats the call made in
         // onConsentInfoUpdateSuccess.
         MainActivityCallbacks callbacks = new MainActivityCallbacks(activity);
-        RequestParams params = new RequestParams(20);
+        SimpleCallback params = new SimpleCallback(20);
         zza.zza(activity).zzc().zzb(callbacks, params);
     }
 }

@@ -3,7 +3,7 @@ package app.main.callbacks;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.location.LocationApis;
+import com.google.android.gms.location.LocationServices;
 
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -119,8 +119,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // lastLocation. When lastLocation is null, no screen is opened.
                         if (!mainActivity.locationManager.isProviderEnabled("network")) {
                             // Ask the user to turn on location settings first.
-                            i_2 settingsApi = LocationApis.settingsApi;
-                            Task task = new zzda(mainActivity).checkLocationSettings(mainActivity.locationSettingsBuilder.d());
+                            i_2 settingsApi = LocationServices.API;
+                            Task task = new zzda(mainActivity).checkLocationSettings(mainActivity.locationSettingsBuilder.build());
                             task.addOnSuccessListener(new LocationSuccessListener(mainActivity, 0));
                             // On success, LocationSuccessListener kind 0 calls connectApiClient
                             // when l() is false. On failure, LocationFailureListener kind 0

@@ -2,7 +2,7 @@ package app.main.callbacks;
 
 import app.data.DocumentSnapshot;
 import app.data.QuerySnapshot;
-import app.data.Snapshot;
+import app.data.DocumentEntry;
 
 import app.listeners.LocationUpdateCallback;
 
@@ -55,7 +55,7 @@ public final class LocationSuccessListener implements OnSuccessListener {
                 int i = MainActivity.DEFAULT_INDEX;
                 Iterator it = querySnapshot.iterator();
                 while (it.hasNext()) {
-                    DocumentSnapshot next = (Snapshot) it.next();
+                    DocumentSnapshot next = (DocumentEntry) it.next();
                     String str = next.getString("uid");
                     String str2 = next.getString("service");
                     String str3 = next.getString("name");

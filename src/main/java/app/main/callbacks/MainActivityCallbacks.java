@@ -1,13 +1,12 @@
 package app.main.callbacks;
 
-import data.RequestParams;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentForm;
+import com.google.android.gms.ads.nativead.NativeAd;
+import app.data.SimpleCallback;
 
-import consent.ActivityResultListener;
-import consent.ConsentForm;
-import consent.ConsentInfoListener;
 
-import nativead.NativeAd;
-import nativead.NativeAdLoadListener;
 
 import android.view.MenuItem;
 
@@ -17,17 +16,17 @@ import com.google.android.gms.internal.consent_sdk.zza;
 import com.cyletia.android.jalmetra.R;
 import com.cyletia.android.jalmetra.Ui.main.MainActivity;
 
-import result.ActivityResult;
-import result.ToolbarListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import navigation.NavigationListener;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * One object serves the activity as LiveData observer, menu listener, consent listener,
  * activity-result callback and native-ad listener. Each method forwards to the shared activity.
  */
 public final class MainActivityCallbacks
-implements Observer, ToolbarListener, NavigationListener, ConsentInfoListener, ActivityResultListener, NativeAdLoadListener {
+implements Observer, ActivityResultCallback, NavigationBarView.OnItemSelectedListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener, NativeAd.OnNativeAdLoadedListener {
     public final MainActivity activity;
 
     public MainActivityCallbacks(MainActivity activity) {
@@ -48,7 +47,7 @@ implements Observer, ToolbarListener, NavigationListener, ConsentInfoListener, A
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int i = MainActivity.DEFAULT_INDEX;
         MainActivity activity = this.activity;
         activity.getClass();
@@ -80,7 +79,7 @@ implements Observer, ToolbarListener, NavigationListener, ConsentInfoListener, A
         MainActivity activity = this.activity;
         activity.getClass();
         // -1 is Activity.RESULT_OK, so any other result code does nothing.
-        if (result.resultCode != -1) {
+        if (result.getResultCode() != -1) {
             return;
         }
         if (activity.interstitialAd != null) {
@@ -117,7 +116,7 @@ implements Observer, ToolbarListener, NavigationListener, ConsentInfoListener, A
             // A fresh callbacks object bound to the same activity receives the result.
             // ConsentCallback makes the same call after each dismissal.
             MainActivityCallbacks callbacks = new MainActivityCallbacks(activity);
-            RequestParams params = new RequestParams(20);
+            SimpleCallback params = new SimpleCallback(20);
             zza.zza(activity).zzc().zzb(callbacks, params);
         }
     }

@@ -2,7 +2,7 @@ package app.main.callbacks;
 
 import app.timeago.Forecast;
 
-import pager.ListenerCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import com.cyletia.android.jalmetra.R;
 import com.cyletia.android.jalmetra.Ui.main.MainActivity;
@@ -11,7 +11,7 @@ import com.cyletia.android.jalmetra.Ui.main.MainActivity;
  * Mode 0 follows the tour pager. Any other mode keeps the bottom navigation in step with the main
  * pager.
  */
-public final class PageChangeListener extends ListenerCallback {
+public final class PageChangeListener extends OnPageChangeCallback {
     public final int mode;
     public final MainActivity activity;
 

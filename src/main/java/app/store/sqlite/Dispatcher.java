@@ -1,5 +1,6 @@
 package app.store.sqlite;
 
+import playerimpl.EmbeddedPlayerProxy;
 import F5.C_2;
 import F5.D_2;
 import F5.z_2;
@@ -53,7 +54,7 @@ import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.material.chip.ChipGroup;
 
-import g4.h_2;
+import com.google.android.material.chip.ChipGroupCompat.OnCheckedStateChangeListener;
 
 import i.p_2;
 import i.y_2;
@@ -88,7 +89,7 @@ import p0.Q_2;
 
 import p7.L_2;
 
-import app.dispatch3.i_2;
+import app.dispatch3.ActionDispatcher;
 
 import q8.d_2;
 import q8.g_2;
@@ -107,7 +108,7 @@ import y7.m_2;
  * decides what `primary` and `secondary` hold. Every method casts these fields to the types its
  * own role expects, so calling a method meant for another role fails with a ClassCastException.
  */
-public final class Dispatcher implements H1.a_2, k_2, x_2, h_2, m.a_2, O.a_2, L_2 {
+public final class Dispatcher implements network.ResponseListener, k_2, x_2, OnCheckedStateChangeListener, m.a_2, O.a_2, L_2 {
 
     public static Dispatcher sInstance;
     public final int type;
@@ -157,9 +158,9 @@ public final class Dispatcher implements H1.a_2, k_2, x_2, h_2, m.a_2, O.a_2, L_
      * make no binder transaction. If the reply holds a null binder, the wrapper is built around a
      * null delegate.
      */
-    public i_2 getUiSettings() {
+    public ActionDispatcher getUiSettings() {
         try {
-            if (((i_2) this.secondary) == null) {
+            if (((ActionDispatcher) this.secondary) == null) {
                 L3.g_2 mapDelegate = (L3.g_2) this.primary;
                 Parcel reply = mapDelegate.zzJ(25, mapDelegate.zza());
                 IBinder strongBinder = reply.readStrongBinder();
@@ -171,9 +172,9 @@ public final class Dispatcher implements H1.a_2, k_2, x_2, h_2, m.a_2, O.a_2, L_
                     uiSettingsDelegate = localInterface instanceof L3.d_2 ? (L3.d_2) localInterface : new L3.d_2(strongBinder, "com.google.android.gms.maps.internal.IUiSettingsDelegate");
                 }
                 reply.recycle();
-                this.secondary = new i_2(uiSettingsDelegate, 6);
+                this.secondary = new ActionDispatcher(uiSettingsDelegate, 6);
             }
-            return (i_2) this.secondary;
+            return (ActionDispatcher) this.secondary;
         } catch (RemoteException e) {
             throw new B7.d_2(e);
         }
@@ -232,13 +233,13 @@ public final class Dispatcher implements H1.a_2, k_2, x_2, h_2, m.a_2, O.a_2, L_
      */
     public void setEmbeddedPosition(int value) {
         try {
-            G4.b_2 player = (G4.b_2) this.secondary;
+            EmbeddedPlayerProxy player = (EmbeddedPlayerProxy) this.secondary;
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.google.android.youtube.player.internal.IEmbeddedPlayer");
                 data.writeInt(value);
-                player.a.transact(17, data, reply, 0);
+                player.remote.transact(17, data, reply, 0);
                 reply.readException();
             } finally {
                 reply.recycle();
@@ -382,12 +383,12 @@ public final class Dispatcher implements H1.a_2, k_2, x_2, h_2, m.a_2, O.a_2, L_
      */
     public int getPlayerState() {
         try {
-            G4.b_2 player = (G4.b_2) this.secondary;
+            EmbeddedPlayerProxy player = (EmbeddedPlayerProxy) this.secondary;
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.google.android.youtube.player.internal.IEmbeddedPlayer");
-                player.a.transact(15, data, reply, 0);
+                player.remote.transact(15, data, reply, 0);
                 reply.readException();
                 return reply.readInt();
             } finally {
@@ -403,12 +404,12 @@ public final class Dispatcher implements H1.a_2, k_2, x_2, h_2, m.a_2, O.a_2, L_
      * Forwards the checked chip id only when `group.h.a` is true. Otherwise the change is ignored.
      */
     @Override
-    public void b(ChipGroup chipGroup, ArrayList list) {
+    public void onCheckedChanged(ChipGroup chipGroup, java.util.List<Integer> list) {
         ChipGroup group = (ChipGroup) this.secondary;
-        if (!group.h.a) {
+        if (!group.isSingleSelection()) {
             return;
         }
-        ((g4.g_2) this.primary).i(group.getCheckedChipId());
+        ((ChipGroup.OnCheckedChangeListener) this.primary).onCheckedChanged(group, group.getCheckedChipId());
     }
 
     /**
@@ -417,7 +418,7 @@ public final class Dispatcher implements H1.a_2, k_2, x_2, h_2, m.a_2, O.a_2, L_
      * same format. An item without eventenddate is skipped.
      */
     @Override
-    public void o(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         FestivalListFragment festivalListFragment = (FestivalListFragment) this.secondary;
         try {
             JSONObject responseObject = jSONObject.getJSONObject("response");
@@ -468,7 +469,7 @@ public final class Dispatcher implements H1.a_2, k_2, x_2, h_2, m.a_2, O.a_2, L_
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            festivalListFragment.markerIcons.add(0, festivalListFragment.v(2131952239));
+            festivalListFragment.markerIcons.add(0, festivalListFragment.getString(2131952239));
             festivalListFragment.loading = false;
             festivalListFragment.refreshing = false;
             festivalListFragment.filterByRegion();
@@ -643,7 +644,7 @@ public final class Dispatcher implements H1.a_2, k_2, x_2, h_2, m.a_2, O.a_2, L_
      * in the success handler's finally block.
      */
     @Override
-    public void u(F1.a_2 error) {
+    public void onError(errors.ErrorInfo error) {
         z0.a_2.j(error, new StringBuilder("Error: "), "Tag");
         FestivalListFragment festivalListFragment = (FestivalListFragment) this.secondary;
         if (festivalListFragment.refreshing) {
@@ -658,13 +659,13 @@ public final class Dispatcher implements H1.a_2, k_2, x_2, h_2, m.a_2, O.a_2, L_
      */
     public void setEmbeddedFlag(boolean enabled) {
         try {
-            G4.b_2 player = (G4.b_2) this.secondary;
+            EmbeddedPlayerProxy player = (EmbeddedPlayerProxy) this.secondary;
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.google.android.youtube.player.internal.IEmbeddedPlayer");
                 data.writeInt(enabled ? 1 : 0);
-                player.a.transact(19, data, reply, 0);
+                player.remote.transact(19, data, reply, 0);
                 reply.readException();
             } finally {
                 reply.recycle();
@@ -940,7 +941,7 @@ public final class Dispatcher implements H1.a_2, k_2, x_2, h_2, m.a_2, O.a_2, L_
         }
         long elapsed = System.currentTimeMillis() - startTime;
         // Always reports 16 as the target version, whatever `fromVersion` was.
-        L3.e_2.j(1, "SQLiteSchema", "Migration from version %s to %s took %s milliseconds", Integer.valueOf(fromVersion), 16, Long.valueOf(elapsed));
+        app.util2.ApiClient.logWithLevel(1, "SQLiteSchema", "Migration from version %s to %s took %s milliseconds", Integer.valueOf(fromVersion), 16, Long.valueOf(elapsed));
     }
 
     public void logRstStream(int direction, int streamId, u7.a_2 errorCode) {
@@ -1137,7 +1138,7 @@ public final class Dispatcher implements H1.a_2, k_2, x_2, h_2, m.a_2, O.a_2, L_
         // When the whole group already exists, creation is skipped and only logged, so running a
         // step again is harmless.
         if (allExist) {
-            L3.e_2.j(1, "SQLiteSchema", z0.a_2.f("Skipping migration because all of ", tableList, " already exist"));
+            app.util2.ApiClient.logWithLevel(1, "SQLiteSchema", z0.a_2.f("Skipping migration because all of ", tableList, " already exist"));
         } else {
             runnable.run();
         }
@@ -1288,14 +1289,28 @@ public final class Dispatcher implements H1.a_2, k_2, x_2, h_2, m.a_2, O.a_2, L_
         }
     }
 
-    public void stopEmbeddedPlayer() {
+    /**
+     * Code 97 is setOnCameraMoveListener; a null listener clears it.
+     */
+    public void setOnCameraMoveListener(maps.OnCameraMoveListener listener) {
         try {
-            G4.b_2 player = (G4.b_2) this.secondary;
+            L3.g_2 mapDelegate = (L3.g_2) this.primary;
+            Parcel parcel = mapDelegate.zza();
+            zzc.zze(parcel, listener == null ? null : new K3.j(listener));
+            mapDelegate.zzc(97, parcel);
+        } catch (RemoteException e) {
+            throw new B7.d_2(e);
+        }
+    }
+
+    public void play() {
+        try {
+            EmbeddedPlayerProxy player = (EmbeddedPlayerProxy) this.secondary;
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.google.android.youtube.player.internal.IEmbeddedPlayer");
-                player.a.transact(8, data, reply, 0);
+                player.remote.transact(8, data, reply, 0);
                 reply.readException();
             } finally {
                 reply.recycle();

@@ -2,22 +2,22 @@ package app.tour.dispatch;
 
 import F.u_2;
 
-import G0.N;
+import androidx.recyclerview.widget.RecyclerView;
 import G0.T_2;
 import G0.d0_2;
 
 import G5.n_2;
 
 import app.ui.adapter.ItemListAdapter;
-import app.ui.adapter.TypedListAdapter;
+import app.ui.adapter.ContentAdapter;
 
 import app.listeners.TourListFragment2;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.databinding.CampActivityBinding;
 import app.detail.NearbyListFragment;
 import app.timeago.Forecast;
-import app.model.VideoItem;
+import app.timeago.RelativeTimeFormatter;
 
 import O7.h_2;
 
@@ -74,6 +74,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.data.j;
+import ads.manager.AdsSettings;
 import com.google.android.gms.internal.ads.zzbdq;
 import com.google.android.gms.internal.ads.zzbdz;
 import com.google.android.gms.internal.ads.zzcbr;
@@ -116,7 +117,7 @@ import org.json.JSONObject;
  * HashMap, 5 a LinkedHashMap, 7 null, 28 a 4-byte ByteBuffer, 16 a ContentProviderClient and 22 a
  * ContentInfo; other types built from an int hold a DispatchState.
  */
-public final class MultiDispatcher implements s_2, E0.e_2, H1.a_2, K3.b_2, P.b_2, zzv, zzfqw, S.f_2, r_2, S1.a_2, C_2, zzfvd, M1.f_2 {
+public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListener, K3.b_2, P.b_2, zzv, zzfqw, S.f_2, r_2, S1.a_2, C_2, zzfvd, M1.f_2 {
    public static MultiDispatcher instance;
    /**
     * Fixed at construction; every `switch (this.type)` below routes on it, and cases not listed
@@ -134,7 +135,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, H1.a_2, K3.b_2, P.b_2
       this.type = 29;
       SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
       this.target = preferences;
-      File noBackupDir = G.h_2.getNoBackupFilesDir(context);
+      File noBackupDir = androidx.core.content.ContextCompat.getNoBackupFilesDir(context);
       File marker = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
       // Once the marker exists, later constructions skip the restore check entirely.
       if (marker.exists()) {
@@ -473,8 +474,8 @@ public final class MultiDispatcher implements s_2, E0.e_2, H1.a_2, K3.b_2, P.b_2
          }
       } catch (JSONException exception) {
          exception.printStackTrace();
-         Context context = fragment.q();
-         String message = fragment.v(2131952048);
+         Context context = fragment.getContext();
+         String message = fragment.getString(2131952048);
          BaseFragment.showToast(context, 0, message);
          TourListFragment2.markFirstLoaded(fragment);
       } catch (Exception exception) {
@@ -494,10 +495,10 @@ public final class MultiDispatcher implements s_2, E0.e_2, H1.a_2, K3.b_2, P.b_2
       Map2Activity activity = (Map2Activity)this.target;
       // The bounds are read once before parsing, so a camera move during parsing does not change
       // the filter.
-      double minLatitude = activity.googleMap.t().l().e.a.a;
-      double maxLatitude = activity.googleMap.t().l().e.b.a;
-      double minLongitude = activity.googleMap.t().l().e.a.b;
-      double maxLongitude = activity.googleMap.t().l().e.b.b;
+      double minLatitude = activity.googleMap.getProjectionDelegate().getVisibleRegion().latLngBounds.southwest.latitude;
+      double maxLatitude = activity.googleMap.getProjectionDelegate().getVisibleRegion().latLngBounds.northeast.latitude;
+      double minLongitude = activity.googleMap.getProjectionDelegate().getVisibleRegion().latLngBounds.southwest.longitude;
+      double maxLongitude = activity.googleMap.getProjectionDelegate().getVisibleRegion().latLngBounds.northeast.longitude;
 
       try {
          JSONObject items = response.getJSONObject("response").getJSONObject("body").getJSONObject("items");
@@ -1296,7 +1297,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, H1.a_2, K3.b_2, P.b_2
             if (position >= positionStart && position < positionEnd) {
                holder.a(2);
                holder.a(1024);
-               ((N)child.getLayoutParams()).c = true;
+               ((RecyclerView.LayoutParams)child.getLayoutParams()).c = true;
             }
          }
       }
@@ -1421,12 +1422,12 @@ public final class MultiDispatcher implements s_2, E0.e_2, H1.a_2, K3.b_2, P.b_2
     * state; type 11 only logs.
     */
    @Override
-   public void u(F1.a_2 error) {
+   public void onError(errors.ErrorInfo error) {
       switch (this.type) {
          case 8: {
             z0.a_2.j(error, new StringBuilder("Error: "), "Tag");
             CampActivity activity = (CampActivity)this.target;
-            activity.loadingDialog.i();
+            activity.loadingDialog.dismissDialog();
             activity.isLoading = false;
             return;
          }
@@ -1595,7 +1596,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, H1.a_2, K3.b_2, P.b_2
     * Both branches inflate the same layout; the icon is hidden when the host has no drawable set.
     */
    @Override
-   public View n(M3.c_2 marker) {
+   public View getInfoContents(M3.c_2 marker) {
       View view;
       switch (this.type) {
          case 10:
@@ -1641,7 +1642,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, H1.a_2, K3.b_2, P.b_2
     * Success callback; routes each response to the screen its type was built for.
     */
    @Override
-   public void o(JSONObject response) {
+   public void onResponse(JSONObject response) {
       switch (this.type) {
          case 8: {
             CampActivity activity = (CampActivity)this.target;
@@ -1665,7 +1666,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, H1.a_2, K3.b_2, P.b_2
                      String title = activity.snippet.getString("title");
                      activity.snippet.getString("description");
                      String thumbnailUrl = activity.thumbnail.getString("url");
-                     VideoItem video = new VideoItem(publishedAt, videoId, channelTitle, title, thumbnailUrl);
+                     RelativeTimeFormatter video = new RelativeTimeFormatter(publishedAt, videoId, channelTitle, title, thumbnailUrl);
                      activity.videoList.add(video);
                   } else {
                      activity.videoItems.remove(index);
@@ -1675,14 +1676,14 @@ public final class MultiDispatcher implements s_2, E0.e_2, H1.a_2, K3.b_2, P.b_2
             } catch (JSONException exception) {
                exception.printStackTrace();
             } finally {
-               activity.loadingDialog.i();
+               activity.loadingDialog.dismissDialog();
                activity.isLoading = false;
                if (activity.videoList.size() > 0) {
                   ArrayList videoList = activity.videoList;
-                  TypedListAdapter adapter = new TypedListAdapter(activity, videoList, 4);
+                  ContentAdapter adapter = new ContentAdapter(activity, videoList, 4);
                   activity.binding.recyclerView.setAdapter(adapter);
                   CampActivityBinding binding = activity.binding;
-                  binding.pageIndicator.d(binding.recyclerView);
+                  binding.pageIndicator.attachToRecyclerView(binding.recyclerView);
                   activity.binding.emptyView.setVisibility(8);
                   activity.binding.recyclerView.setVisibility(0);
                   activity.binding.pageIndicator.setVisibility(0);
@@ -1707,7 +1708,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, H1.a_2, K3.b_2, P.b_2
                Forecast tourInfo = activity.tourInfo;
                // A missing overview shows as "-".
                String overview = item.has("overview") ? activity.item.getString("overview") : "-";
-               tourInfo.overview = L3.e_2.E(overview);
+               tourInfo.summary = app.util2.ApiClient.htmlToPlainText(overview);
                activity.updateCourseInfo();
             } catch (JSONException exception) {
                exception.printStackTrace();
@@ -1839,7 +1840,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, H1.a_2, K3.b_2, P.b_2
       // handler.b takes the event's value only when that value is non-empty and flag zzlg is off.
       if (!TextUtils.isEmpty(event.zzb())) {
          zzbdq flag = zzbdz.zzlg;
-         if (!(Boolean)R2.s_2.d.c.zza(flag)) {
+         if (!(Boolean)AdsSettings.instance.flags.zza(flag)) {
             handler.b = event.zzb();
          }
       }

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import api.ApiClient;
+import app.util2.ApiClient;
 import app.listeners.RequestFactory;
 import app.lifecycle.ActionClickListener;
 import app.timeago.CampDetail;
@@ -35,7 +35,7 @@ public final class CardAdapter extends AdapterListener {
     public final int viewType;
     public Context context;
     public ArrayList items;
-    public layout.LayoutParams itemLayoutParams;
+    public androidx.constraintlayout.widget.ConstraintLayout.LayoutParams itemLayoutParams;
 
     /**
      * Mode 0. Leaves context and items null, so both public fields must be assigned before the
@@ -91,7 +91,7 @@ public final class CardAdapter extends AdapterListener {
                 int imgDimen = (int) ((int) ((ApiClient.getScreenWidth(context) - rightPadding) / 1.15) * 0.45f);
                 // Replaced on every holder creation, so the field always holds the params from the
                 // most recent call.
-                itemLayoutParams = new layout.LayoutParams(-1, imgDimen);
+                itemLayoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, imgDimen);
                 return new PhotoCardHolder(this, v);
             case 0:
                 Context context0 = this.context;
@@ -105,8 +105,8 @@ public final class CardAdapter extends AdapterListener {
                 // The flag height is 40% of the screen width less 32dp: 984 * 0.4 = 393px at
                 // 1080px and density 3.
                 int itemWidth = (int) (ApiClient.getScreenWidth(context0) - rightPadding0);
-                itemLayoutParams = new layout.LayoutParams(-1, (int) (itemWidth * 0.4f));
-                itemLayoutParams.anchorId = 0;
+                itemLayoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, (int) (itemWidth * 0.4f));
+                itemLayoutParams.topToTop = 0;
                 itemLayoutParams.setMargins((int) leftMargin, (int) leftMargin, (int) rightMargin, 0);
                 // Views are looked up once here, so binding only sets content. Each id must exist
                 // in the inflated layout, otherwise the field stays null and binding fails on it.
@@ -142,7 +142,7 @@ public final class CardAdapter extends AdapterListener {
                 // photoList and iconUrl must be non-null, because equals("") is called on them
                 // directly.
                 CampDetail item = (CampDetail) items.get(i);
-                requestOption = item.photoList;
+                requestOption = item.photoUrls;
                 Glide.with(this.context).load(item.imageUrl)
                         .apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565)
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -405,12 +405,12 @@ public final class CardAdapter extends AdapterListener {
                             holder.flag
                     );
                 }
-                holder.summary.setText(item.summary);
-                holder.caption.setText(item.caption);
+                holder.summary.setText(item.address);
+                holder.caption.setText(item.description);
                 holder.name.setText(item.name);
                 holder.date.setText(item.date);
-                holder.count.setText(RequestFactory.formatCount(new StringBuilder(), item.count, ""));
-                holder.status.setText(item.status);
+                holder.count.setText(RequestFactory.formatCount(new StringBuilder(), item.rating, ""));
+                holder.status.setText(item.title);
                 holder.itemView.setOnClickListener(new ActionClickListener(1, this, holder));
                 break;
             }
@@ -421,7 +421,7 @@ public final class CardAdapter extends AdapterListener {
                 CampDetail detail = (CampDetail) items.get(i);
                 // The count shown below is the number of comma-separated entries, with trailing
                 // empty entries dropped.
-                String[] totalList = detail.photoList.split(",");
+                String[] totalList = detail.photoUrls.split(",");
                 Glide.with(this.context).load(detail.imageUrl)
                         .apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565)
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -429,8 +429,8 @@ public final class CardAdapter extends AdapterListener {
                         .into(((PhotoCardHolder) vh).photoView);
                 ((PhotoCardHolder) vh).titleView.setText(detail.name);
                 ((PhotoCardHolder) vh).subtitleView.setText(detail.date);
-                ((PhotoCardHolder) vh).dateView.setText(RequestFactory.formatCount(new StringBuilder(), detail.count, ""));
-                ((PhotoCardHolder) vh).categoryView.setText(detail.status);
+                ((PhotoCardHolder) vh).dateView.setText(RequestFactory.formatCount(new StringBuilder(), detail.rating, ""));
+                ((PhotoCardHolder) vh).categoryView.setText(detail.title);
                 if (totalList.length == 0) {
                     ((PhotoCardHolder) vh).addressView.setText("(" + this.context.getString(2131952341) + ")");
                 } else {
@@ -451,8 +451,8 @@ public final class CardAdapter extends AdapterListener {
                             ((PhotoCardHolder) vh).thumbnailView
                     );
                 }
-                ((PhotoCardHolder) vh).distanceView.setText(detail.summary);
-                ((PhotoCardHolder) vh).ratingView.setText(detail.caption);
+                ((PhotoCardHolder) vh).distanceView.setText(detail.address);
+                ((PhotoCardHolder) vh).ratingView.setText(detail.description);
                 ((PhotoCardHolder) vh).itemView.setOnClickListener(new ItemClickListener(17, this, ((PhotoCardHolder) vh)));
                 break;
         }

@@ -1,13 +1,13 @@
 package app.ui.adapter;
 
 import app.ui.recycler.AdapterListener;
-import app.ui.recycler.RecyclerLayoutParams;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.recycler.RecyclerHolder;
 import app.timeago.Forecast;
 import app.util.AppUtils;
 
-import app.ui.layout.LayoutParams;
-import app.api.ApiClient;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.util2.ApiClient;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -36,7 +36,7 @@ public final class CarouselAdapter extends AdapterListener {
 
     public final Context context;
     public final ArrayList<Forecast> items;
-    public LayoutParams imageParams;
+    public ConstraintLayout.LayoutParams imageParams;
     
     /**
      * Set in onCreateViewHolder and read in onBindViewHolder, so it follows the item count when
@@ -71,7 +71,7 @@ public final class CarouselAdapter extends AdapterListener {
         CarouselHolder carouselHolder = (CarouselHolder) recyclerHolder;
         Forecast model = this.items.get(i);
 
-        RecyclerLayoutParams params = new RecyclerLayoutParams(itemWidth, -2);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(itemWidth, -2);
         // Outer edges get edgeSpacing and inner sides itemSpacing, so two neighbours meet with 8dp
         // + 8dp = 16dp, the same as the 16dp edge.
         if (items.size() == 1) {
@@ -100,9 +100,9 @@ public final class CarouselAdapter extends AdapterListener {
         // Only an empty tag takes the error-image branch; a null tag still goes through the
         // loader.
         if (tag == null || !tag.equals("")) {
-            RequestBuilder requestBuilder = Glide.f(this.context).k(model.tag);
-            AppUtils.loadImage((RequestOptions) ((RequestOptions) new RequestOptions().f(DecodeFormat.PREFER_RGB_565))
-                        .d(DiskCacheStrategy.d), Priority.HIGH, requestBuilder, carouselHolder.photo);
+            RequestBuilder requestBuilder = Glide.with(this.context).load(model.tag);
+            AppUtils.loadInto((RequestOptions) ((RequestOptions) new RequestOptions().format(DecodeFormat.PREFER_RGB_565))
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE), Priority.HIGH, requestBuilder, carouselHolder.photo);
 
             // 4 hides the label but keeps its space, so the shared image box does not collapse.
             carouselHolder.placeholderText.setVisibility(4);
@@ -142,7 +142,7 @@ public final class CarouselAdapter extends AdapterListener {
         inflate.getLayoutParams().width = this.itemWidth;
         // Height is half the multi-card width in both cases, e.g. 855 * 0.5 = 427px. It must be
         // set before the holder below reads it.
-        this.imageParams = new LayoutParams(-1, (int) (((int) ((ApiClient.screenWidth(context) - this.largeSpacing) / 1.15d)) * 0.5f));
+        this.imageParams = new ConstraintLayout.LayoutParams(-1, (int) (((int) ((ApiClient.screenWidth(context) - this.largeSpacing) / 1.15d)) * 0.5f));
         return new CarouselHolder(this, inflate);
     }    
 }

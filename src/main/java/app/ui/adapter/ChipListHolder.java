@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import G0.d0_2;
+import app.ui.recycler.RecyclerHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import com.cyletia.android.jalmetra.R;
 
 import java.util.ArrayList;
 
-public final class ChipListHolder extends d0_2 {
+public final class ChipListHolder extends RecyclerHolder {
     public final boolean chipMode;
     public ImageView imageView;
     public TextView titleView, subtitleView, dateView;
@@ -31,7 +31,7 @@ public final class ChipListHolder extends d0_2 {
             this.dateView = itemView.findViewById(R.id.tour_ic_count);
         } else {
             this.chipGroup = itemView.findViewById(R.id.chip_group);
-            g4.f_2 params = new g4.f_2(-2, -2);
+            com.google.android.material.chip.ChipGroup.LayoutParams params = new com.google.android.material.chip.ChipGroup.LayoutParams(-2, -2);
 
             ArrayList<String> stringList = new ArrayList<>(z0.a_2.i(adapter.context, R.array.centerToLocationZeroToDash));
 

@@ -23,7 +23,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
      * Its context is read at click time, so the target activity depends on where the adapter was
      * created.
      */
-    public final ReviewAdapter owner;
+    public final CardAdapter owner;
     public final CampDetail item;
     /**
      * The same array goes to whichever activity handles the click; it is not copied here.
@@ -33,7 +33,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
     /**
      * The variant comes last here but is stored first.
      */
-    public ChoiceClickListener(ReviewAdapter reviewAdapter, CampDetail detail, String[] strArr, int ordinal) {
+    public ChoiceClickListener(CardAdapter reviewAdapter, CampDetail detail, String[] strArr, int ordinal) {
         this.variant = ordinal;
         this.owner = reviewAdapter;
         this.item = detail;

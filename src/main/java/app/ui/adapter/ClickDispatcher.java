@@ -1,14 +1,14 @@
 package app.ui.adapter;
 
+import request.ApiRequest;
 import app.detail.overview.DetailOverviewFragment;
-import app.detail.overview.DetailSectionFragment;
+import app.detail.NearbyListFragment;
 import app.dialog.DialogClickDispatcher;
 import app.listeners.ImageFragment;
 import app.listeners.TourDetailFragment;
 import app.tour.CampingFragment;
 import app.tour.FestivalListFragment;
 import app.tour.FragmentBridge;
-import app.tour.TourCommonFragment;
 import app.tour.TourFragment;
 import app.tour.TravelCourseFragment;
 import app.timeago.Forecast;
@@ -59,15 +59,15 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                HostAdapter adapter = (HostAdapter) target;
+                JalmetraListAdapter adapter = (JalmetraListAdapter) target;
 
                 boolean isDetailHost = adapter.context instanceof DetailActivity;
                 break;
             }
             case 1: {
                 ImageFragment fragment = (ImageFragment) target;
-                if (fragment.o() instanceof com.cyletia.android.jalmetra.Ui.detail.DetailActivity) {
-                    com.cyletia.android.jalmetra.Ui.detail.DetailActivity activity = (com.cyletia.android.jalmetra.Ui.detail.DetailActivity) fragment.o();
+                if (fragment.getActivity() instanceof com.cyletia.android.jalmetra.Ui.detail.DetailActivity) {
+                    com.cyletia.android.jalmetra.Ui.detail.DetailActivity activity = (com.cyletia.android.jalmetra.Ui.detail.DetailActivity) fragment.getActivity();
                     String imagePath = fragment.imagePath;
                     // indexOf gives -1 when the path is not in the list, and that value is passed
                     // on unchanged as the start index.
@@ -82,8 +82,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     activity.startActivity(intent);
 
-                } else if (fragment.o() instanceof Review2Activity) {
-                    Review2Activity activity = (Review2Activity) fragment.o();
+                } else if (fragment.getActivity() instanceof Review2Activity) {
+                    Review2Activity activity = (Review2Activity) fragment.getActivity();
                     String imagePath = fragment.imagePath;
                     int i = activity.imageUrlList.indexOf(imagePath);
 
@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     LinearLayoutManager layoutManager;
                     // Page 0 holds two lists, and the checked chip decides whose layout manager is
                     // used.
-                    if (((MainActivity) act.firstFragment.hostActivity).chipGroup.getCheckedChipId() == R.id.chip1) {
+                    if (((MainActivity) act.firstFragment.getActivity()).chipGroup.getCheckedChipId() == R.id.chip1) {
                         layoutManager = (LinearLayoutManager) act.firstFragment.listRecyclerView.getLayoutManager();
                     } else {
                         layoutManager = (LinearLayoutManager) act.firstFragment.mapRecyclerView.getLayoutManager();
@@ -122,15 +122,15 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     // getLayoutManager returns null while no manager is attached, hence the check
                     // in every branch.
-                    if (layoutManager != null) layoutManager.f1();
+                    if (layoutManager != null) layoutManager.scrollToPositionWithOffset(0, 0);
                 } else if (currentItem == 1) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) act.secondFragment.recyclerView.getLayoutManager();
 
-                    if (layoutManager != null) layoutManager.f1();
+                    if (layoutManager != null) layoutManager.scrollToPositionWithOffset(0, 0);
                 } else if (currentItem == 2) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) act.detailFragment.recyclerView.getLayoutManager();
 
-                    if (layoutManager != null) layoutManager.f1();
+                    if (layoutManager != null) layoutManager.scrollToPositionWithOffset(0, 0);
                 }
                 break;
             }
@@ -152,19 +152,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (currentItem == 0) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) act.firstPage.binding.recyclerView.getLayoutManager();
                     if (layoutManager != null)
-                        layoutManager.f1();
+                        layoutManager.scrollToPositionWithOffset(0, 0);
                 } else if (currentItem == 1) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) ((RecyclerView) act.secondPage.binding.recyclerView).getLayoutManager();
                     if (layoutManager != null)
-                        layoutManager.f1();
+                        layoutManager.scrollToPositionWithOffset(0, 0);
                 } else if (currentItem == 2) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) ((RecyclerView) act.thirdPage.binding.recyclerView).getLayoutManager();
                     if (layoutManager != null)
-                        layoutManager.f1();
+                        layoutManager.scrollToPositionWithOffset(0, 0);
                 } else if (currentItem == 3) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) act.fourthPage.binding.recyclerView.getLayoutManager();
                     if (layoutManager != null)
-                        layoutManager.f1();
+                        layoutManager.scrollToPositionWithOffset(0, 0);
                 }
                 break;
             }
@@ -192,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 10: {
-                DetailSectionFragment act = (DetailSectionFragment) target;
+                NearbyListFragment act = (NearbyListFragment) target;
                 act.refresh();
                 break;
             }
@@ -217,12 +217,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 15: {
-                TourCommonFragment act = (TourCommonFragment) target;
+                app.tour.TourDetailFragment act = (app.tour.TourDetailFragment) target;
 
                 // The request depends on the current language code and the content id of the
                 // fragment's tour, so act.tourInfo must be set before the click.
-                String url2 = "https://apis.data.go.kr/B551011/" + MyApplication.languageCode + "/detailCommon1?serviceKey=" + MyApplication.appTitle + "&contentId=" + act.tourInfo.contentId + "&defaultYN=Y&firstImageYN=Y&catcodeYN=Y&areacodeYN=Y&addrinfoYN=Y&mapinfoYN=Y&numOfRows=10000&MobileOS=AND&MobileApp=" + act.hostContext.getString(R.string.app_name) + "&_type=json";
-                D1.c_2 apiCall2 = L3.e_2.k(url2);
+                String url2 = "https://apis.data.go.kr/B551011/" + MyApplication.languageCode + "/detailCommon1?serviceKey=" + MyApplication.appTitle + "&contentId=" + act.tourInfo.stationId + "&defaultYN=Y&firstImageYN=Y&catcodeYN=Y&areacodeYN=Y&addrinfoYN=Y&mapinfoYN=Y&numOfRows=10000&MobileOS=AND&MobileApp=" + act.hostContext.getString(R.string.app_name) + "&_type=json";
+                ApiRequest apiCall2 = app.util2.ApiClient.applyRenderRequest(url2);
                 apiCall2.a = 3;
                 // The response is delivered to FragmentBridge type 0 with this fragment as its
                 // target.
@@ -237,7 +237,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The detail screen is opened through act.detailLauncher, not through
                 // startActivity.
-                act.detailLauncher.l(intent);
+                act.detailLauncher.launch(intent);
                 break;
             }
             case 17: {

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import G0.d0_2;
+import app.ui.recycler.RecyclerHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cyletia.android.jalmetra.R;
 
-public final class CompactCardHolder extends d0_2 {
+public final class CompactCardHolder extends RecyclerHolder {
     public final ImageView thumbnailView;
     public final TextView titleView, subtitleView, dateView;
 

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import G0.d0_2;
+import app.ui.recycler.RecyclerHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * The constructor binds nothing, so every field stays null until the creator assigns it.
  */
-public final class DetailHolder extends d0_2 {
+public final class DetailHolder extends RecyclerHolder {
    public ImageView thumbnail;
    public TextView title;
    public TextView subtitle;

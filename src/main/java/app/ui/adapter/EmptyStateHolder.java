@@ -1,12 +1,12 @@
 package app.ui.adapter;
 
-import app.trackers.TrackersHolder;
+import binding.TrackersHolder;
 
-import G0.d0_2;
+import app.ui.recycler.RecyclerHolder;
 
 import android.view.View;
 
-public final class EmptyStateHolder extends d0_2 {
+public final class EmptyStateHolder extends RecyclerHolder {
     public static final int DEFAULT_TYPE = 0;
     /**
      * The constructor does not set this; it is null until assigned.

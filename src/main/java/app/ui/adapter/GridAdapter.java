@@ -1,13 +1,13 @@
 package app.ui.adapter;
 
 import app.ui.recycler.AdapterListener;
-import app.ui.recycler.RecyclerLayoutParams;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.recycler.RecyclerHolder;
 import app.timeago.Forecast;
 import app.util.AppUtils;
 
-import app.ui.layout.LayoutParams;
-import app.api.ApiClient;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.util2.ApiClient;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -38,7 +38,7 @@ public final class GridAdapter extends AdapterListener {
     
     public final Context context;
     public final ArrayList<Forecast> items;
-    public LayoutParams imageParams;
+    public ConstraintLayout.LayoutParams imageParams;
     
     /**
      * 48dp is 16dp edge + 8dp + 8dp gap + 16dp edge, leaving half the rest per card. At 1080px and
@@ -68,7 +68,7 @@ public final class GridAdapter extends AdapterListener {
         GridHolder gridHolder = (GridHolder) recyclerHolder;
         Forecast model = this.items.get(i);
 
-        RecyclerLayoutParams params = new RecyclerLayoutParams((int) ((ApiClient.screenWidth(this.context) - this.reservedWidth) / 2.0d), -2);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams((int) ((ApiClient.screenWidth(this.context) - this.reservedWidth) / 2.0d), -2);
         // Only positions 0 and 1 get a top margin, so the first row sits 16dp from the top; later
         // rows rely on the previous row's 16dp bottom margin.
         if (i % 2 == 0) {
@@ -96,11 +96,10 @@ public final class GridAdapter extends AdapterListener {
             // one.
             gridHolder.image.setScaleType(ImageView.ScaleType.CENTER);
 
-            RequestBuilder requestBuilder = Glide.c(this.context)
-                .c(this.context)
-                    .k(model.note);
-            AppUtils.loadImage((RequestOptions) ((RequestOptions) new RequestOptions().f(DecodeFormat.PREFER_RGB_565))
-                            .d(DiskCacheStrategy.d), Priority.HIGH, requestBuilder, gridHolder.image);
+            RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this.context)
+                    .load(model.note);
+            AppUtils.loadInto((RequestOptions) ((RequestOptions) new RequestOptions().format(DecodeFormat.PREFER_RGB_565))
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE), Priority.HIGH, requestBuilder, gridHolder.image);
             gridHolder.placeholderText.setVisibility(4);
             gridHolder.image.setVisibility(0);
 
@@ -129,7 +128,7 @@ public final class GridAdapter extends AdapterListener {
             .inflate(R.layout.item_grid, viewGroup, false);
         // Image height is 0.7 of the card width, e.g. 468 * 0.7 = 327px; recomputed per new holder
         // and shared by its image and placeholder label.
-        this.imageParams = new LayoutParams(-1, (int) (((int) ((ApiClient.screenWidth(this.context) - this.reservedWidth) / 2.0d)) * 0.7f));
+        this.imageParams = new ConstraintLayout.LayoutParams(-1, (int) (((int) ((ApiClient.screenWidth(this.context) - this.reservedWidth) / 2.0d)) * 0.7f));
 
         GridHolder gridHolder = new GridHolder(inflate);
         gridHolder.image = (ImageView) inflate.findViewById(R.id.imageView);

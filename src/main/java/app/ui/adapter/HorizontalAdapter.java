@@ -1,10 +1,10 @@
 package app.ui.adapter;
 
-import api.ApiClient;
+import app.util2.ApiClient;
 import app.timeago.Forecast;
 import app.ui.recycler.AdapterListener;
 import app.ui.recycler.RecyclerHolder;
-import recycler.RecyclerLayoutParams;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppUtils;
 
 import android.content.Context;
@@ -50,7 +50,7 @@ public final class HorizontalAdapter extends AdapterListener {
     public final float verticalMargin;
     public final float bottomMargin;
 
-    public layout.LayoutParams itemLayoutParams;
+    public androidx.constraintlayout.widget.ConstraintLayout.LayoutParams itemLayoutParams;
     public int itemWidth;
 
     public HorizontalAdapter(Context context, ArrayList items) {
@@ -92,7 +92,7 @@ public final class HorizontalAdapter extends AdapterListener {
         double scaleFactor = (int) ((ApiClient.getScreenWidth(context3) - sideInset) / 1.15) * 0.50f;
         // This must be set before ThumbHolder is built, because its constructor reads it. With the
         // numbers above the height is 855 * 0.5 = 427px.
-        itemLayoutParams = new layout.LayoutParams(-1, (int) scaleFactor);
+        itemLayoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, (int) scaleFactor);
 
 
         ThumbHolder holder = new ThumbHolder(this, v);
@@ -107,7 +107,7 @@ public final class HorizontalAdapter extends AdapterListener {
         // Rebuilt on every bind because a reused view can land at another position. A single item
         // gets 16dp on both sides. Otherwise the outer edges get 16dp and inner sides 8dp, which
         // makes a 16dp gap between cards. The top margin is 4dp and the bottom 2dp.
-        RecyclerLayoutParams layoutParams0 = new RecyclerLayoutParams(itemWidth, -2);
+        RecyclerView.LayoutParams layoutParams0 = new RecyclerView.LayoutParams(itemWidth, -2);
         if (items.size() == 1) {
             layoutParams0.setMargins((int) edgeMargin, (int) verticalMargin, (int) edgeMargin, (int) bottomMargin);
         } else if (i == 0) {
@@ -148,7 +148,7 @@ public final class HorizontalAdapter extends AdapterListener {
                     String.format("%,d", item.sunIndex)));
         } else {
             if (this.context instanceof DetailActivity) {
-                (holder.countText).setText(item.getDistanceKm());
+                (holder.countText).setText(item.getDistanceText());
             }
         }
         // A province not found in labelKeys clears the text, so a reused holder shows no earlier

@@ -1,15 +1,15 @@
 package app.ui.adapter;
 
 import binding.TrackersHolder;
-import cache.CacheStrategy;
-import load.BitmapFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
 import app.ui.recycler.AdapterListener;
 import app.ui.recycler.RecyclerHolder;
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.timeago.Forecast;
 import transform.PrimaryTransformation;
 import transform.SecondaryTransformation;
-import view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -61,30 +61,30 @@ public final class ImageListAdapter extends AdapterListener {
 
         EmptyStateHolder holder = new EmptyStateHolder(itemView);
 
-        ConstraintLayout layout = ViewFinder.findChildViewById(itemView, R.id.resvp_layout);
+        ConstraintLayout layout = ViewBindings.findChildViewById(itemView, R.id.resvp_layout);
         // Each view is checked right after inflation, so a layout lacking one fails here with its
         // resource name instead of during binding.
         if (layout == null)
             throw new NullPointerException("Missing required view with ID: " + itemView.getResources().getResourceName(R.id.resvp_layout));
 
-        ImageView image = ViewFinder.findChildViewById(itemView, R.id.imgView);
+        ImageView image = ViewBindings.findChildViewById(itemView, R.id.imgView);
         if (image == null)
             throw new NullPointerException("Missing required view with ID: " + itemView.getResources().getResourceName(R.id.imgView));
 
-        TextView subtitle = ViewFinder.findChildViewById(itemView, 2131362646);
+        TextView subtitle = ViewBindings.findChildViewById(itemView, 2131362646);
         if (subtitle == null)
             throw new NullPointerException("Missing required view with ID: " + itemView.getResources().getResourceName(2131362646));
 
-        TextView description = ViewFinder.findChildViewById(itemView, 2131362651);
+        TextView description = ViewBindings.findChildViewById(itemView, 2131362651);
         if (description == null)
             throw new NullPointerException("Missing required view with ID: " + itemView.getResources().getResourceName(2131362651));
 
         // only required to be present in the layout
-        TextView details = ViewFinder.findChildViewById(itemView, 2131362656);
+        TextView details = ViewBindings.findChildViewById(itemView, 2131362656);
         if (details == null)
             throw new NullPointerException("Missing required view with ID: " + itemView.getResources().getResourceName(2131362656));
 
-        TextView title = ViewFinder.findChildViewById(itemView, R.id.txtTitle);
+        TextView title = ViewBindings.findChildViewById(itemView, R.id.txtTitle);
         if (title == null)
             throw new NullPointerException("Missing required view with ID: " + itemView.getResources().getResourceName(R.id.txtTitle));
 
@@ -122,23 +122,23 @@ public final class ImageListAdapter extends AdapterListener {
         // falls to the other branch and is passed on unchanged.
         if (item.note != null && item.note.equals("")) {
             String url = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/no_image.png?alt=media&token=YOUR_TOKEN";
-            com.bumptech.glide.b_2.c(activity).b(activity)
-                    .k(url)
-                    .a(((ImageOptions) com.apm.insight.k.n_2.l(BitmapFormat.PREFER_RGB_565))
-                            .cacheStrategy(CacheStrategy.DEFAULT)
+            com.bumptech.glide.Glide.with(activity)
+                    .load(url)
+                    .a(((RequestOptions) new com.bumptech.glide.request.RequestOptions().format(DecodeFormat.PREFER_RGB_565))
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .transform(new PrimaryTransformation(), new SecondaryTransformation())
-                            .priority(com.bumptech.glide.g_2.HIGH))
+                            .priority(com.bumptech.glide.Priority.HIGH))
                     .A((ImageView) dataHolder.image);
 
             ((ImageView) dataHolder.image).setScaleType(ImageView.ScaleType.FIT_XY);
 
         } else {
-            com.bumptech.glide.b_2.c(activity).b(activity)
-                    .k(item.note)
-                    .a(((ImageOptions) com.apm.insight.k.n_2.l(BitmapFormat.PREFER_RGB_565))
-                            .cacheStrategy(CacheStrategy.DEFAULT)
+            com.bumptech.glide.Glide.with(activity)
+                    .load(item.note)
+                    .a(((RequestOptions) new com.bumptech.glide.request.RequestOptions().format(DecodeFormat.PREFER_RGB_565))
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .transform(new PrimaryTransformation(), new SecondaryTransformation())
-                            .priority(com.bumptech.glide.g_2.HIGH))
+                            .priority(com.bumptech.glide.Priority.HIGH))
                     .A((ImageView) dataHolder.image);
         }
         ((TextView) dataHolder.title).setText(item.name);

@@ -1,11 +1,11 @@
 package app.ui.adapter;
 
-import app.filter.ChipCheckDispatcher;
+import app.data.CallbackAdapter;
 import app.timeago.CampDetail;
 import app.timeago.Forecast;
 
-import G0.D_2;
-import G0.d0_2;
+import app.ui.recycler.AdapterListener;
+import app.ui.recycler.RecyclerHolder;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -23,7 +23,7 @@ import java.util.List;
  * Type 0 binds {@link CampDetail} items, any other type binds {@link Forecast} items.
  * Position 0 is the chip filter header.
  */
-public final class ItemAdapter extends D_2 {
+public final class ItemAdapter extends AdapterListener {
     /**
      * 0 selects the CampDetail layout and binding, 1 selects the Forecast one.
      */
@@ -59,7 +59,7 @@ public final class ItemAdapter extends D_2 {
     }
 
     @Override
-    public final void h(d0_2 holder, int listPosition) {
+    public final void h(RecyclerHolder holder, int listPosition) {
         switch (type) {
             case 0: {
                 ThemeFilterHolder viewHolder = (ThemeFilterHolder) holder;
@@ -73,7 +73,7 @@ public final class ItemAdapter extends D_2 {
                     // 2.0 that is 8px and 16px.
                     top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, re.getDisplayMetrics());
                     bottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, re.getDisplayMetrics());
-                    G0.N params = new G0.N(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    androidx.recyclerview.widget.RecyclerView.LayoutParams params = new androidx.recyclerview.widget.RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                     View itemView = viewHolder.a;
                     itemView.setLayoutParams(params);
@@ -94,24 +94,24 @@ public final class ItemAdapter extends D_2 {
                         viewHolder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         viewHolder.subtitleView.setVisibility(View.VISIBLE);
                     } else {
-                        com.bumptech.glide.b_2.c(context).c(context)
-                                .k(theme.imageUrl)
-                                .a(new e2.e_2().f(M1.a_2.PREFER_RGB_565).d(O1.j.d).k(com.bumptech.glide.g_2.HIGH))
-                                .A(viewHolder.imageView);
+                        com.bumptech.glide.Glide.with(context)
+                                .load(theme.imageUrl)
+                                .apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).priority(com.bumptech.glide.Priority.HIGH))
+                                .into(viewHolder.imageView);
                         // INVISIBLE keeps the placeholder text's space, so the row height stays
                         // the same.
                         viewHolder.subtitleView.setVisibility(View.INVISIBLE);
                         viewHolder.imageView.setVisibility(View.VISIBLE);
                     }
 
-                    itemView.setOnClickListener(new HolderClickDispatcher(20, this, viewHolder));
+                    itemView.setOnClickListener(new ItemClickListener(20, this, viewHolder));
                     viewHolder.titleView.setText(theme.title);
                     viewHolder.dateView.setText(theme.date);
-                    viewHolder.countView.setText(theme.countText);
-                    viewHolder.extraView.setText(String.valueOf(theme.extraInfo));
+                    viewHolder.countView.setText(theme.name);
+                    viewHolder.extraView.setText(String.valueOf(theme.rating));
                 } else {
                     // The chips were made by the holder; binding only attaches the check listener.
-                    viewHolder.chipGroup.setOnCheckedChangeListener(new ChipCheckDispatcher(this, 14));
+                    viewHolder.chipGroup.setOnCheckedChangeListener(new CallbackAdapter(this, 14));
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public final class ItemAdapter extends D_2 {
                     Resources re = context.getResources();
                     top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, re.getDisplayMetrics());
                     bottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, re.getDisplayMetrics());
-                    G0.N params = new G0.N(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    androidx.recyclerview.widget.RecyclerView.LayoutParams params = new androidx.recyclerview.widget.RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                     View itemView = viewHolder.a;
                     itemView.setLayoutParams(params);
@@ -136,25 +136,25 @@ public final class ItemAdapter extends D_2 {
                         itemView.setPadding(bottom, top, bottom, top);
                     }
 
-                    if (tour.imageUrl != null && tour.imageUrl.equals("")) {
+                    if (tour.tag != null && tour.tag.equals("")) {
                         viewHolder.imageView.setImageResource(R.drawable.ic_travel_camp_without_image);
                         viewHolder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         viewHolder.subtitleView.setVisibility(View.VISIBLE);
                     } else {
-                        com.bumptech.glide.b_2.c(context).c(context)
-                                .k(tour.imageUrl)
-                                .a(new e2.e_2().f(M1.a_2.PREFER_RGB_565).d(O1.j.d).k(com.bumptech.glide.g_2.HIGH))
-                                .A(viewHolder.imageView);
+                        com.bumptech.glide.Glide.with(context)
+                                .load(tour.tag)
+                                .apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).priority(com.bumptech.glide.Priority.HIGH))
+                                .into(viewHolder.imageView);
                         viewHolder.subtitleView.setVisibility(View.INVISIBLE);
                         viewHolder.imageView.setVisibility(View.VISIBLE);
                     }
 
-                    itemView.setOnClickListener(new HolderClickDispatcher(22, this, viewHolder));
+                    itemView.setOnClickListener(new ItemClickListener(22, this, viewHolder));
                     itemView.setOnLongClickListener(new HolderLongClickDispatcher(this, viewHolder, 2));
-                    viewHolder.titleView.setText(tour.title);
-                    viewHolder.dateView.setText(tour.date);
+                    viewHolder.titleView.setText(tour.name);
+                    viewHolder.dateView.setText(tour.startDate);
                 } else {
-                    viewHolder.chipGroup.setOnCheckedChangeListener(new ChipCheckDispatcher(this, 16));
+                    viewHolder.chipGroup.setOnCheckedChangeListener(new CallbackAdapter(this, 16));
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public final class ItemAdapter extends D_2 {
     }
 
     @Override
-    public final d0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerHolder i(ViewGroup parent, int viewType) {
         switch (type) {
             case 0: {
                 View view;

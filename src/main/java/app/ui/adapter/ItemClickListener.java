@@ -1,13 +1,14 @@
 package app.ui.adapter;
 
-import app.listeners.ActivityDialogClickListener;
+import com.google.android.gms.maps.CameraUpdateFactory;
+
+import listener.ItemDialogClickListener;
 import app.listeners.ImageLoadCallback2;
 import app.listeners.ItemAdapter;
 import app.listeners.ReviewFragment;
 import app.listeners.SearchResultHolder;
 
-import app.map.DrawableCallback;
-import app.network.ApiClient;
+import app.util2.ApiClient;
 
 import app.timeago.CampDetail;
 import app.timeago.CampItem;
@@ -88,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) item;
                 // The notice title itself is parsed as the URI to view, so it must hold a full URI
                 // that an installed app can open.
-                jalmetraListAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Notice) jalmetraListAdapter.items.get(itemViewHolder.b())).title)));
+                jalmetraListAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Notice) jalmetraListAdapter.items.get(itemViewHolder.getBindingAdapterPosition())).title)));
                 return;
             }
             case 1: {
@@ -101,7 +102,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 List list = contentAdapter.items;
                 if (isMain) {
                     MainActivity mainActivity = (MainActivity) context;
-                    CampItem campItem = (CampItem) list.get(listItemHolder2.b());
+                    CampItem campItem = (CampItem) list.get(listItemHolder2.getBindingAdapterPosition());
                     Intent intent = new Intent(mainActivity, CampActivity.class);
                     intent.putExtra("extra_camp_info", campItem);
                     // MainActivity starts CampActivity through campLauncher. TempActivity handles
@@ -109,7 +110,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     mainActivity.campLauncher.l(intent);
                     return;
                 } else if (context instanceof TempActivity) {
-                    ((TempActivity) context).showCamp((CampItem) list.get(listItemHolder2.b()));
+                    ((TempActivity) context).showCamp((CampItem) list.get(listItemHolder2.getBindingAdapterPosition()));
                     return;
                 } else {
                     return;
@@ -121,7 +122,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (context instanceof NewActivity) {
                     NewActivity newActivity = (NewActivity) context;
                     // Only NewActivity reacts, and items must hold Forecast entries here.
-                    Forecast forecast = (Forecast) itemListAdapter.items.get(((CourseHolder) item).b());
+                    Forecast forecast = (Forecast) itemListAdapter.items.get(((CardViewHolder) item).getBindingAdapterPosition());
                     Intent intent = new Intent(newActivity, Course2Activity.class);
                     intent.putExtra("extra_tour_info", forecast);
                     newActivity.startActivity(intent);
@@ -132,19 +133,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 CityActivity cityActivity = (CityActivity) ((HeaderAdapter) owner).context;
                 // One is subtracted from b(), so a b() of 1 gives courseListIndex 0. Cases 7, 19
                 // and 21 set their CityActivity index the same way before showMarkerInfo.
-                cityActivity.courseListIndex = ((ChipHeaderViewHolder) item).b() - 1;
-                cityActivity.showMarkerInfo();
+                cityActivity.courseListIndex = ((SearchFilterHolder) item).getBindingAdapterPosition() - 1;
+                cityActivity.showSelectedOnMap();
                 return;
             }
             case 4: {
                 TourListAdapter tourListAdapter = (TourListAdapter) owner;
                 Context context = tourListAdapter.context;
                 boolean isMain = context instanceof MainActivity;
-                ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) item;
+                CardViewHolder itemViewHolder2 = (CardViewHolder) item;
                 List list = tourListAdapter.items;
                 if (isMain) {
                     MainActivity mainActivity = (MainActivity) context;
-                    Forecast forecast = (Forecast) list.get(itemViewHolder2.b());
+                    Forecast forecast = (Forecast) list.get(itemViewHolder2.getBindingAdapterPosition());
                     // This uses plain startActivity, unlike case 1, which goes through
                     // campLauncher.
                     Intent intent = new Intent(mainActivity, CourseActivity.class);
@@ -152,7 +153,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     mainActivity.startActivity(intent);
                     return;
                 } else if (context instanceof TempActivity) {
-                    ((TempActivity) context).showTour((Forecast) list.get(itemViewHolder2.b()));
+                    ((TempActivity) context).showTour((Forecast) list.get(itemViewHolder2.getBindingAdapterPosition()));
                     return;
                 } else {
                     return;
@@ -161,13 +162,13 @@ public final class ItemClickListener implements View.OnClickListener {
             // There is no instanceof guard, so the context must be Ui.MainActivity. The page is
             // c() minus 1, so 1 gives page 0.
             case 5:
-                ((com.cyletia.android.jalmetra.Ui.MainActivity) ((HeaderAdapter) owner).context).firstFragment.setPage(((ChipAwareHolder) item).c() - 1);
+                ((com.cyletia.android.jalmetra.Ui.MainActivity) ((HeaderAdapter) owner).context).firstFragment.setPage(((SearchFilterHolder) item).getAdapterPosition() - 1);
                 return;
             case 6: {
                 ContentAdapter contentAdapter = (ContentAdapter) owner;
                 Context context = contentAdapter.context;
                 if (context instanceof NewActivity) {
-                    ((NewActivity) context).openTour((Forecast) contentAdapter.items.get(((CardViewHolder) item).b()));
+                    ((NewActivity) context).openTour((Forecast) contentAdapter.items.get(((CardViewHolder) item).getBindingAdapterPosition()));
                     return;
                 }
                 return;
@@ -179,12 +180,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isMain = context instanceof com.cyletia.android.jalmetra.Ui.MainActivity;
                 ChipGroupViewHolder chipGroupViewHolder = (ChipGroupViewHolder) item;
                 if (isMain) {
-                    ((com.cyletia.android.jalmetra.Ui.MainActivity) context).secondFragment.selectSpot(chipGroupViewHolder.b() - 1);
+                    ((com.cyletia.android.jalmetra.Ui.MainActivity) context).secondFragment.selectSpot(chipGroupViewHolder.getBindingAdapterPosition() - 1);
                     return;
                 } else if (context instanceof CityActivity) {
                     CityActivity cityActivity = (CityActivity) context;
-                    cityActivity.spotListIndex = chipGroupViewHolder.b() - 1;
-                    cityActivity.showMarkerInfo();
+                    cityActivity.spotListIndex = chipGroupViewHolder.getBindingAdapterPosition() - 1;
+                    cityActivity.showSelectedOnMap();
                     return;
                 } else {
                     return;
@@ -194,13 +195,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 ContentAdapter contentAdapter = (ContentAdapter) owner;
                 Context context = contentAdapter.context;
                 boolean isMain = context instanceof MainActivity;
-                ItemHolder3 itemHolder3 = (ItemHolder3) item;
+                CardViewHolder itemHolder3 = (CardViewHolder) item;
                 List list = contentAdapter.items;
                 if (isMain) {
-                    ((MainActivity) context).showDetail((Forecast) list.get(itemHolder3.b()));
+                    ((MainActivity) context).showDetail((Forecast) list.get(itemHolder3.getBindingAdapterPosition()));
                     return;
                 } else if (context instanceof TempActivity) {
-                    ((TempActivity) context).showTour((Forecast) list.get(itemHolder3.b()));
+                    ((TempActivity) context).showTour((Forecast) list.get(itemHolder3.getBindingAdapterPosition()));
                     return;
                 } else {
                     return;
@@ -210,7 +211,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // c(), not b().
             case 9: {
                 TourListAdapter tourListAdapter = (TourListAdapter) owner;
-                ((com.cyletia.android.jalmetra.Ui.MainActivity) tourListAdapter.context).openDetail((Forecast) tourListAdapter.items.get(((DetailHolder) item).c()));
+                ((com.cyletia.android.jalmetra.Ui.MainActivity) tourListAdapter.context).openDetail((Forecast) tourListAdapter.items.get(((DetailHolder) item).getAdapterPosition()));
                 return;
             }
             case 10: {
@@ -223,21 +224,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 ArrayList arrayList = jalmetraListAdapter.items;
                 if (isNew) {
                     NewActivity newActivity = (NewActivity) context;
-                    CampDetail campDetail = (CampDetail) arrayList.get(compactHolder.b());
+                    CampDetail campDetail = (CampDetail) arrayList.get(compactHolder.getBindingAdapterPosition());
                     Intent intent = new Intent(newActivity, Review2Activity.class);
                     intent.putExtra("extra_review_info", campDetail);
                     newActivity.startActivity(intent);
                     return;
                 } else if (context instanceof Review2Activity) {
                     Review2Activity review2Activity = (Review2Activity) context;
-                    CampDetail campDetail = (CampDetail) arrayList.get(compactHolder.b());
+                    CampDetail campDetail = (CampDetail) arrayList.get(compactHolder.getBindingAdapterPosition());
                     Intent intent = new Intent(review2Activity, Review2Activity.class);
                     intent.putExtra("extra_review_info", campDetail);
                     review2Activity.startActivity(intent);
                     return;
                 } else if (context instanceof DetailActivity) {
                     DetailActivity detailActivity = (DetailActivity) context;
-                    CampDetail campDetail = (CampDetail) arrayList.get(compactHolder.b());
+                    CampDetail campDetail = (CampDetail) arrayList.get(compactHolder.getBindingAdapterPosition());
                     Intent intent = new Intent(detailActivity, Review2Activity.class);
                     intent.putExtra("extra_review_info", campDetail);
                     detailActivity.startActivity(intent);
@@ -257,17 +258,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 List list = tourListAdapter.items;
                 if (isCourse2) {
                     Course2Activity course2Activity = (Course2Activity) context;
-                    Forecast forecast = (Forecast) list.get(listHolder.b());
+                    Forecast forecast = (Forecast) list.get(listHolder.getBindingAdapterPosition());
                     Intent intent = new Intent(course2Activity, DetailActivity.class);
                     intent.putExtra("extra_tour_info", forecast);
-                    course2Activity.detailLauncher.l(intent);
+                    course2Activity.detailLauncher.launch(intent);
                     return;
                 } else if (context instanceof CourseActivity) {
                     CourseActivity courseActivity = (CourseActivity) context;
-                    Forecast forecast = (Forecast) list.get(listHolder.b());
+                    Forecast forecast = (Forecast) list.get(listHolder.getBindingAdapterPosition());
                     Intent intent = new Intent(courseActivity, com.cyletia.android.jalmetra.Ui.detail.DetailActivity.class);
                     intent.putExtra("extra_tour_info", forecast);
-                    courseActivity.detailLauncher.l(intent);
+                    courseActivity.detailLauncher.launch(intent);
                     return;
                 } else {
                     return;
@@ -283,23 +284,23 @@ public final class ItemClickListener implements View.OnClickListener {
                 List list = tourListAdapter.items;
                 if (isMap1) {
                     Map1Activity map1Activity = (Map1Activity) context;
-                    Forecast forecast = (Forecast) list.get(gridHolder2.b());
+                    Forecast forecast = (Forecast) list.get(gridHolder2.getBindingAdapterPosition());
                     Intent intent = new Intent(map1Activity, DetailActivity.class);
                     intent.putExtra("extra_tour_info", forecast);
                     map1Activity.detailLauncher.l(intent);
                     return;
                 } else if (context instanceof Map2Activity) {
                     Map2Activity map2Activity = (Map2Activity) context;
-                    Forecast forecast = (Forecast) list.get(gridHolder2.b());
+                    Forecast forecast = (Forecast) list.get(gridHolder2.getBindingAdapterPosition());
                     Intent intent = new Intent(map2Activity, DetailActivity.class);
                     intent.putExtra("extra_tour_info", forecast);
                     map2Activity.detailLauncher.l(intent);
                     return;
                 } else if (context instanceof NearActivity) {
-                    ((NearActivity) context).openDetail((Forecast) list.get(gridHolder2.b()));
+                    ((NearActivity) context).openDetail((Forecast) list.get(gridHolder2.getBindingAdapterPosition()));
                     return;
                 } else if (context instanceof MapActivity) {
-                    ((MapActivity) context).openDetail((Forecast) list.get(gridHolder2.b()));
+                    ((MapActivity) context).openDetail((Forecast) list.get(gridHolder2.getBindingAdapterPosition()));
                     return;
                 } else {
                     return;
@@ -315,18 +316,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 ThumbHolder thumbHolder = (ThumbHolder) item;
                 ArrayList arrayList = horizontalAdapter.items;
                 if (isHome) {
-                    ((HomeActivity) context).openDetail((Forecast) arrayList.get(thumbHolder.b()));
+                    ((HomeActivity) context).openDetail((Forecast) arrayList.get(thumbHolder.getBindingAdapterPosition()));
                     return;
                 } else if (context instanceof DetailActivity) {
                     DetailActivity detailActivity = (DetailActivity) context;
-                    Forecast forecast = (Forecast) arrayList.get(thumbHolder.b());
+                    Forecast forecast = (Forecast) arrayList.get(thumbHolder.getBindingAdapterPosition());
                     Intent intent = new Intent(detailActivity, DetailActivity.class);
                     intent.putExtra("extra_tour_info", forecast);
                     detailActivity.startActivity(intent);
                     return;
                 } else if (context instanceof com.cyletia.android.jalmetra.Ui.CampActivity) {
                     com.cyletia.android.jalmetra.Ui.CampActivity campActivity = (com.cyletia.android.jalmetra.Ui.CampActivity) context;
-                    Forecast forecast = (Forecast) arrayList.get(thumbHolder.b());
+                    Forecast forecast = (Forecast) arrayList.get(thumbHolder.getBindingAdapterPosition());
                     Intent intent = new Intent(campActivity, DetailActivity.class);
                     intent.putExtra("extra_tour_info", forecast);
                     campActivity.startActivity(intent);
@@ -340,7 +341,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context context = carouselAdapter.context;
                 // As in cases 6 and 16, NewActivity handles the Forecast itself through openTour.
                 if (context instanceof NewActivity) {
-                    ((NewActivity) context).openTour((Forecast) carouselAdapter.items.get(((CarouselHolder) item).b()));
+                    ((NewActivity) context).openTour((Forecast) carouselAdapter.items.get(((CarouselHolder) item).getBindingAdapterPosition()));
                     return;
                 }
                 return;
@@ -353,10 +354,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isMap3 = context instanceof Map3Activity;
                 PhotoHolder photoHolder = (PhotoHolder) item;
                 if (isMap3) {
-                    ((Map3Activity) context).openTourDetail((Forecast) itemListAdapter.items.get(photoHolder.c()));
+                    ((Map3Activity) context).openTourDetail((Forecast) itemListAdapter.items.get(photoHolder.getAdapterPosition()));
                     return;
                 } else if (context instanceof ListActivity) {
-                    ((ListActivity) context).selectPlace(photoHolder.c());
+                    ((ListActivity) context).selectPlace(photoHolder.getAdapterPosition());
                     return;
                 } else {
                     return;
@@ -369,10 +370,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 GridHolder gridHolder = (GridHolder) item;
                 ArrayList arrayList = gridAdapter.items;
                 if (isMain) {
-                    ((MainActivity) context).showDetail((Forecast) arrayList.get(gridHolder.b()));
+                    ((MainActivity) context).showDetail((Forecast) arrayList.get(gridHolder.getBindingAdapterPosition()));
                     return;
                 } else if (context instanceof NewActivity) {
-                    ((NewActivity) context).openTour((Forecast) arrayList.get(gridHolder.b()));
+                    ((NewActivity) context).openTour((Forecast) arrayList.get(gridHolder.getBindingAdapterPosition()));
                     return;
                 } else {
                     return;
@@ -382,7 +383,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CardAdapter cardAdapter = (CardAdapter) owner;
                 // Unguarded cast: the adapter's context must be HomeActivity.
                 HomeActivity homeActivity = (HomeActivity) cardAdapter.context;
-                CampDetail campDetail = (CampDetail) cardAdapter.items.get(((PhotoCardHolder) item).c());
+                CampDetail campDetail = (CampDetail) cardAdapter.items.get(((PhotoCardHolder) item).getAdapterPosition());
                 Intent intent = new Intent(homeActivity, ReviewActivity.class);
                 intent.putExtra("extra_review_info", campDetail);
                 homeActivity.startActivity(intent);
@@ -393,9 +394,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context context = contentAdapter.context;
                 if (context instanceof YoutubeActivity) {
                     YoutubeActivity youtubeActivity = (YoutubeActivity) context;
-                    // currentVideo is assigned first, and playVideo then receives that item's tag.
-                    youtubeActivity.currentVideo = (RelativeTimeFormatter) contentAdapter.items.get(((CompactCardHolder) item).b());
-                    youtubeActivity.playVideo(youtubeActivity.currentVideo.tag);
+                    // currentVideo is assigned first, and load then receives that item's tag.
+                    youtubeActivity.currentVideo = (RelativeTimeFormatter) contentAdapter.items.get(((CompactCardHolder) item).getBindingAdapterPosition());
+                    youtubeActivity.load(youtubeActivity.currentVideo.tag);
                     return;
                 }
                 return;
@@ -403,14 +404,14 @@ public final class ItemClickListener implements View.OnClickListener {
             case 19: {
                 Context context = ((HeaderAdapter) owner).context;
                 boolean isMain = context instanceof com.cyletia.android.jalmetra.Ui.MainActivity;
-                TourChipHolder tourChipHolder = (TourChipHolder) item;
+                SearchFilterHolder tourChipHolder = (SearchFilterHolder) item;
                 if (isMain) {
-                    ((com.cyletia.android.jalmetra.Ui.MainActivity) context).firstFragment.selectTour(tourChipHolder.b() - 1);
+                    ((com.cyletia.android.jalmetra.Ui.MainActivity) context).firstFragment.selectTour(tourChipHolder.getBindingAdapterPosition() - 1);
                     return;
                 } else if (context instanceof CityActivity) {
                     CityActivity cityActivity = (CityActivity) context;
-                    cityActivity.tourListIndex = tourChipHolder.b() - 1;
-                    cityActivity.showMarkerInfo();
+                    cityActivity.tourListIndex = tourChipHolder.getBindingAdapterPosition() - 1;
+                    cityActivity.showSelectedOnMap();
                     return;
                 } else {
                     return;
@@ -420,8 +421,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Order matters here. selectedReview is assigned first because every later step
                 // reads reviewFragment.selectedReview rather than a local. The position is c()
                 // minus 1, so a c() of 1 selects the first entry of shownReviews.
-                ReviewFragment reviewFragment = ((com.cyletia.android.jalmetra.Ui.MainActivity) ((MainItemAdapter) owner).context).thirdFragment;
-                int position = ((ThemeFilterHolder) item).c() - 1;
+                ReviewFragment reviewFragment = ((com.cyletia.android.jalmetra.Ui.MainActivity) ((ItemAdapter) owner).context).thirdFragment;
+                int position = ((ThemeFilterHolder) item).getAdapterPosition() - 1;
                 CampDetail campDetail = reviewFragment.selectedReview = (CampDetail) reviewFragment.shownReviews.get(position);
                 reviewFragment.selectedIndex = position;
                 // imageUrl must not be null, since equals is called on it. An empty URL clears
@@ -430,12 +431,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (campDetail.imageUrl.equals("")) {
                     com.cyletia.android.jalmetra.Ui.MainActivity mainActivity = (com.cyletia.android.jalmetra.Ui.MainActivity) reviewFragment.context;
                     mainActivity.selectedTour = null;
-                    ((DrawableCallback) mainActivity.markers.get(reviewFragment.shownReviews.indexOf(reviewFragment.selectedReview))).refresh();
+                    ((M3.c_2) mainActivity.markers.get(reviewFragment.shownReviews.indexOf(reviewFragment.selectedReview))).showInfoWindow();
                 } else if (ApiClient.isOnline(reviewFragment.context)) {
-                    com.bumptech.glide.k_2 requestBuilder = com.bumptech.glide.b_2.f(reviewFragment.context).k(reviewFragment.selectedReview.imageUrl);
-                    requestBuilder.B(new ImageLoadCallback2(reviewFragment, 1), requestBuilder);
+                    com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(reviewFragment.context).load(reviewFragment.selectedReview.imageUrl);
+                    requestBuilder.into(new ImageLoadCallback2(reviewFragment, 1));
                 }
-                ((com.cyletia.android.jalmetra.Ui.MainActivity) reviewFragment.context).googleMap.l(D3.g_2.m(reviewFragment.selectedReview.getLocation()));
+                ((com.cyletia.android.jalmetra.Ui.MainActivity) reviewFragment.context).googleMap.addCircle(CameraUpdateFactory.newLatLng(reviewFragment.selectedReview.getLocation()));
                 ((com.cyletia.android.jalmetra.Ui.MainActivity) reviewFragment.context).showAreaWarning(reviewFragment.selectedReview);
                 return;
             }
@@ -446,8 +447,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 ListItemHolder listItemHolder = (ListItemHolder) item;
                 if (isCity) {
                     CityActivity cityActivity = (CityActivity) context;
-                    cityActivity.reviewListIndex = listItemHolder.b() - 1;
-                    cityActivity.showMarkerInfo();
+                    cityActivity.reviewListIndex = listItemHolder.getBindingAdapterPosition() - 1;
+                    cityActivity.showSelectedOnMap();
                     return;
                 } else if (context instanceof MyPageActivity) {
                     // The dialog has two entries, built from the all_review_number and cancel
@@ -455,12 +456,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     // items.
                     String[] dialogItems = new String[2];
                     MyPageActivity myPageActivity = (MyPageActivity) context;
-                    int position = listItemHolder.b() - 1;
+                    int position = listItemHolder.getBindingAdapterPosition() - 1;
                     CampDetail campDetail = (CampDetail) ((List) multiItemAdapter.items).get(position);
                     B5.I_2 dialogBuilder = new B5.I_2(myPageActivity);
                     dialogItems[0] = myPageActivity.getString(R.string.all_review_number);
                     dialogItems[1] = myPageActivity.getString(R.string.cancel);
-                    ActivityDialogClickListener dialogClickListener = new ActivityDialogClickListener(myPageActivity, campDetail, 0);
+                    ItemDialogClickListener dialogClickListener = new ItemDialogClickListener(myPageActivity, campDetail, 0);
                     i.b_2 alertParams = (i.b_2) dialogBuilder.c;
                     alertParams.n = dialogItems;
                     alertParams.p = dialogClickListener;
@@ -471,7 +472,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             }
             case 22:
-                ((com.cyletia.android.jalmetra.Ui.MainActivity) ((MainItemAdapter) owner).context).detailFragment.showPage(((ChipListHolder) item).c() - 1);
+                ((com.cyletia.android.jalmetra.Ui.MainActivity) ((ItemAdapter) owner).context).detailFragment.showPage(((ChipListHolder) item).getAdapterPosition() - 1);
                 return;
             case 23: {
                 ImageListAdapter imageListAdapter = (ImageListAdapter) owner;
@@ -505,7 +506,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 List list = contentAdapter.items;
                 if (isDetail) {
                     com.cyletia.android.jalmetra.Ui.detail.DetailActivity detailActivity = (com.cyletia.android.jalmetra.Ui.detail.DetailActivity) context;
-                    RelativeTimeFormatter relativeTimeFormatter = (RelativeTimeFormatter) list.get(itemHolder.b());
+                    RelativeTimeFormatter relativeTimeFormatter = (RelativeTimeFormatter) list.get(itemHolder.getBindingAdapterPosition());
                     String str = relativeTimeFormatter.tag;
                     Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + str));
                     Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + str));
@@ -518,7 +519,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                 } else if (context instanceof CampActivity) {
                     CampActivity campActivity = (CampActivity) context;
-                    RelativeTimeFormatter relativeTimeFormatter = (RelativeTimeFormatter) list.get(itemHolder.b());
+                    RelativeTimeFormatter relativeTimeFormatter = (RelativeTimeFormatter) list.get(itemHolder.getBindingAdapterPosition());
                     String str = relativeTimeFormatter.tag;
                     Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + str));
                     Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + str));
@@ -551,13 +552,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (navigationPosition == 0) {
                     Intent intent = new Intent(cityActivity, DetailActivity.class);
                     intent.putExtra("extra_tour_info", forecast);
-                    cityActivity.launcher.l(intent);
+                    cityActivity.launcher.launch(intent);
                     return;
                 }
                 if (navigationPosition == 1) {
                     Intent intent = new Intent(cityActivity, DetailActivity.class);
                     intent.putExtra("extra_tour_info", forecast);
-                    cityActivity.launcher.l(intent);
+                    cityActivity.launcher.launch(intent);
                 } else if (navigationPosition == 2) {
                     Intent intent = new Intent(cityActivity, Course2Activity.class);
                     intent.putExtra("extra_tour_info", forecast);
@@ -571,7 +572,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // Unguarded cast: the ItemAdapter's context must be ListActivity. The value from c()
             // is passed as the index.
             case 27:
-                ((ListActivity) ((ItemAdapter) owner).context).selectPlace(((SearchResultHolder) item).c());
+                ((ListActivity) ((ItemAdapter) owner).context).selectPlace(((SearchResultHolder) item).getAdapterPosition());
                 return;
             case 28: {
                 com.cyletia.android.jalmetra.Ui.MainActivity mainActivity = (com.cyletia.android.jalmetra.Ui.MainActivity) owner;
@@ -586,7 +587,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Search1Activity search1Activity = (Search1Activity) owner;
                 Intent intent = new Intent(search1Activity, DetailActivity.class);
                 intent.putExtra("extra_tour_info", (Forecast) item);
-                search1Activity.detailLauncher.l(intent);
+                search1Activity.detailLauncher.launch(intent);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import G0.d0_2;
+import app.ui.recycler.RecyclerHolder;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.cyletia.android.jalmetra.R;
  * Field names differ from the layout ids: titleView reads timelineTitle, subtitleView reads
  * timeStamp, and infoView reads watchersText.
  */
-public final class ItemViewHolder extends d0_2 {
+public final class ItemViewHolder extends RecyclerHolder {
     public final TextView subtitleView;
     public final TextView infoView;
     public final TextView titleView;

@@ -1,23 +1,27 @@
 package app.ui.adapter;
 
+import com.google.android.gms.ads.AdLoader;
 import app.listeners.RequestFactory;
 import app.timeago.CampDetail;
-import app.timeago.Course;
+import app.timeago.Forecast;
 import app.timeago.Notice;
 import app.ui.recycler.AdapterListener;
 import app.ui.recycler.RecyclerHolder;
-import app.ui.recycler.RecyclerLayoutParams;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppUtils;
 
-import binding.SearchFragment;
+import search.SearchFragment;
 
-import R2.G0_2;
-import R2.H0_2;
-import R2.k1_2;
+import ads.manager.AdExtrasHolder;
+import ads.manager.AdsSettings;
+import ads.manager.RequestConverter;
+import ads.manager.RequestData;
+import app.net.DeferredTask;
+import logging.AdsLogger;
+import logging.TaskExecutors;
 
 import ui.listing.AdLoadListener;
 import ui.listing.CourseCardHolder;
-import ui.listing.CourseClickListener;
 import ui.listing.CourseRowHolder;
 import ui.listing.NativeAdLoadedListener;
 import ui.listing.SearchItemClickListener;
@@ -85,7 +89,7 @@ public final class JalmetraListAdapter extends AdapterListener {
                 CampDetail campDetail = (CampDetail) items.get(position);
                 // String.split on an empty string gives one empty element, and on a string of only
                 // commas gives an empty array, because trailing empty strings are dropped.
-                String[] split2 = campDetail.images.split(",");
+                String[] split2 = campDetail.photoUrls.split(",");
 
                 // Margins are set only inside Review2Activity. Elsewhere the inflated layout
                 // params stay. The context never changes, so recycled rows stay consistent.
@@ -99,7 +103,7 @@ public final class JalmetraListAdapter extends AdapterListener {
                     int bottomMargin = (int) TypedValue.applyDimension(1, 24.0f, resources.getDisplayMetrics());
                     // -1 is MATCH_PARENT width and -2 WRAP_CONTENT height. New params on each bind
                     // keep a recycled row from holding an earlier position's margins.
-                    ViewGroup.MarginLayoutParams a2 = new RecyclerLayoutParams(-1, -2);
+                    ViewGroup.MarginLayoutParams a2 = new RecyclerView.LayoutParams(-1, -2);
                     // First and last rows get extra space at the list edges
                     if (position == 0) {
                         // A single row is both first and last, so it gets the small top and the
@@ -119,7 +123,7 @@ public final class JalmetraListAdapter extends AdapterListener {
 
                 compactHolder.titleText.setText(campDetail.title);
                 compactHolder.nameText.setText(campDetail.name);
-                compactHolder.countText.setText(RequestFactory.build(new StringBuilder(), campDetail.count, ""));
+                compactHolder.countText.setText(RequestFactory.build(new StringBuilder(), campDetail.rating, ""));
                 compactHolder.ratingText.setText(campDetail.rating);
                 // In DetailActivity the title is hidden and the rating text is held at exactly
                 // three lines.
@@ -139,23 +143,23 @@ public final class JalmetraListAdapter extends AdapterListener {
                             compactHolder.thumbnail.setImageResource(2131230899);
                             compactHolder.subtitleText.setVisibility(0);
                         } else {
-                            com.bumptech.glide.k_2 lVar4 = com.bumptech.glide.b_2.f(this.context).k(campDetail.imageUrl);
-                            AppUtils.loadInto((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar4, compactHolder.thumbnail);
+                            com.bumptech.glide.RequestBuilder lVar4 = com.bumptech.glide.Glide.with(this.context).load(campDetail.imageUrl);
+                            AppUtils.loadInto((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar4, compactHolder.thumbnail);
                             compactHolder.subtitleText.setVisibility(8);
                         }
                     } else {
                         compactHolder.thumbnail.setScaleType(ImageView.ScaleType.CENTER);
                         compactHolder.subtitleText.setVisibility(8);
-                        com.bumptech.glide.k_2 lVar6 = com.bumptech.glide.b_2.f(this.context).k(split2[0]);
-                        AppUtils.loadInto((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar6, compactHolder.thumbnail);
+                        com.bumptech.glide.RequestBuilder lVar6 = com.bumptech.glide.Glide.with(this.context).load(split2[0]);
+                        AppUtils.loadInto((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar6, compactHolder.thumbnail);
                     }
                 } else if (campDetail.imageUrl.equals("")) {
                     compactHolder.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
                     compactHolder.thumbnail.setImageResource(2131230899);
                     compactHolder.subtitleText.setVisibility(0);
                 } else {
-                    com.bumptech.glide.k_2 lVar5 = com.bumptech.glide.b_2.f(this.context).k(campDetail.imageUrl);
-                    AppUtils.loadInto((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar5, compactHolder.thumbnail);
+                    com.bumptech.glide.RequestBuilder lVar5 = com.bumptech.glide.Glide.with(this.context).load(campDetail.imageUrl);
+                    AppUtils.loadInto((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar5, compactHolder.thumbnail);
                     compactHolder.subtitleText.setVisibility(8);
                 }
                 // A new listener on each bind so the click refers to this holder, not to a row it
@@ -168,8 +172,8 @@ public final class JalmetraListAdapter extends AdapterListener {
                 CampDetail campDetail3 = (CampDetail) items.get(position);
 
                 // The profile image loads whether or not the post has images.
-                com.bumptech.glide.b_2.f(this.context).k(campDetail3.profileUrl).a(((e2.e_2) ((e2.e_2) new e2.e_2().f(M1.a_2.PREFER_RGB_565)).d(O1.j.d)).k(com.bumptech.glide.g_2.HIGH)).A(holder23.profileImage);
-                String str5 = campDetail3.images;
+                com.bumptech.glide.Glide.with(this.context).load(campDetail3.iconUrl).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).priority(com.bumptech.glide.Priority.HIGH)).into(holder23.profileImage);
+                String str5 = campDetail3.photoUrls;
 
                 // An empty images string hides the whole image block.
                 if (str5.equals("")) {
@@ -184,9 +188,9 @@ public final class JalmetraListAdapter extends AdapterListener {
                     // default: nothing is loaded and no slot is hidden.
                     switch (length2) {
                         case 1:
-                            com.bumptech.glide.b_2.c(this.context).c(this.context).k(split[0])
-                                    .a(((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(M1.a_2.PREFER_RGB_565)).d(O1.j.d)).k(com.bumptech.glide.g_2.HIGH))
-                                    .A(holder23.imageTop);
+                            com.bumptech.glide.Glide.with(this.context).load(split[0])
+                                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).priority(com.bumptech.glide.Priority.HIGH))
+                                    .into(holder23.imageTop);
                             holder23.imageTop.setOnClickListener(new ImageClickListener(this, campDetail3, split, 0));
                             holder23.imageBottom.setVisibility(8);
                             holder23.imageLeft.setVisibility(8);
@@ -198,14 +202,14 @@ public final class JalmetraListAdapter extends AdapterListener {
                             // Requests are chained. Each loadImage call gets the request for the
                             // previous URL and its target view, and the next URL follows on its
                             // result.
-                            com.bumptech.glide.k_2 lVar13 = com.bumptech.glide.b_2.c(this.context).c(this.context).k(split[0]);
-                            AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(M1.a_2.PREFER_RGB_565)).d(O1.j.d),
-                                    com.bumptech.glide.g_2.HIGH,
+                            com.bumptech.glide.RequestBuilder lVar13 = com.bumptech.glide.Glide.with(this.context).load(split[0]);
+                            AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE),
+                                    com.bumptech.glide.Priority.HIGH,
                                     lVar13,
                                     holder23.imageTop,
-                                    this.context).c(this.context).k(split[1])
-                                    .a(((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(M1.a_2.PREFER_RGB_565)).d(O1.j.d)).k(com.bumptech.glide.g_2.HIGH))
-                                    .A(holder23.thumbnailRight);
+                                    this.context).get(this.context).load(split[1])
+                                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).priority(com.bumptech.glide.Priority.HIGH))
+                                    .into(holder23.thumbnailRight);
                             holder23.imageTop.setOnClickListener(new ImageClickListener(this, campDetail3, split, 2));
                             holder23.thumbnailRight.setOnClickListener(new ImageClickListener(this, campDetail3, split, 4));
                             holder23.imageBottom.setVisibility(8);
@@ -215,13 +219,13 @@ public final class JalmetraListAdapter extends AdapterListener {
                             break;
                         }
                         case 3: {
-                            com.bumptech.glide.k_2 lVar14 = com.bumptech.glide.b_2.c(this.context).c(this.context).k(split[0]);
-                            com.bumptech.glide.k_2 lVar15 = AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(
-                                    M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar14, holder23.imageTop, this.context).c(this.context).k(split[1]);
-                            AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(
-                                    M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar15, holder23.imageBottom, this.context).c(this.context).k(split[2])
-                                    .a(((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(M1.a_2.PREFER_RGB_565)).d(O1.j.d)).k(com.bumptech.glide.g_2.HIGH))
-                                    .A(holder23.thumbnailRight);
+                            com.bumptech.glide.RequestBuilder lVar14 = com.bumptech.glide.Glide.with(this.context).load(split[0]);
+                            com.bumptech.glide.RequestBuilder lVar15 = AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
+                                    com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar14, holder23.imageTop, this.context).get(this.context).load(split[1]);
+                            AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
+                                    com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar15, holder23.imageBottom, this.context).get(this.context).load(split[2])
+                                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).priority(com.bumptech.glide.Priority.HIGH))
+                                    .into(holder23.thumbnailRight);
                             holder23.imageTop.setOnClickListener(new ImageClickListener(this, campDetail3, split, 5));
                             holder23.imageBottom.setOnClickListener(new ImageClickListener(this, campDetail3, split, 6));
                             holder23.thumbnailRight.setOnClickListener(new ImageClickListener(this, campDetail3, split, 7));
@@ -231,15 +235,15 @@ public final class JalmetraListAdapter extends AdapterListener {
                             break;
                         }
                         case 4: {
-                            com.bumptech.glide.k_2 lVar17 = com.bumptech.glide.b_2.c(this.context).c(this.context).k(split[0]);
-                            com.bumptech.glide.k_2 lVar18 = AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(
-                                    M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar17, holder23.imageTop, this.context).c(this.context).k(split[1]);
-                            com.bumptech.glide.k_2 lVar19 = AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(
-                                    M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar18, holder23.imageBottom, this.context).c(this.context).k(split[2]);
-                            AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(
-                                    M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar19, holder23.imageLeft, this.context).c(this.context).k(split[3])
-                                    .a(((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(M1.a_2.PREFER_RGB_565)).d(O1.j.d)).k(com.bumptech.glide.g_2.HIGH))
-                                    .A(holder23.thumbnailRight);
+                            com.bumptech.glide.RequestBuilder lVar17 = com.bumptech.glide.Glide.with(this.context).load(split[0]);
+                            com.bumptech.glide.RequestBuilder lVar18 = AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
+                                    com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar17, holder23.imageTop, this.context).get(this.context).load(split[1]);
+                            com.bumptech.glide.RequestBuilder lVar19 = AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
+                                    com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar18, holder23.imageBottom, this.context).get(this.context).load(split[2]);
+                            AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
+                                    com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar19, holder23.imageLeft, this.context).get(this.context).load(split[3])
+                                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).priority(com.bumptech.glide.Priority.HIGH))
+                                    .into(holder23.thumbnailRight);
                             holder23.imageTop.setOnClickListener(new ImageClickListener(this, campDetail3, split, 8));
                             holder23.imageBottom.setOnClickListener(new ImageClickListener(this, campDetail3, split, 9));
                             holder23.imageLeft.setOnClickListener(new ImageClickListener(this, campDetail3, split, 11));
@@ -249,17 +253,17 @@ public final class JalmetraListAdapter extends AdapterListener {
                             break;
                         }
                         case 5: {
-                            com.bumptech.glide.k_2 lVar21 = com.bumptech.glide.b_2.c(this.context).c(this.context).k(split[0]);
-                            com.bumptech.glide.k_2 lVar22 = AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(
-                                    M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar21, holder23.imageTop, this.context).c(this.context).k(split[1]);
-                            com.bumptech.glide.k_2 lVar23 = AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(
-                                    M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar22, holder23.imageBottom, this.context).c(this.context).k(split[2]);
-                            com.bumptech.glide.k_2 lVar24 = AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(
-                                    M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar23, holder23.imageLeft, this.context).c(this.context).k(split[3]);
-                            AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(
-                                    M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar24, holder23.imageRight, this.context).c(this.context).k(split[4])
-                                    .a(((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(M1.a_2.PREFER_RGB_565)).d(O1.j.d)).k(com.bumptech.glide.g_2.HIGH))
-                                    .A(holder23.thumbnailRight);
+                            com.bumptech.glide.RequestBuilder lVar21 = com.bumptech.glide.Glide.with(this.context).load(split[0]);
+                            com.bumptech.glide.RequestBuilder lVar22 = AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
+                                    com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar21, holder23.imageTop, this.context).get(this.context).load(split[1]);
+                            com.bumptech.glide.RequestBuilder lVar23 = AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
+                                    com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar22, holder23.imageBottom, this.context).get(this.context).load(split[2]);
+                            com.bumptech.glide.RequestBuilder lVar24 = AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
+                                    com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar23, holder23.imageLeft, this.context).get(this.context).load(split[3]);
+                            AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
+                                    com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar24, holder23.imageRight, this.context).get(this.context).load(split[4])
+                                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).priority(com.bumptech.glide.Priority.HIGH))
+                                    .into(holder23.thumbnailRight);
                             holder23.imageTop.setOnClickListener(new ImageClickListener(this, campDetail3, split, 10));
                             holder23.imageBottom.setOnClickListener(new ImageClickListener(this, campDetail3, split, 13));
                             holder23.imageLeft.setOnClickListener(new ImageClickListener(this, campDetail3, split, 14));
@@ -269,19 +273,19 @@ public final class JalmetraListAdapter extends AdapterListener {
                             break;
                         }
                         case 6: {
-                            com.bumptech.glide.k_2 lVar27 = com.bumptech.glide.b_2.c(this.context).c(this.context).k(split[0]);
-                            com.bumptech.glide.k_2 lVar28 = AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(
-                                    M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar27, holder23.imageTop, this.context).c(this.context).k(split[1]);
-                            com.bumptech.glide.k_2 lVar29 = AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(
-                                    M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar28, holder23.imageBottom, this.context).c(this.context).k(split[2]);
-                            com.bumptech.glide.k_2 lVar30 = AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(
-                                    M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar29, holder23.imageLeft, this.context).c(this.context).k(split[3]);
-                            com.bumptech.glide.k_2 lVar31 = AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(
-                                    M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar30, holder23.imageRight, this.context).c(this.context).k(split[4]);
-                            AppUtils.loadImage((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(
-                                    M1.a_2.PREFER_RGB_565)).d(O1.j.d), com.bumptech.glide.g_2.HIGH, lVar31, holder23.thumbnailLeft, this.context).c(this.context).k(split[5])
-                                    .a(((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(M1.a_2.PREFER_RGB_565)).d(O1.j.d)).k(com.bumptech.glide.g_2.HIGH))
-                                    .A(holder23.thumbnailRight);
+                            com.bumptech.glide.RequestBuilder lVar27 = com.bumptech.glide.Glide.with(this.context).load(split[0]);
+                            com.bumptech.glide.RequestBuilder lVar28 = AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
+                                    com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar27, holder23.imageTop, this.context).get(this.context).load(split[1]);
+                            com.bumptech.glide.RequestBuilder lVar29 = AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
+                                    com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar28, holder23.imageBottom, this.context).get(this.context).load(split[2]);
+                            com.bumptech.glide.RequestBuilder lVar30 = AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
+                                    com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar29, holder23.imageLeft, this.context).get(this.context).load(split[3]);
+                            com.bumptech.glide.RequestBuilder lVar31 = AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
+                                    com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar30, holder23.imageRight, this.context).get(this.context).load(split[4]);
+                            AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
+                                    com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar31, holder23.thumbnailLeft, this.context).get(this.context).load(split[5])
+                                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).priority(com.bumptech.glide.Priority.HIGH))
+                                    .into(holder23.thumbnailRight);
                             holder23.imageTop.setOnClickListener(new ImageClickListener(this, campDetail3, split, 17));
                             holder23.imageBottom.setOnClickListener(new ImageClickListener(this, campDetail3, split, 18));
                             holder23.imageLeft.setOnClickListener(new ImageClickListener(this, campDetail3, split, 19));
@@ -303,80 +307,80 @@ public final class JalmetraListAdapter extends AdapterListener {
                 }
 
                 holder23.titleView.setText(campDetail3.name);
-                holder23.subtitleView.setText(campDetail3.subtitle);
+                holder23.subtitleView.setText(campDetail3.title);
                 // dateView shows the count and countView shows the rating.
-                holder23.dateView.setText(RequestFactory.build(new StringBuilder(), campDetail3.count, ""));
+                holder23.dateView.setText(RequestFactory.build(new StringBuilder(), campDetail3.rating, ""));
                 holder23.countView.setText(campDetail3.rating);
                 break;
             }
             case 3:
                 // View type 0 comes from getItemViewType and marks an ad row, created as a
                 // CourseRowHolder.
-                if (holder.itemViewType == 0) {
+                if (holder.getItemViewType() == 0) {
                     // Native ad slot
                     CourseRowHolder holder8 = (CourseRowHolder) holder;
                     Context adContext = holder8.course.context;
                     // A new ad loader and request are built on every bind of an ad row. Nothing is
                     // cached per row.
-                    J2.e_2 i5 = new J2.e_2(adContext, adContext.getString(2131951947));
-                    i5.b(new NativeAdLoadedListener(holder8, 1));
-                    i5.c(new AdLoadListener(2));
-                    final J2.f_2 fVar = i5.a();
-                    G0_2 b = new G0_2();
-                    b.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    final H0_2 zza = new H0_2(b);
-                    final Context a7 = fVar.a;
+                    AdLoader.Builder i5 = new AdLoader.Builder(adContext, adContext.getString(2131951947));
+                    i5.forNativeAd(new NativeAdLoadedListener(holder8, 1));
+                    i5.withAdListener(new AdLoadListener(2));
+                    final AdLoader fVar = i5.build();
+                    AdExtrasHolder b = new AdExtrasHolder();
+                    b.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    final RequestData zza = new RequestData(b);
+                    final Context a7 = fVar.context;
                     zzbdz.zza(a7);
                     // When both flags read true, the load runs on the background executor.
                     // Otherwise it runs here on the binding thread.
-                    if (((Boolean) zzbfr.zzc.zze()).booleanValue() && ((Boolean) R2.s_2.d.c.zza(zzbdz.zzkP)).booleanValue()) {
-                        V2.b_2.b.execute(new D1.a_2(6, fVar, zza, false));
+                    if (((Boolean) zzbfr.zzc.zze()).booleanValue() && ((Boolean) AdsSettings.instance.flags.zza(zzbdz.zzkP)).booleanValue()) {
+                        TaskExecutors.background.execute(new DeferredTask(6, fVar, zza, false));
                     } else {
                         try {
                             // A RemoteException is logged and not rethrown, so binding the list
                             // goes on.
-                            fVar.b.zzg(k1_2.a(a7, zza));
+                            fVar.service.zzg(RequestConverter.toParcel(a7, zza));
                         } catch (final RemoteException ex) {
-                            V2.g_2.e("Failed to load ad.", ex);
+                            AdsLogger.error("Failed to load ad.", ex);
                         }
                     }
                 } else {
                     // Every tenth row is an ad, so shift the position back to the data index
                     final int n5 = position - Math.round(position / 10);
                     CourseCardHolder holder24 = (CourseCardHolder) holder;
-                    Course course = (Course) items.get(n5);
+                    Forecast course = (Forecast) items.get(n5);
                     int cardStyle = CourseCardHolder.cardStyle;
-                    V1.g_2 fadeOptions = new V1.g_2();
-                    V1.w_2 fadeTransition = new V1.w_2();
-                    String imageUrl = course.thumbnailUrl;
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop fadeOptions = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
+                    com.bumptech.glide.load.resource.bitmap.CenterInside fadeTransition = new com.bumptech.glide.load.resource.bitmap.CenterInside();
+                    String imageUrl = course.tag;
                     final SearchFragment binding1 = holder24.binding;
                     // Only an empty string takes the fallback image, stretched with FIT_XY. A null
                     // URL goes to the else branch and is passed to the loader as it is.
                     if (imageUrl != null && imageUrl.equals("")) {
-                        com.bumptech.glide.b_2.f(holder24.course.context)
-                                .k("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/no_image.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                                .a(((e2.e_2) ((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(M1.a_2.PREFER_RGB_565)).d(O1.j.d)).t(fadeOptions, fadeTransition)).k(com.bumptech.glide.g_2.HIGH))
-                                .A((AppCompatImageView) binding1.thumbnail);
-                        ((AppCompatImageView) binding1.thumbnail).setScaleType(ImageView.ScaleType.FIT_XY);
+                        com.bumptech.glide.Glide.with(holder24.course.context)
+                                .load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/no_image.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                                .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).transform(fadeOptions, fadeTransition)).priority(com.bumptech.glide.Priority.HIGH))
+                                .into((AppCompatImageView) binding1.imageView);
+                        ((AppCompatImageView) binding1.imageView).setScaleType(ImageView.ScaleType.FIT_XY);
                     } else {
-                        com.bumptech.glide.b_2.f(holder24.course.context).k(course.thumbnailUrl)
-                                .a(((e2.e_2) ((e2.e_2) ((e2.e_2) com.apm.insight.k.n_2.l(M1.a_2.PREFER_RGB_565)).d(O1.j.d)).t(fadeOptions, fadeTransition)).k(com.bumptech.glide.g_2.HIGH))
-                                .A((AppCompatImageView) binding1.thumbnail);
+                        com.bumptech.glide.Glide.with(holder24.course.context).k(course.tag)
+                                .a(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).transform(fadeOptions, fadeTransition)).priority(com.bumptech.glide.Priority.HIGH))
+                                .A((AppCompatImageView) binding1.imageView);
                     }
                     // When hasData is set, a fixed string resource replaces hasDateText.
                     if (course.hasData) {
-                        ((TextView) binding1.daysView).setText(holder24.course.context.getString(2131952305));
+                        ((TextView) binding1.fourthText).setText(holder24.course.context.getString(2131952305));
                     } else {
-                        ((TextView) binding1.daysView).setText(course.hasDateText);
+                        ((TextView) binding1.fourthText).setText(course.daysText);
                     }
 
-                    ((TextView) binding1.nameView).setText(course.name);
-                    ((TextView) binding1.addressText).setText(course.address);
-                    ((TextView) binding1.startDateText).setText(course.formattedStartDate());
-                    ((TextView) binding1.endDateText).setText(course.formattedEndDate());
+                    ((TextView) binding1.fifthText).setText(course.name);
+                    ((TextView) binding1.firstText).setText(course.address);
+                    ((TextView) binding1.secondText).setText(course.getFormattedStartDate());
+                    ((TextView) binding1.thirdText).setText(course.getFormattedEndDate());
 
                     // The listener gets the adapter position, not the shifted data index n5.
-                    CourseClickListener itemClickListener = new CourseClickListener(this, position, 2);
+                    ui.listing.ItemClickListener itemClickListener = new ui.listing.ItemClickListener(this, position, 2);
                     holder.itemView.setOnClickListener(itemClickListener);
                 }
                 break;

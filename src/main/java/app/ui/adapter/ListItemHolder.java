@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import G0.d0_2;
+import app.ui.recycler.RecyclerHolder;
 
 import android.content.Context;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.cyletia.android.jalmetra.R;
 
 import java.util.List;
 
-public final class ListItemHolder extends d0_2 {
+public final class ListItemHolder extends RecyclerHolder {
     public final boolean chipMode;
     public final MultiItemAdapter owner;
     public ImageView imageView;
@@ -37,7 +37,7 @@ public final class ListItemHolder extends d0_2 {
             this.extraView = itemView.findViewById(R.id.tour_primary_tag_name);
         } else {
             this.chipGroup = itemView.findViewById(R.id.chip_group);
-            g4.f_2 params = new g4.f_2(-2, -2);
+            com.google.android.material.chip.ChipGroup.LayoutParams params = new com.google.android.material.chip.ChipGroup.LayoutParams(-2, -2);
 
 
             // One chip per entry of owner.config, with its index as the chip id; config must not

@@ -1,8 +1,8 @@
 package app.ui.adapter;
 
-import G0.D_2;
-import G0.N;
-import G0.d0_2;
+import app.ui.recycler.AdapterListener;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.recycler.RecyclerHolder;
 
 import S.V_2;
 
@@ -36,7 +36,7 @@ import java.util.WeakHashMap;
  * Serves three row sets, picked by the constructor through mode. The fields source, items and
  * config hold different types in each mode, so every cast below must match the mode.
  */
-public final class MultiItemAdapter extends D_2 {
+public final class MultiItemAdapter extends AdapterListener {
    // 0: forecast cards, 1: camp detail cards, 2: navigation menu entries
    public final int mode;
    /**
@@ -128,10 +128,10 @@ public final class MultiItemAdapter extends D_2 {
     * carousel.
     */
    @Override
-   public final void h(d0_2 viewHolder, int position) {
-      M1.a_2 decodeFormat = M1.a_2.PREFER_RGB_565;
-      O1.j diskCacheStrategy = O1.j.d;
-      com.bumptech.glide.g_2 priority = com.bumptech.glide.g_2.HIGH;
+   public final void h(RecyclerHolder viewHolder, int position) {
+      com.bumptech.glide.load.DecodeFormat decodeFormat = com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565;
+      com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
+      com.bumptech.glide.Priority priority = com.bumptech.glide.Priority.HIGH;
       Object source = this.source;
       switch(this.mode) {
          case 0: {
@@ -147,7 +147,7 @@ public final class MultiItemAdapter extends D_2 {
                // gives 16 px.
                int smallPadding = (int)TypedValue.applyDimension(1, 4.0F, resources.getDisplayMetrics());
                int largePadding = (int)TypedValue.applyDimension(1, 8.0F, resources.getDisplayMetrics());
-               N layoutParams = new N(-1, -2);
+               RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
                View itemView = holder.a;
                itemView.setLayoutParams(layoutParams);
                // Position 1 is the first data row and position list.size() is the last, so the
@@ -168,7 +168,7 @@ public final class MultiItemAdapter extends D_2 {
                   holder.image.setImageResource(R.drawable.profile_placeholder_white);
                   holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
                } else {
-                  com.bumptech.glide.b_2.c(context).c(context).k(forecast.tag).a(((e2.e_2)((e2.e_2)(new e2.e_2()).f(decodeFormat)).d(diskCacheStrategy)).k(priority)).A(holder.image);
+                  com.bumptech.glide.Glide.with(context).load(forecast.tag).apply(((com.bumptech.glide.request.RequestOptions)((com.bumptech.glide.request.RequestOptions)(new com.bumptech.glide.request.RequestOptions()).format(decodeFormat)).diskCacheStrategy(diskCacheStrategy)).priority(priority)).into(holder.image);
                   holder.image.setVisibility(0);
                }
 
@@ -204,7 +204,7 @@ public final class MultiItemAdapter extends D_2 {
                Resources resources = context.getResources();
                int smallPadding = (int)TypedValue.applyDimension(1, 4.0F, resources.getDisplayMetrics());
                int largePadding = (int)TypedValue.applyDimension(1, 8.0F, resources.getDisplayMetrics());
-               N layoutParams = new N(-1, -2);
+               RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
                View itemView = holder.a;
                itemView.setLayoutParams(layoutParams);
                // The right padding is always 0 here, unlike mode 0.
@@ -216,14 +216,14 @@ public final class MultiItemAdapter extends D_2 {
                   itemView.setPadding(largePadding, smallPadding, 0, smallPadding);
                }
 
-               holder.subtitleView.setText(detail.subtitle);
-               holder.extraView.setText("" + detail.extraValue);
+               holder.subtitleView.setText(detail.title);
+               holder.extraView.setText("" + detail.rating);
                holder.dateView.setText(detail.date);
                // Any other context type leaves countView unchanged.
                if (context instanceof CityActivity) {
-                  holder.countView.setText(detail.cityLabel);
+                  holder.countView.setText(detail.name);
                } else if (context instanceof MyPageActivity) {
-                  holder.countView.setText(detail.myPageLabel);
+                  holder.countView.setText(detail.title);
                }
 
                // An empty array and an empty first entry both fall back to imageUrl, then to the
@@ -236,7 +236,7 @@ public final class MultiItemAdapter extends D_2 {
                      holder.imageView.setImageResource(R.drawable.profile_placeholder);
                      holder.titleView.setVisibility(0);
                   } else {
-                     com.bumptech.glide.b_2.c(context).c(context).k(imageUrl).a(((e2.e_2)((e2.e_2)com.apm.insight.k.n_2.l(decodeFormat)).d(diskCacheStrategy)).k(priority)).A(holder.imageView);
+                     com.bumptech.glide.Glide.with(context).load(imageUrl).apply(((com.bumptech.glide.request.RequestOptions)((com.bumptech.glide.request.RequestOptions)new com.bumptech.glide.request.RequestOptions().format(decodeFormat)).diskCacheStrategy(diskCacheStrategy)).priority(priority)).into(holder.imageView);
                      holder.titleView.setVisibility(8);
                   }
                } else if (photoUrls[0].equals("")) {
@@ -245,14 +245,14 @@ public final class MultiItemAdapter extends D_2 {
                      holder.imageView.setImageResource(R.drawable.profile_placeholder);
                      holder.titleView.setVisibility(0);
                   } else {
-                     com.bumptech.glide.b_2.c(context).c(context).k(imageUrl).a(((e2.e_2)((e2.e_2)com.apm.insight.k.n_2.l(decodeFormat)).d(diskCacheStrategy)).k(priority)).A(holder.imageView);
+                     com.bumptech.glide.Glide.with(context).load(imageUrl).apply(((com.bumptech.glide.request.RequestOptions)((com.bumptech.glide.request.RequestOptions)new com.bumptech.glide.request.RequestOptions().format(decodeFormat)).diskCacheStrategy(diskCacheStrategy)).priority(priority)).into(holder.imageView);
                      holder.titleView.setVisibility(8);
                   }
                } else {
                   // A non-empty first photo wins over imageUrl and is drawn with CENTER scaling.
                   holder.imageView.setScaleType(ImageView.ScaleType.CENTER);
                   holder.titleView.setVisibility(8);
-                  com.bumptech.glide.b_2.c(context).c(context).k(photoUrls[0]).a(((e2.e_2)((e2.e_2)com.apm.insight.k.n_2.l(decodeFormat)).d(diskCacheStrategy)).k(priority)).A(holder.imageView);
+                  com.bumptech.glide.Glide.with(context).load(photoUrls[0]).apply(((com.bumptech.glide.request.RequestOptions)((com.bumptech.glide.request.RequestOptions)new com.bumptech.glide.request.RequestOptions().format(decodeFormat)).diskCacheStrategy(diskCacheStrategy)).priority(priority)).into(holder.imageView);
                }
 
                itemView.setOnClickListener(new ItemClickListener(21, this, holder));
@@ -262,7 +262,7 @@ public final class MultiItemAdapter extends D_2 {
             return;
          }
          default: {
-            d0_2 holder = (n4.q_2)viewHolder;
+            RecyclerHolder holder = (n4.q_2)viewHolder;
             // The view type is recomputed from the entry, so binding follows the same class
             // mapping as c.
             int viewType = this.c(position);
@@ -340,7 +340,7 @@ public final class MultiItemAdapter extends D_2 {
    }
 
    @Override
-   public final d0_2 i(ViewGroup parent, int viewType) {
+   public final RecyclerHolder i(ViewGroup parent, int viewType) {
       switch(this.mode) {
          case 0: {
             Context context = (Context)this.source;
@@ -406,9 +406,9 @@ public final class MultiItemAdapter extends D_2 {
     * modes and row types are left untouched.
     */
    @Override
-   public void m(d0_2 viewHolder) {
+   public void m(RecyclerHolder viewHolder) {
       if (this.mode == 2) {
-         d0_2 holder = (n4.q_2)viewHolder;
+         RecyclerHolder holder = (n4.q_2)viewHolder;
          if (holder instanceof n4.p_2) {
             NavigationMenuItemView menuItemView = (NavigationMenuItemView)holder.a;
             ViewGroup actionArea = menuItemView.P;

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import G0.d0_2;
+import app.ui.recycler.RecyclerHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.cyletia.android.jalmetra.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-public final class PhotoCardHolder extends d0_2 {
+public final class PhotoCardHolder extends RecyclerHolder {
     public final CircularImageView photoView;
     public final TextView titleView, subtitleView, dateView,
             addressView, categoryView, distanceView, ratingView;

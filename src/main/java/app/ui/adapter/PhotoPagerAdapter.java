@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.cyletia.android.jalmetra.R;
 
-import U0.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-public final class PhotoPagerAdapter extends a_2 {
+public final class PhotoPagerAdapter extends PagerAdapter {
 
     public final Context context;
     public final LayoutInflater inflater;
@@ -26,36 +26,36 @@ public final class PhotoPagerAdapter extends a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // A null URL array gives zero pages instead of throwing.
         return imageUrls != null ? imageUrls.length : 0;
     }
 
     @Override
-    public final boolean e(@NonNull View view, @NonNull Object object) {
+    public final boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // d returns the page view itself, so a view and its key are the same object.
         return view == object;
     }
 
     @Override
-    public final void a(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public final void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // The root of item_photo must be a LinearLayout, or this cast throws.
         container.removeView((LinearLayout) object);
     }
 
     @NonNull
     @Override
-    public final Object d(@NonNull ViewGroup container, int position) {
+    public final Object instantiateItem(@NonNull ViewGroup container, int position) {
         // attachToRoot is false because the view is added by hand just below; attaching here as
         // well would add it twice.
         View itemView = inflater.inflate(R.layout.item_photo, container, false);
         PhotoView photoView = itemView.findViewById(R.id.item_photo_view);
 
         // Load the image for this page
-        com.bumptech.glide.b_2.c(context).c(context)
-                .k(imageUrls[position])
-                .a(((e2.e_2) com.apm.insight.k.n_2.l(M1.a_2.PREFER_RGB_565)).d(O1.j.d).k(com.bumptech.glide.g_2.HIGH))
-                .A(photoView);
+        com.bumptech.glide.Glide.with(context)
+                .load(imageUrls[position])
+                .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).priority(com.bumptech.glide.Priority.HIGH))
+                .into(photoView);
 
         container.addView(itemView);
         return itemView;

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import G0.d0_2;
+import app.ui.recycler.RecyclerHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * This binds no views. All fifteen fields stay null until the code that creates the holder assigns
  * them.
  */
-public final class ProfileHolder extends d0_2 {
+public final class ProfileHolder extends RecyclerHolder {
    public TextView date;
    public TextView name;
    public TextView caption;

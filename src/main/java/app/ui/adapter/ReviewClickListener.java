@@ -36,87 +36,87 @@ public final class ReviewClickListener implements View.OnClickListener {
             // ClassCastException under any other context. The item is read from owner.items at
             // click time, not when the listener is built.
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 3);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 3);
             break;
          case 1:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 4);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 4);
             break;
          case 2:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 0);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 0);
             break;
          case 3:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 5);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 5);
             break;
          case 4:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 1);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 1);
             break;
          case 5:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 0);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 0);
             break;
          case 6:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 1);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 1);
             break;
          case 7:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 2);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 2);
             break;
          case 8:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 0);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 0);
             break;
          case 9:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 1);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 1);
             break;
          case 10:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 0);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 0);
             break;
          case 11:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 2);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 2);
             break;
          case 12:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 3);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 3);
             break;
          case 13:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 0);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 0);
             break;
          case 14:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 1);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 1);
             break;
          case 15:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 2);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 2);
             break;
          case 16:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 3);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 3);
             break;
          case 17:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 4);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 4);
             break;
          case 18:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 0);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 0);
             break;
          case 19:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 1);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 1);
             break;
          default:
             adapter = this.owner;
-            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.c()), this.photos, 2);
+            ((ReviewAllActivity)adapter.context).openPhoto((CampDetail)adapter.items.get(this.holder.getAdapterPosition()), this.photos, 2);
       }
 
    }

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import G0.d0_2;
+import app.ui.recycler.RecyclerHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import com.cyletia.android.jalmetra.R;
  * All six views are looked up once. The view must come from a layout with these ids, or
  * findViewById leaves the missing fields null.
  */
-public final class RouteDetailHolder extends d0_2 {
+public final class RouteDetailHolder extends RecyclerHolder {
    public final ImageView thumbnail;
    public final TextView title;
    public final TextView subtitle;

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import G0.d0_2;
+import app.ui.recycler.RecyclerHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.chip.ChipGroup;
 import com.cyletia.android.jalmetra.R;
 
-public final class SearchFilterHolder extends d0_2 {
+public final class SearchFilterHolder extends RecyclerHolder {
     public final boolean chipMode;
     public ImageView imageView;
     public TextView titleView, subtitleView, dateView, countView;

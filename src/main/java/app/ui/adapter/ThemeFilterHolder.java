@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import G0.d0_2;
+import app.ui.recycler.RecyclerHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import com.cyletia.android.jalmetra.R;
 
 import java.util.ArrayList;
 
-public final class ThemeFilterHolder extends d0_2 {
+public final class ThemeFilterHolder extends RecyclerHolder {
     public final boolean chipMode;
     public ImageView imageView;
     public TextView titleView, subtitleView, dateView, countView, extraView;
@@ -34,7 +34,7 @@ public final class ThemeFilterHolder extends d0_2 {
         } else {
             this.chipGroup = itemView.findViewById(R.id.chip_group);
             // -2 is WRAP_CONTENT for both width and height.
-            g4.f_2 params = new g4.f_2(-2, -2);
+            com.google.android.material.chip.ChipGroup.LayoutParams params = new com.google.android.material.chip.ChipGroup.LayoutParams(-2, -2);
 
             // List order fixes the chip ids: filter_all gets 0 and spot_historical gets 5.
             ArrayList<String> stringList = new ArrayList<>();

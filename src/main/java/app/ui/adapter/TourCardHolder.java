@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import G0.d0_2;
+import app.ui.recycler.RecyclerHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-public final class TourCardHolder extends d0_2 {
+public final class TourCardHolder extends RecyclerHolder {
     /**
      * The constructor assigns none of these fields; they stay null until set from outside.
      */

@@ -33,8 +33,8 @@ public final class StaggeredSpan
 	 */
 	public final void cacheEndLine() {
 		final View view = (View) this.views.get(this.views.size() - 1);
-		final LocationUpdateCallback layoutParams = (LocationUpdateCallback) view.getLayoutParams();
-		this.endLine = this.layoutManager.r.b(view);
+		final StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+		this.endLine = androidx.recyclerview.widget.OrientationHelper.createOrientationHelper(this.layoutManager, this.layoutManager.getOrientation()).getDecoratedEnd(view);
 		layoutParams.getClass();
 	}
 	
@@ -50,7 +50,7 @@ public final class StaggeredSpan
 	 */
 	public final int findFirstVisibleItemPosition() {
 		int findVisiblePosition;
-		if (this.layoutManager.w) {
+		if (this.layoutManager.getReverseLayout()) {
 			findVisiblePosition = this.findVisiblePosition(this.views.size() - 1, -1);
 		} else {
 			findVisiblePosition = this.findVisiblePosition(0, this.views.size());
@@ -60,7 +60,7 @@ public final class StaggeredSpan
 	
 	public final int findLastVisibleItemPosition() {
 		int findVisiblePosition;
-		if (this.layoutManager.w) {
+		if (this.layoutManager.getReverseLayout()) {
 			findVisiblePosition = this.findVisiblePosition(0, this.views.size());
 		} else {
 			findVisiblePosition = this.findVisiblePosition(this.views.size() - 1, -1);
@@ -74,8 +74,8 @@ public final class StaggeredSpan
 	 * 950..1100 matches and one at 100..300 does not.
 	 */
 	public final int findVisiblePosition(int index, final int stop) {
-		final int startBound = this.layoutManager.r.k();
-		final int endBound = this.layoutManager.r.g();
+		final int startBound = androidx.recyclerview.widget.OrientationHelper.createOrientationHelper(this.layoutManager, this.layoutManager.getOrientation()).getStartAfterPadding();
+		final int endBound = androidx.recyclerview.widget.OrientationHelper.createOrientationHelper(this.layoutManager, this.layoutManager.getOrientation()).getEndAfterPadding();
 		int step;
 		if (stop > index) {
 			step = 1;
@@ -86,13 +86,13 @@ public final class StaggeredSpan
 		int position = -1;
 		for (; index != stop; index += step) {
 			final View view = (View) this.views.get(index);
-			final int start = this.layoutManager.r.e(view);
-			final int end = this.layoutManager.r.b(view);
+			final int start = androidx.recyclerview.widget.OrientationHelper.createOrientationHelper(this.layoutManager, this.layoutManager.getOrientation()).getDecoratedStart(view);
+			final int end = androidx.recyclerview.widget.OrientationHelper.createOrientationHelper(this.layoutManager, this.layoutManager.getOrientation()).getDecoratedEnd(view);
 			final boolean startsBeforeEnd = start <= endBound;
 			final boolean endsAfterStart = end >= startBound;
 			// overlaps the visible bounds without lying fully inside them
 			if (startsBeforeEnd && endsAfterStart && (start < startBound || end > endBound)) {
-				position = RecyclerLayoutManager.getPosition(view);
+				position = layoutManager.getPosition(view);
 				break;
 			}
 		}
@@ -125,7 +125,7 @@ public final class StaggeredSpan
 			final int size = views.size();
 			for (int i = 0; i < size; ++i) {
 				final View candidate = (View) views.get(i);
-				if ((layoutManager.w && RecyclerLayoutManager.getPosition(candidate) <= position) || (!layoutManager.w && RecyclerLayoutManager.getPosition(candidate) >= position) || !candidate.hasFocusable()) {
+				if ((layoutManager.getReverseLayout() && layoutManager.getPosition(candidate) <= position) || (!layoutManager.getReverseLayout() && layoutManager.getPosition(candidate) >= position) || !candidate.hasFocusable()) {
 					break;
 				}
 				item = candidate;
@@ -133,7 +133,7 @@ public final class StaggeredSpan
 		} else {
 			for (int i = views.size() - 1; i >= 0; --i) {
 				final View candidate = (View) views.get(i);
-				if ((layoutManager.w && RecyclerLayoutManager.getPosition(candidate) >= position) || (!layoutManager.w && RecyclerLayoutManager.getPosition(candidate) <= position) || !candidate.hasFocusable()) {
+				if ((layoutManager.getReverseLayout() && layoutManager.getPosition(candidate) >= position) || (!layoutManager.getReverseLayout() && layoutManager.getPosition(candidate) <= position) || !candidate.hasFocusable()) {
 					break;
 				}
 				item = candidate;
@@ -150,8 +150,8 @@ public final class StaggeredSpan
 			startLine = this.startLine;
 		} else if (this.views.size() != 0) {
 			final View view = (View) this.views.get(0);
-			final LocationUpdateCallback layoutParams = (LocationUpdateCallback) view.getLayoutParams();
-			this.startLine = this.layoutManager.r.e(view);
+			final StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+			this.startLine = androidx.recyclerview.widget.OrientationHelper.createOrientationHelper(this.layoutManager, this.layoutManager.getOrientation()).getDecoratedStart(view);
 			layoutParams.getClass();
 			startLine = this.startLine;
 		}

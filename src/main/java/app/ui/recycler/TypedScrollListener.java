@@ -2,7 +2,7 @@ package app.ui.recycler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.PlaceListFragment;
+import app.listeners.SearchFragment;
 import app.listeners.TourListFragment2;
 import app.tour.TourFragment;
 import app.util.AppUtils;
@@ -16,10 +16,9 @@ import com.cyletia.android.jalmetra.Ui.Map3Activity;
 import com.cyletia.android.jalmetra.Ui.map.MapActivity;
 import com.cyletia.android.jalmetra.Ui.map.NearActivity;
 
-import app.map.DrawableCallback;
-import app.model.TourItem;
-import app.network.ApiRequest;
-import app.api.ApiClient;
+import app.timeago.Forecast;
+import request.ApiRequest;
+import app.util2.ApiClient;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,7 @@ import java.util.ArrayList;
  * One listener class serves several hosts. The type value picks both the behaviour and the class
  * host is cast to, so pairing a type with the wrong host throws ClassCastException.
  */
-public final class TypedScrollListener extends SequenceDismissListener {
+public final class TypedScrollListener extends RecyclerView.OnScrollListener {
     public final int type;
     public final Object host;
 
@@ -182,57 +181,57 @@ public final class TypedScrollListener extends SequenceDismissListener {
                 // The -1 check comes before M0() is used as an index. The same index is then read
                 // from visibleMarkers and from a category list, so it must be in range for both or
                 // get throws.
-                if (map3Activity.layoutManager.M0() != -1) {
-                    ((DrawableCallback) map3Activity.visibleMarkers.get(map3Activity.layoutManager.M0())).select();
+                if (map3Activity.layoutManager.findFirstVisibleItemPosition() != -1) {
+                    ((M3.c_2) map3Activity.visibleMarkers.get(map3Activity.layoutManager.findFirstVisibleItemPosition())).showInfoWindow();
                     // Tab positions 0 to 11 each pick one category list. Any other position leaves
                     // selectedTour unchanged.
                     switch (map3Activity.categoryTabs.getSelectedTabPosition()) {
                         case 11: {
-                            map3Activity.selectedTour = (TourItem) map3Activity.categoryTours11.get(map3Activity.layoutManager.M0());
+                            map3Activity.selectedTour = (Forecast) map3Activity.categoryTours11.get(map3Activity.layoutManager.findFirstVisibleItemPosition());
                             break;
                         }
                         case 10: {
-                            map3Activity.selectedTour = (TourItem) map3Activity.categoryTours10.get(map3Activity.layoutManager.M0());
+                            map3Activity.selectedTour = (Forecast) map3Activity.categoryTours10.get(map3Activity.layoutManager.findFirstVisibleItemPosition());
                             break;
                         }
                         case 9: {
-                            map3Activity.selectedTour = (TourItem) map3Activity.categoryTours9.get(map3Activity.layoutManager.M0());
+                            map3Activity.selectedTour = (Forecast) map3Activity.categoryTours9.get(map3Activity.layoutManager.findFirstVisibleItemPosition());
                             break;
                         }
                         case 8: {
-                            map3Activity.selectedTour = (TourItem) map3Activity.categoryTours8.get(map3Activity.layoutManager.M0());
+                            map3Activity.selectedTour = (Forecast) map3Activity.categoryTours8.get(map3Activity.layoutManager.findFirstVisibleItemPosition());
                             break;
                         }
                         case 7: {
-                            map3Activity.selectedTour = (TourItem) map3Activity.categoryTours7.get(map3Activity.layoutManager.M0());
+                            map3Activity.selectedTour = (Forecast) map3Activity.categoryTours7.get(map3Activity.layoutManager.findFirstVisibleItemPosition());
                             break;
                         }
                         case 6: {
-                            map3Activity.selectedTour = (TourItem) map3Activity.categoryTours6.get(map3Activity.layoutManager.M0());
+                            map3Activity.selectedTour = (Forecast) map3Activity.categoryTours6.get(map3Activity.layoutManager.findFirstVisibleItemPosition());
                             break;
                         }
                         case 5: {
-                            map3Activity.selectedTour = (TourItem) map3Activity.categoryTours5.get(map3Activity.layoutManager.M0());
+                            map3Activity.selectedTour = (Forecast) map3Activity.categoryTours5.get(map3Activity.layoutManager.findFirstVisibleItemPosition());
                             break;
                         }
                         case 4: {
-                            map3Activity.selectedTour = (TourItem) map3Activity.categoryTours4.get(map3Activity.layoutManager.M0());
+                            map3Activity.selectedTour = (Forecast) map3Activity.categoryTours4.get(map3Activity.layoutManager.findFirstVisibleItemPosition());
                             break;
                         }
                         case 3: {
-                            map3Activity.selectedTour = (TourItem) map3Activity.categoryTours3.get(map3Activity.layoutManager.M0());
+                            map3Activity.selectedTour = (Forecast) map3Activity.categoryTours3.get(map3Activity.layoutManager.findFirstVisibleItemPosition());
                             break;
                         }
                         case 2: {
-                            map3Activity.selectedTour = (TourItem) map3Activity.categoryTours2.get(map3Activity.layoutManager.M0());
+                            map3Activity.selectedTour = (Forecast) map3Activity.categoryTours2.get(map3Activity.layoutManager.findFirstVisibleItemPosition());
                             break;
                         }
                         case 1: {
-                            map3Activity.selectedTour = (TourItem) map3Activity.categoryTours1.get(map3Activity.layoutManager.M0());
+                            map3Activity.selectedTour = (Forecast) map3Activity.categoryTours1.get(map3Activity.layoutManager.findFirstVisibleItemPosition());
                             break;
                         }
                         case 0: {
-                            map3Activity.selectedTour = (TourItem) map3Activity.categoryTours0.get(map3Activity.layoutManager.M0());
+                            map3Activity.selectedTour = (Forecast) map3Activity.categoryTours0.get(map3Activity.layoutManager.findFirstVisibleItemPosition());
                             break;
                         }
                     }
@@ -243,7 +242,7 @@ public final class TypedScrollListener extends SequenceDismissListener {
                 // This has the same bottom-of-list paging as type 1; either host flag blocks the
                 // next page.
                 if (!recyclerView.canScrollVertically(1)) {
-                    final PlaceListFragment placeListFragment = (PlaceListFragment) this.host;
+                    final SearchFragment placeListFragment = (SearchFragment) this.host;
                     if (!placeListFragment.loading && !placeListFragment.skipAutoSelect) {
                         ++placeListFragment.pageNumber;
                         placeListFragment.loadCurrentCategory();
@@ -276,11 +275,11 @@ public final class TypedScrollListener extends SequenceDismissListener {
                     return;
                 }
                 final MapActivity mapActivity = (MapActivity) this.host;
-                if (mapActivity.layoutManager.M0() == mapActivity.markers.size() - 1) {
+                if (mapActivity.layoutManager.findFirstVisibleItemPosition() == mapActivity.markers.size() - 1) {
                     ++mapActivity.pageNo;
                     mapActivity.fetchTours();
                 } else {
-                    mapActivity.updateMarkers(mapActivity.layoutManager.M0());
+                    mapActivity.updateMarkers(mapActivity.layoutManager.findFirstVisibleItemPosition());
                 }
                 return;
             }
@@ -289,11 +288,11 @@ public final class TypedScrollListener extends SequenceDismissListener {
                     return;
                 }
                 final NearActivity nearActivity = (NearActivity) this.host;
-                if (nearActivity.layoutManager.M0() == nearActivity.markers.size() - 1) {
+                if (nearActivity.layoutManager.findFirstVisibleItemPosition() == nearActivity.markers.size() - 1) {
                     ++nearActivity.pageNo;
                     nearActivity.refreshList();
                 } else {
-                    nearActivity.selectTour(nearActivity.layoutManager.M0());
+                    nearActivity.selectTour(nearActivity.layoutManager.findFirstVisibleItemPosition());
                 }
                 return;
             }

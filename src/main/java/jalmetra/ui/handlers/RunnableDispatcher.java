@@ -55,8 +55,8 @@ import java.nio.MappedByteBuffer;
 import futures.Cancellation;
 import futures.SettableFuture;
 
-import ads.AdManagerController;
 
+import ads.AdManagerController;
 import banner.BannerItem;
 import banner.BannerView;
 
@@ -75,7 +75,7 @@ import constraints.WorkLogTags;
 
 import concurrent.ThreadFuture;
 
-import activity.BaseActivity;
+import androidx.activity.ComponentActivity;
 import activity.FullyDrawnExecutor;
 import activity.FullyDrawnReporter;
 
@@ -96,7 +96,7 @@ import drag.DragHelper;
 import textfield.ClearTextIconDelegate;
 import textfield.DropdownMenuIconDelegate;
 
-import messages.ActionHolder;
+import action.ActionHolder;
 import messages.ActionWrapper;
 
 /** Runs one of several posted actions on its target, chosen by kind. */
@@ -169,11 +169,11 @@ public final class RunnableDispatcher implements Runnable {
                 int i = actionHolder.messageIndex % 3;
                 Context context = actionHolder.context;
                 if (i == 0) {
-                    actionHolder.showMessage(context.getString(2131951978));
+                    actionHolder.loadAd(context.getString(2131951978));
                 } else if (i == 1) {
-                    actionHolder.showMessage(context.getString(2131951979));
+                    actionHolder.loadAd(context.getString(2131951979));
                 } else if (i == 2) {
-                    actionHolder.showMessage(context.getString(2131951980));
+                    actionHolder.loadAd(context.getString(2131951980));
                 }
                 break;
             case 4:
@@ -205,7 +205,7 @@ public final class RunnableDispatcher implements Runnable {
                     storageTask.b();
                 }
             case 7:
-                ((BaseActivity) target).invalidateOptionsMenu();
+                ((ComponentActivity) target).invalidateOptionsMenu();
                 break;
             case 8:
                 FullyDrawnExecutor executor = (FullyDrawnExecutor) this.target;

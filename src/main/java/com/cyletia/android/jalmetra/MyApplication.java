@@ -2,12 +2,12 @@ package com.cyletia.android.jalmetra;
 
 import action.ActionHolder;
 
-import http.ApiClient;
+import app.util2.ApiClient;
 
 import logging.AdsLogger;
 import logging.TaskExecutors;
 
-import manager.AdManagerController;
+import ads.manager.AdManagerController;
 import ads.manager.AdsSettings;
 import ads.manager.InitTask;
 import ads.manager.LoadCallback;
@@ -33,6 +33,7 @@ import java.util.ArrayList;
  */
 public class MyApplication extends Application {
 
+    public static MyApplication instance;
     public static ActionHolder appHelper;
     public static SharedPreferences preferences;
     public static String languageCode;
@@ -51,6 +52,7 @@ public class MyApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
+        instance = this;
 
         RequestHandler callbackAdapter = new RequestHandler();
         AdManagerController adManager = AdManagerController.getInstance();
@@ -61,17 +63,17 @@ public class MyApplication extends Application {
             // added. If it is in progress, the listeners are flushed. Otherwise the flag is set
             // before the lock is released, so a later caller takes the first branch.
             synchronized (adManager.lock) {
-                if (adManager.initialized) {
+                if (adManager.loading) {
                     adManager.listeners.add(callbackAdapter);
                     break initAds;
                 }
 
-                if (adManager.initializing) {
+                if (adManager.loaded) {
                     adManager.flushListeners();
                     break initAds;
                 }
 
-                adManager.initialized = true;
+                adManager.loading = true;
                 adManager.listeners.add(callbackAdapter);
             }
 
@@ -96,7 +98,7 @@ public class MyApplication extends Application {
                 } else {
                     AdsLogger.debug("Initializing on calling thread");
 
-                    adManager.initializeSdk(this);
+                    adManager.initWithContext(this);
                 }
             }
         }
@@ -104,10 +106,18 @@ public class MyApplication extends Application {
         // These are assigned only after the ads setup.
         appHelper = new ActionHolder(this);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        languageCode = ApiClient.getLanguageCode();
+        languageCode = ApiClient.getServiceNameForLocale();
         appTitle = getString(R.string.service_key);
 
         cachedItems = new ArrayList();
 
+    }
+
+    /**
+     * Called by ConsentCallback once the user has given consent: the app-open ad manager may now
+     * fetch its ad.
+     */
+    public final void onConsentObtained() {
+        appHelper.loadAd();
     }
 }

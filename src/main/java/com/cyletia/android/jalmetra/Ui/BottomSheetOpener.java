@@ -12,6 +12,6 @@ public final class BottomSheetOpener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The fragment field is read at each click, so a replaced fragment is used.
-        this.activity.fragment.e0(this.activity.D(), "bottom_sheet");
+        this.activity.fragment.show(this.activity.getSupportFragmentManager(), "bottom_sheet");
     }
 }

@@ -1,34 +1,33 @@
 package com.cyletia.android.jalmetra.Ui;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import app.ui.adapter.HeaderAdapter;
 import app.ui.adapter.ItemClickListener;
 import app.ui.adapter.MultiItemAdapter;
 
-import ads.BannerSize;
-import ads.BannerView;
-import ads.LoadRequest;
 
-import api.ApiClient;
+import app.util2.ApiClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import camera.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import app.dispatch3.ActionDispatcher;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import database.DocumentCollection;
-import database.FieldQuery;
+import B5.c_2;
+import B5.y_2;
 
-import graphics.MarkerIconFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
-import interstitial.FullScreenAd;
 
-import layout.MapLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners.AdEventListener;
 import app.listeners.CallbackHandler;
@@ -36,8 +35,8 @@ import app.listeners.CityCallbackAdapter;
 import app.listeners.CityContentCallback;
 import app.listeners.CityItemCallback;
 import app.listeners.CityResponseHandler;
-import app.listeners.CityResponseHandler2;
-import listeners.DrawableTarget;
+import listener.CityResponseListener;
+import app.listeners.DrawableTarget2;
 import app.listeners.InterstitialAdCallback;
 import listeners.NavigationHandler;
 import app.listeners.RequestFactory;
@@ -45,20 +44,18 @@ import listeners.ReviewFailureListener;
 
 import app.store.sqlite.Dispatcher;
 
-import maps.MarkerIcon;
 import maps.OnCameraMoveListener;
 import maps.OnMapClickListener;
 import maps.OnMarkerClickListener;
 import maps.OnMarkerInfoClickListener;
 import maps.ViewFinder;
 
-import marker.DrawableCallback;
-import marker.MarkerSpec;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.timeago.CampDetail;
 import app.timeago.Forecast;
 
-import notice.NoticeBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.dispatch2.ProxyDispatcher;
 import app.dispatch2.TaggedHolder;
@@ -67,9 +64,9 @@ import app.ui.recycler.TypedScrollListener;
 
 import request.ApiRequest;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import sort.SortByIndex;
+import comparators.SortByIndex;
 
 import app.util.AppUtils;
 
@@ -146,7 +143,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
     public FrameLayout adContainer;
     public CoordinatorLayout coordinatorLayout;
 
-    public HttpClient httpClient;
+    public OkHttpClient httpClient;
 
     public Dispatcher googleMap;
     /**
@@ -156,8 +153,8 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
 
     public String requestUrl;
 
-    public ResultLauncher launcher;
-    public FullScreenAd interstitialAd;
+    public ActivityResultLauncher launcher;
+    public InterstitialAd interstitialAd;
 
     public List regionLabels;
     public List subRegionLabels;
@@ -174,11 +171,11 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
     public ArrayList regionCodeNames;
     public ArrayList bookmarkIds;
     public TaggedHolder progressController;
-    public MapLayoutParams mapLayoutParams;
+    public ConstraintLayout.LayoutParams mapLayoutParams;
     public JSONObject festivalJson;
     public String apiServiceName;
     public String serviceKey;
-    public DocumentCollection reviewCollection;
+    public c_2 reviewCollection;
 
     public ArrayList filteredCultureItems;
     public ArrayList filteredSightseeingItems;
@@ -252,7 +249,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
      */
     public int pageNo = 1;
 
-    public NoticeBar snackbar;
+    public Snackbar snackbar;
     public Drawable placeholderImage;
 
     public Forecast selectedTour;
@@ -266,7 +263,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
     public int reviewCategoryIndex;
     public int lastIndex;
 
-    public MarkerIcon markerIcon;
+    public K3.a_2 markerIcon;
     public boolean mapLoaded;
     public float mapZoom;
 
@@ -310,16 +307,16 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         this.selectedTabId = R.id.cat0101;
         this.mapZoom = 14.0F;
         // Connect, read and write each time out after four seconds on this client.
-        HttpClient baseClient = new HttpClient();
-        HttpClientBuilder clientBuilder = new HttpClientBuilder(baseClient);
+        OkHttpClient baseClient = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         clientBuilder.connectTimeout(4L, unit);
         clientBuilder.readTimeout(4L, unit);
         clientBuilder.writeTimeout(4L, unit);
-        this.httpClient = new HttpClient(clientBuilder);
+        this.httpClient = clientBuilder.build();
         this.progressController = new TaggedHolder(this, 12);
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        this.reviewCollection = firestore.a("Review");
+        this.reviewCollection = firestore.collection("Review");
 
         DisplayMetrics dm = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -327,7 +324,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         // Map height is the screen width divided by 1.95, truncated. A 1080 px wide screen gives a
         // 553 px tall map.
         int height = (int) (width / 1.95);
-        this.mapLayoutParams = new MapLayoutParams(-2, height);
+        this.mapLayoutParams = new ConstraintLayout.LayoutParams(-2, height);
 
         final ArrayList regionAdapterItems = new ArrayList(Arrays.asList(this.getResources().getStringArray(2130903063)));
         this.regionAdapter = new ArrayAdapter(this.getApplicationContext(), 2131558641, regionAdapterItems);
@@ -400,13 +397,13 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         this.eventRecycler = this.findViewById(R.id.eventRecycler);
         this.courseRecycler = this.findViewById(R.id.courseRecycler);
         this.reviewRecycler = this.findViewById(R.id.photoReviewRecycler);
-        LinearLayoutManager spotLayout = new LinearLayoutManager(1);
+        LinearLayoutManager spotLayout = new LinearLayoutManager(this, 1, false);
         this.spotRecycler.setLayoutManager(spotLayout);
         AppUtils.setLinearLayout(this.eventRecycler, 1);
         AppUtils.setLinearLayout(this.courseRecycler, 1);
         AppUtils.setLinearLayout(this.reviewRecycler, 1);
 
-        spotRecycler.j(new TypedScrollListener(this, 1));
+        spotRecycler.addOnScrollListener(new TypedScrollListener(this, 1));
 
         FloatingActionButton scrollUpFab = this.findViewById(R.id.scrollUpFab);
         scrollUpFab.setOnClickListener(this);
@@ -424,7 +421,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         // The listener is attached after the initial setSelectedItemId, so restoring the tab does
         // not pass through NavigationHandler.
         bottomBar.setOnNavigationItemSelectedListener(new NavigationHandler(this));
-        this.launcher = this.registerForResult(new ResultContract(1), new NavigationHandler(this));
+        this.launcher = this.registerForActivityResult(new StartActivityForResult(), new NavigationHandler(this));
 
         // MapView has to receive onCreate before getMapAsync and the other lifecycle calls
         // forwarded below.
@@ -434,18 +431,18 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         String interstitialAdUnitId = this.getString(2131951824);
         this.loadInterstitial(interstitialAdUnitId);
         String bannerAdUnitId = this.getString(2131951659);
-        BannerView adView = new AdView(this);
+        BaseAdView adView = new AdView(this);
         this.adContainer.addView(adView);
         adView.setAdUnitId(bannerAdUnitId);
         adView.setAdListener(new AdEventListener(this, 1));
         ActionDispatcher adDispatcher = new ActionDispatcher(5);
-        LoadRequest request = new LoadRequest(adDispatcher);
+        AdRequest request = new AdRequest(adDispatcher);
         DisplayMetrics displayMetrics = com.apm.insight.k.n_2.k(this.getWindowManager().getDefaultDisplay());
         // The adaptive banner width is in density-independent units. 1080 px at density 2.75 gives
         // 392.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        adView.setAdSize(BannerSize.adaptive(this, adWidth));
-        adView.load(request);
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+        adView.loadAd(request);
 
         // The matching list is made visible first. loadAreaCodes then starts the network chain for
         // the chosen region.
@@ -542,115 +539,115 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
                     // natureItems, and so on down to sourceTourItems filling leisureItems. The
                     // same pairing is used in the unfiltered branch above.
                     for (Forecast item : (ArrayList<Forecast>) this.sourceCultureItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.heritageItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceSightseeingItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.natureItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceShoppingItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.cultureEventItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceRestaurantItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.experienceItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceLodgingItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.themeItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceLeisureItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.festivalItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceCultureCenterItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.cultureItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceExhibitionItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.sightseeingItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceFestivalItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.shoppingItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceFoodItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.restaurantItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceStayItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.lodgingItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceTourItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.leisureItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceFilteredCultureItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.filteredCultureItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceFilteredSightseeingItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.filteredSightseeingItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceFilteredShoppingItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.filteredShoppingItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceFilteredRestaurantItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.filteredRestaurantItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceFilteredLodgingItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.filteredLodgingItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceFilteredLeisureItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.filteredLeisureItems.add(item);
                         }
                     }
 
                     for (Forecast item : (ArrayList<Forecast>) this.sourceFilteredStayItems) {
-                        if (item.sigunguCode == subRegionCode) {
+                        if (item.offsetDays == subRegionCode) {
                             this.filteredStayItems.add(item);
                         }
                     }
@@ -665,7 +662,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
                 this.tourListIndex = 0;
 
                 if (this.spotAdapter != null) {
-                    this.spotAdapter.notifyAllChanged();
+                    this.spotAdapter.notifyDataSetChanged();
                 }
 
                 switch (this.selectedTabId) {
@@ -746,18 +743,18 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         this.googleMap = map;
         this.mapView.onResume();
         Drawable markerDrawable = ApiClient.drawable(this.getResources(), 2131230947);
-        this.markerIcon = MarkerIconFactory.fromDrawable(markerDrawable);
-        ActionDispatcher settings = this.googleMap.settings();
-        settings.setZoomControls(true);
-        settings.disableCompass();
-        settings.disableRotation();
-        settings.disableTilt();
+        this.markerIcon = BitmapDescriptorFactory.fromBitmap(ApiClient.drawableToBitmap(this.getResources(), 2131230947));
+        ActionDispatcher settings = this.googleMap.getUiSettings();
+        settings.setMuted(true);
+        settings.notifyClosed();
+        settings.notifyOpened();
+        settings.notifyLeftApplication();
 
-        this.googleMap.setMarkerClickListener(this);
-        this.googleMap.setInfoWindowClickListener(this);
-        this.googleMap.setCameraMoveListener(this);
+        this.googleMap.setOnMapClickListener(this);
+        this.googleMap.setOnMarkerClickListener(this);
+        this.googleMap.setOnCameraMoveListener(this);
 
-        this.googleMap.setLoadedCallback(new CityCallbackAdapter(this, 2));
+        this.googleMap.setMarkerOptions(new CityCallbackAdapter(this, 2));
     }
 
     @Override
@@ -769,17 +766,17 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             this.firstMapEvent = true;
             return;
         }
-        this.mapZoom = this.googleMap.cameraPosition().zoom;
+        this.mapZoom = this.googleMap.getCameraPosition().zoom;
     }
 
     @Override
-    public final boolean onMarkerClick(DrawableCallback callback) {
+    public final boolean onMarkerClick(M3.c_2 callback) {
         // Returning false leaves the click unconsumed.
         return false;
     }
 
     @Override
-    public final void onInfoWindowClick(DrawableCallback callback) {
+    public final void onInfoWindowClick(M3.c_2 callback) {
         Intent intent;
         // Positions 0 and 1 open details through the result launcher. Courses and reviews start
         // their activities without a result.
@@ -813,7 +810,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
      * does nothing while progress is showing.
      */
     public final void showSelectedOnMap() {
-        if (this.progressController.isShowing()) {
+        if (this.progressController.isDialogShowing()) {
             return;
         }
         switch (this.navigationPosition) {
@@ -856,7 +853,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         // The map is cleared before the null check, so an empty selection leaves no marker at all.
-        this.googleMap.clear();
+        this.googleMap.clearRemote();
 
         if (this.navigationPosition == 3) {
             if (this.selectedReview == null) {
@@ -871,51 +868,51 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             // The first non-empty entry of the comma list is the marker image; otherwise imageUrl
             // is used; otherwise no image loads. split drops trailing empty strings, so "," gives
             // length 0 and "" gives [""].
-            String[] strArray = this.selectedReview.imageUrls.split(",");
-            MarkerSpec spec = new MarkerSpec();
+            String[] strArray = this.selectedReview.photoUrls.split(",");
+            MarkerOptions spec = new MarkerOptions();
             spec.icon = this.markerIcon;
             spec.title = this.selectedReview.title;
-            spec.snippet = this.selectedReview.content;
-            spec.position = this.selectedReview.location();
-            DrawableCallback markers = this.googleMap.addMarker(spec);
+            spec.snippet = this.selectedReview.description;
+            spec.position = this.selectedReview.getLocation();
+            M3.c_2 markers = this.googleMap.getProjection(spec);
 
             if (strArray.length == 0) {
                 if (this.selectedReview.imageUrl.equals("")) {
                     this.placeholderImage = null;
                     if (markers != null) {
-                        markers.showInfo();
+                        markers.showInfoWindow();
                     }
                 } else if (ApiClient.isActive(this)) {
                     final RequestBuilder options = Glide.with(this.getApplicationContext()).load(this.selectedReview.imageUrl);
-                    options.B(new DrawableTarget(this, markers, 0), options);
+                    options.into(new DrawableTarget2(this, markers, 0));
                 }
             } else if (strArray[0].equals("")) {
                 if (this.selectedReview.imageUrl.equals("")) {
                     this.placeholderImage = null;
                     if (markers != null) {
-                        markers.showInfo();
+                        markers.showInfoWindow();
                     }
                 } else if (ApiClient.isActive(this)) {
                     final RequestBuilder options = Glide.with(this.getApplicationContext()).load(this.selectedReview.imageUrl);
-                    options.B(new DrawableTarget(this, markers, 1), options);
+                    options.into(new DrawableTarget2(this, markers, 1));
                 }
             } else if (ApiClient.isActive(this)) {
                 final RequestBuilder options = Glide.with(this.getApplicationContext()).load(strArray[0]);
-                options.B(new DrawableTarget(this, markers, 2), options);
+                options.into(new DrawableTarget2(this, markers, 2));
             }
 
-            this.googleMap.moveCamera(CameraUpdates.zoomTo(this.selectedReview.location(), this.mapZoom));
+            this.googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(this.selectedReview.getLocation(), this.mapZoom));
 
             // The notice action gets this local reference, so a later change to selectedReview
             // does not change which review the action opens.
             final CampDetail detail = this.selectedReview;
-            this.snackbar = NoticeBar.make(this.coordinatorLayout, detail.title);
+            this.snackbar = Snackbar.make(this.coordinatorLayout, detail.title, Snackbar.LENGTH_INDEFINITE);
             this.snackbar.setAction(this.getString(2131951696),
                     new ItemClickListener(25, this, detail));
-            this.snackbar.setBackgroundColor(this.getResources().getColor(2131099681));
+            this.snackbar.setBackgroundTint(this.getResources().getColor(2131099681));
 
-            TextView textView = (TextView) this.snackbar.view.findViewById(R.id.snackbar_text);
-            TextView actionTextView = (TextView) this.snackbar.view.findViewById(R.id.snackbar_action);
+            TextView textView = (TextView) this.snackbar.getView().findViewById(R.id.snackbar_text);
+            TextView actionTextView = (TextView) this.snackbar.getView().findViewById(R.id.snackbar_action);
             textView.setTextAppearance(2132017451);
             actionTextView.setTextAppearance(2132017451);
             this.snackbar.setTextColor(this.getResources().getColor(android.R.color.white));
@@ -936,42 +933,42 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             // category within regionLabels. The two arrays are read in parallel, so their order
             // must match.
             if (this.navigationPosition == 2) {
-                int index = this.regionLabels.indexOf(this.selectedTour.category);
+                int index = this.regionLabels.indexOf(this.selectedTour.area);
                 contentInfo = (String) this.subRegionLabels.get(index);
             } else {
                 contentInfo = this.selectedTour.address;
             }
 
-            MarkerSpec spec1 = new MarkerSpec();
+            MarkerOptions spec1 = new MarkerOptions();
             spec1.icon = this.markerIcon;
-            spec1.title = this.selectedTour.title;
+            spec1.title = this.selectedTour.name;
             spec1.snippet = contentInfo;
-            spec1.position = this.selectedTour.location();
-            DrawableCallback markers1 = this.googleMap.addMarker(spec1);
+            spec1.position = this.selectedTour.getLatLng();
+            M3.c_2 markers1 = this.googleMap.getProjection(spec1);
 
             // tag holds the marker image address. When it is empty, no image is fetched and the
             // info window opens straight away.
             if (this.selectedTour.tag.equals("")) {
                 this.placeholderImage = null;
                 if (markers1 != null) {
-                    markers1.showInfo();
+                    markers1.showInfoWindow();
                 }
             } else if (ApiClient.isActive(this)) {
                 final RequestBuilder options1 = Glide.with(this.getApplicationContext()).load(this.selectedTour.tag);
-                options1.B(new DrawableTarget(this, markers1, 3), options1);
+                options1.into(new DrawableTarget2(this, markers1, 3));
             }
 
-            this.googleMap.moveCamera(CameraUpdates.zoomTo(this.selectedTour.location(), this.mapZoom));
+            this.googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(this.selectedTour.getLatLng(), this.mapZoom));
 
             // The action keeps this reference even if selectedTour is later replaced.
             final Forecast forecast = this.selectedTour;
-            this.snackbar = NoticeBar.make(this.coordinatorLayout, forecast.title);
+            this.snackbar = Snackbar.make(this.coordinatorLayout, forecast.name, Snackbar.LENGTH_INDEFINITE);
             this.snackbar.setAction(this.getString(2131952000),
                     new ItemClickListener(26, this, forecast));
-            this.snackbar.setBackgroundColor(this.getResources().getColor(2131099681));
+            this.snackbar.setBackgroundTint(this.getResources().getColor(2131099681));
 
-            TextView textView1 = (TextView) this.snackbar.view.findViewById(R.id.snackbar_text);
-            TextView actionTextView1 = (TextView) this.snackbar.view.findViewById(R.id.snackbar_action);
+            TextView textView1 = (TextView) this.snackbar.getView().findViewById(R.id.snackbar_text);
+            TextView actionTextView1 = (TextView) this.snackbar.getView().findViewById(R.id.snackbar_action);
             textView1.setTextAppearance(2132017451);
             actionTextView1.setTextAppearance(2132017451);
             this.snackbar.setTextColor(this.getResources().getColor(android.R.color.white));
@@ -1007,7 +1004,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             if (layoutManager != null) {
-                layoutManager.f1();
+                layoutManager.scrollToPositionWithOffset(0, 0);
             }
         }
     }
@@ -1066,8 +1063,8 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         // A progress still on screen is dismissed before the activity goes away.
-        if (this.progressController.isShowing()) {
-            this.progressController.dismiss();
+        if (this.progressController.isDialogShowing()) {
+            this.progressController.dismissDialog();
         }
 
         super.onDestroy();
@@ -1094,8 +1091,8 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void loadInterstitial(String adId) {
         ActionDispatcher requestConfig = new ActionDispatcher(5);
-        LoadRequest request = new LoadRequest(requestConfig);
-        FullScreenAd.load(this, adId, request, new InterstitialAdCallback(this, 0));
+        AdRequest request = new AdRequest(requestConfig);
+        InterstitialAd.load(this, adId, request, new InterstitialAdCallback(this, 0));
     }
 
     /**
@@ -1170,7 +1167,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         ApiRequest request = ApiClient.get(this.requestUrl);
         request.priority = 3;
         request.client = this.httpClient;
-        request.build().getAsJson(new CityResponseHandler2(this, 2));
+        request.build().getAsJson(new CityResponseListener(this, 2));
     }
 
     public final void filterFestivals() {
@@ -1184,7 +1181,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
 
             while (items.hasNext()) {
                 Forecast item = (Forecast) items.next();
-                if (item.sigunguCode == subRegionCode) {
+                if (item.offsetDays == subRegionCode) {
                     this.visibleSpotItems.add(item);
                 }
             }
@@ -1202,7 +1199,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
 
             while (items.hasNext()) {
                 CampDetail item = (CampDetail) items.next();
-                if (item.sigunguCode == subRegionCode) {
+                if (item.contentCity == subRegionCode) {
                     this.filteredReviewItems.add(item);
                 }
             }
@@ -1218,14 +1215,14 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             return;
         }
         if (show) {
-            if (!this.progressController.isShowing()) {
-                this.progressController.show();
+            if (!this.progressController.isDialogShowing()) {
+                this.progressController.showLoadingDialog();
             }
         } else {
             // The progress is dismissed only when all three load flags are clear. A caller must
             // clear its own flag before asking to hide, or the progress stays visible.
             if (!this.isLoading && !this.festivalLoading && !this.eventLoading) {
-                this.progressController.dismiss();
+                this.progressController.dismissDialog();
             }
         }
     }
@@ -1234,7 +1231,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         this.spotListItems.clear();
         this.spotListIndex = 0;
         if (this.eventAdapter != null) {
-            this.eventAdapter.notifyAllChanged();
+            this.eventAdapter.notifyDataSetChanged();
         }
 
         // subCategoryPosition 0 means all categories. Position p keeps items whose category is at
@@ -1244,7 +1241,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             this.spotListItems.addAll(this.visibleSpotItems);
         } else {
             for (Forecast item : (ArrayList<Forecast>) this.visibleSpotItems) {
-                int categoryIdx = this.regionCodeNames.indexOf(item.category) + 1;
+                int categoryIdx = this.regionCodeNames.indexOf(item.area) + 1;
                 if (this.subCategoryPosition == categoryIdx) {
                     this.spotListItems.add(item);
                 }
@@ -1256,7 +1253,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         ArrayList otherItems = new ArrayList();
 
         for (Forecast item : (ArrayList<Forecast>) this.spotListItems) {
-            if (item.bookmarked) {
+            if (item.hasData) {
                 flaggedItems.add(item);
             } else {
                 otherItems.add(item);
@@ -1277,7 +1274,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             this.eventAdapter = new MultiItemAdapter(this, this.spotListItems, this.bookmarkIds);
             this.eventRecycler.setAdapter(this.eventAdapter);
         } else if (this.eventAdapter != null) {
-            this.eventAdapter.notifyAllChanged();
+            this.eventAdapter.notifyDataSetChanged();
         } else {
             this.eventAdapter = new MultiItemAdapter(this, this.spotListItems, this.bookmarkIds);
             this.eventRecycler.setAdapter(this.eventAdapter);
@@ -1294,7 +1291,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         this.courseListItems.clear();
         this.courseListIndex = 0;
         if (this.courseAdapter != null) {
-            this.courseAdapter.notifyAllChanged();
+            this.courseAdapter.notifyDataSetChanged();
         }
 
         // Course categories 0 to 6 map to the seven filtered lists. Any other index leaves the
@@ -1337,7 +1334,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             this.courseAdapter = new HeaderAdapter(this, this.courseListItems, 0);
             this.courseRecycler.setAdapter(this.courseAdapter);
         } else if (this.courseAdapter != null) {
-            this.courseAdapter.notifyAllChanged();
+            this.courseAdapter.notifyDataSetChanged();
         } else {
             this.courseAdapter = new HeaderAdapter(this, this.courseListItems, 0);
             this.courseRecycler.setAdapter(this.courseAdapter);
@@ -1351,7 +1348,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         this.visibleReviewItems.clear();
         this.reviewListIndex = 0;
         if (this.reviewAdapter != null) {
-            this.reviewAdapter.notifyAllChanged();
+            this.reviewAdapter.notifyDataSetChanged();
         }
 
         // Category 1 keeps rating 5 and category 5 keeps rating 1, so index i keeps rating 6 - i.
@@ -1422,7 +1419,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             this.reviewAdapter = new MultiItemAdapter(this, this.visibleReviewItems);
             this.reviewRecycler.setAdapter(this.reviewAdapter);
         } else if (this.reviewAdapter != null) {
-            this.reviewAdapter.notifyAllChanged();
+            this.reviewAdapter.notifyDataSetChanged();
         } else {
             this.reviewAdapter = new MultiItemAdapter(this, this.visibleReviewItems);
             this.reviewRecycler.setAdapter(this.reviewAdapter);
@@ -1433,9 +1430,9 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void showMessage(String msg) {
-        this.snackbar = NoticeBar.make(this.coordinatorLayout, msg);
-        this.snackbar.setBackgroundColor(this.getResources().getColor(2131099681));
-        TextView textView = (TextView) this.snackbar.view.findViewById(R.id.snackbar_text);
+        this.snackbar = Snackbar.make(this.coordinatorLayout, msg, Snackbar.LENGTH_INDEFINITE);
+        this.snackbar.setBackgroundTint(this.getResources().getColor(2131099681));
+        TextView textView = (TextView) this.snackbar.getView().findViewById(R.id.snackbar_text);
         // A unit of 0 is TypedValue.COMPLEX_UNIT_PX, matching getDimension, which returns pixels.
         textView.setTextSize(0, this.getResources().getDimension(2131165272));
         textView.setTextAppearance(2132017451);
@@ -1662,7 +1659,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         options2 = ApiClient.get(activity.requestUrl);
         options2.priority = 3;
         options2.client = activity.httpClient;
-        options2.build().getAsJson(new CityResponseHandler2(activity, 1));
+        options2.build().getAsJson(new CityResponseListener(activity, 1));
     }
 
     /**
@@ -1845,10 +1842,10 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         // Reviews must match the region's state code and the current language, with improper equal
         // to 1 and is_deleted equal to 0. whereEqual takes the value first and the field name
         // second.
-        FieldQuery options = activity.reviewCollection.whereEqual(ApiClient.stateCode(spinnerIndex), "content_state");
-        options = options.whereEqual(ApiClient.language(), "language");
-        options = options.whereEqual(1, "improper");
-        options = options.whereEqual(0, "is_deleted");
+        y_2 options = activity.reviewCollection.b(ApiClient.stateCode(spinnerIndex), "content_state");
+        options = options.b(ApiClient.language(), "language");
+        options = options.b(1, "improper");
+        options = options.b(0, "is_deleted");
 
         // The old reviews are dropped before the query, so the success handler fills an empty
         // list.
@@ -1856,7 +1853,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         activity.eventLoading = true;
 
         CallbackHandler handler = new CallbackHandler(activity, 1);
-        options.fetch().addOnSuccessListener(handler).addOnFailureListener(new ReviewFailureListener(activity, 0));
+        options.a().addOnSuccessListener(handler).addOnFailureListener(new ReviewFailureListener(activity, 0));
     }
 
     public static Forecast getSelectedTour(CityActivity activity) {
@@ -2087,7 +2084,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         options = ApiClient.get(activity.requestUrl);
         options.priority = 3;
         options.client = activity.httpClient;
-        options.build().getAsJson(new CityResponseHandler2(activity, 0));
+        options.build().getAsJson(new CityResponseListener(activity, 0));
     }
 
     /**

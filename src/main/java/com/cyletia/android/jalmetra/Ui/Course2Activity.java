@@ -1,68 +1,65 @@
 package com.cyletia.android.jalmetra.Ui;
 
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdRequest;
-import ads.BannerSize;
 
-import interstitial.InterstitialAd;
 
-import client.HttpClient;
-import client.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
-import camera.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import app.data.CallbackAdapter;
-import data.Dispatcher;
+import app.data.Dispatcher;
 
-import app.dispatch2.ResponseHandler;
+import app.dispatch2.UrlBuilder;
 import app.dispatch2.TaggedHolder;
 
 import app.dispatch3.ActionDispatcher;
 
 import app.jalmetra.api.ApiResponseHandler;
 
-import http.ApiClient;
+import app.util2.ApiClient;
 
-import layout.LayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners.AdEventListener;
 import app.listeners.CourseImageTarget;
 import app.listeners.InterstitialAdCallback;
 import app.listeners.RequestFactory;
 
-import icons.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import map.MarkerIcon;
-import map.OnMapClickListener;
-import map.OnMarkerClickListener;
-import map.OnMarkerInfoClickListener;
-import map.ViewFinder;
+import maps.OnMapClickListener;
+import maps.OnMarkerClickListener;
+import maps.OnMarkerInfoClickListener;
+import maps.ViewFinder;
 
-import maps.MapController;
 
-import marker.DrawableCallback;
-import marker.PinOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import net.ApiRequest;
+import request.ApiRequest;
 
 import app.network.ResponseDispatcher;
 
 import app.timeago.Forecast;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.util.AppUtils;
 
-import widget.ImageLayoutParams;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import decode.BitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -102,9 +99,9 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
     public FrameLayout adContainer;
     public CustomMapView mapView;
     public Bundle mapViewBundle;
-    public MapController googleMap;
-    public ImageLayoutParams imageLayoutParams;
-    public LayoutParams mapLayoutParams;
+    public app.store.sqlite.Dispatcher googleMap;
+    public CollapsingToolbarLayout.LayoutParams imageLayoutParams;
+    public ConstraintLayout.LayoutParams mapLayoutParams;
     public TextView titleView, remarkView, infoView, routeView;
     public RecyclerView recyclerView;
     public JSONObject overviewJson, infoJson, introJson, commonJson;
@@ -117,11 +114,11 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
     public Drawable pendingDrawable;
     public TaggedHolder loadingDialog;
     public int mapZoom, distanceKm, extraInt;
-    public HttpClient httpClient;
+    public OkHttpClient httpClient;
     public ActivityResultLauncher detailLauncher;
     public String apiVersion, serviceKey;
     public InterstitialAd interstitialAd;
-    public MarkerIcon markerIcon, selectedMarkerIcon;
+    public K3.a_2 markerIcon, selectedMarkerIcon;
 
     /**
      * Fills the header and derives mapZoom from the distance in remark. With a space, only the
@@ -131,24 +128,24 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
     public static void updateHeader(Course2Activity activity) {
         activity.titleView.setText(activity.selectedTour.name);
 
-        String remarkText = String.format(activity.getString(R.string.course_distance_remark), activity.selectedTour.remark, activity.selectedTour.unit);
+        String remarkText = String.format(activity.getString(R.string.course_distance_remark), activity.selectedTour.distance, activity.selectedTour.takeTime);
         activity.remarkView.setText(remarkText);
 
         activity.infoView.setText(activity.selectedTour.summary);
 
-        if (activity.selectedTour.remark.contains("KM") || activity.selectedTour.remark.contains("km")) {
+        if (activity.selectedTour.distance.contains("KM") || activity.selectedTour.distance.contains("km")) {
             try {
-                if (activity.selectedTour.remark.contains(" ")) {
-                    if (activity.selectedTour.remark.contains("KM")) {
-                        activity.distanceKm = (int) Double.parseDouble(activity.selectedTour.remark.split(" ")[1].replace("KM", ""));
-                    } else if (activity.selectedTour.remark.contains("km")) {
-                        activity.distanceKm = (int) Double.parseDouble(activity.selectedTour.remark.split(" ")[1].replace("km", ""));
+                if (activity.selectedTour.distance.contains(" ")) {
+                    if (activity.selectedTour.distance.contains("KM")) {
+                        activity.distanceKm = (int) Double.parseDouble(activity.selectedTour.distance.split(" ")[1].replace("KM", ""));
+                    } else if (activity.selectedTour.distance.contains("km")) {
+                        activity.distanceKm = (int) Double.parseDouble(activity.selectedTour.distance.split(" ")[1].replace("km", ""));
                     }
                 } else {
-                    if (activity.selectedTour.remark.contains("KM")) {
-                        activity.distanceKm = (int) Double.parseDouble(activity.selectedTour.remark.replace("KM", ""));
-                    } else if (activity.selectedTour.remark.contains("km")) {
-                        activity.distanceKm = (int) Double.parseDouble(activity.selectedTour.remark.replace("km", ""));
+                    if (activity.selectedTour.distance.contains("KM")) {
+                        activity.distanceKm = (int) Double.parseDouble(activity.selectedTour.distance.replace("KM", ""));
+                    } else if (activity.selectedTour.distance.contains("km")) {
+                        activity.distanceKm = (int) Double.parseDouble(activity.selectedTour.distance.replace("km", ""));
                     }
                 }
 
@@ -252,7 +249,7 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
             String str =
                     "https://api.visitkorea.or.kr/openapi/service/rest/" + apiVersion + "/detailInfo?ServiceKey=" + serviceKey
                             + "&contentId=" + selectedTour.stationId
-                            + "&contentTypeId=" + selectedTour.weatherCode +
+                            + "&contentTypeId=" + selectedTour.level +
                             "&numOfRows=10000&MobileOS=AND&MobileApp=" + getString(R.string.app_name);
 
             ApiRequest request = RequestFactory.create(new StringBuilder(str), "&_type=json");
@@ -264,7 +261,7 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
 
     public final void fetchDetailIntro() {
         if (!isFinishing() && !isDestroyed()) {
-            String str = "https://api.visitkorea.or.kr/openapi/service/rest/" + apiVersion + "/detailIntro?ServiceKey=" + serviceKey + "&contentId=" + selectedTour.stationId + "&contentTypeId=" + selectedTour.weatherCode + "&" +
+            String str = "https://api.visitkorea.or.kr/openapi/service/rest/" + apiVersion + "/detailIntro?ServiceKey=" + serviceKey + "&contentId=" + selectedTour.stationId + "&contentTypeId=" + selectedTour.level + "&" +
                     "numOfRows=10000&MobileOS=AND&MobileApp=" + getString(R.string.app_name);
 
             ApiRequest request = RequestFactory.create(new StringBuilder(str), "&_type=json");
@@ -293,18 +290,18 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
         for (int i = 0; i < tourList.size(); i++) {
             if (i == selected) {
                 selectedTour = (Forecast) tourList.get(i);
-                PinOptions pinOptions = new PinOptions();
+                MarkerOptions pinOptions = new MarkerOptions();
                 pinOptions.icon = markerIcon;
                 pinOptions.title = ((Forecast) tourList.get(i)).name;
-                pinOptions.snippet = ((Forecast) tourList.get(i)).snippet;
+                pinOptions.snippet = ((Forecast) tourList.get(i)).address;
                 pinOptions.position = ((Forecast) tourList.get(i)).getLatLng();
                 pinOptions.zIndex = 1.0F;
                 markers.add(googleMap.getProjection(pinOptions));
             } else {
-                PinOptions pinOptions = new PinOptions();
+                MarkerOptions pinOptions = new MarkerOptions();
                 pinOptions.icon = selectedMarkerIcon;
                 pinOptions.title = ((Forecast) tourList.get(i)).name;
-                pinOptions.snippet = ((Forecast) tourList.get(i)).snippet;
+                pinOptions.snippet = ((Forecast) tourList.get(i)).address;
                 pinOptions.position = ((Forecast) tourList.get(i)).getLatLng();
                 pinOptions.zIndex = 0.0F;
                 markers.add(googleMap.getProjection(pinOptions));
@@ -314,7 +311,7 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
         // Opens the info window of selectedTour, which was set in the loop when selected is in
         // range.
         if (tourList.size() > 0) {
-            ((DrawableCallback) markers.get(tourList.indexOf(selectedTour))).showInfoWindow();
+            ((M3.c_2) markers.get(tourList.indexOf(selectedTour))).showInfoWindow();
         }
     }
 
@@ -324,7 +321,7 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
      * this click.
      */
     @Override
-    public final boolean onMarkerClick(DrawableCallback marker) {
+    public final boolean onMarkerClick(M3.c_2 marker) {
 
         try {
             selectedTour = (Forecast) tourList.get(markers.indexOf(marker));
@@ -340,15 +337,15 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
             pendingDrawable = null;
             updateMarkers(tourList.indexOf(selectedTour));
         } else if (ApiClient.isNetworkAvailable(this)) {
-            RequestBuilder requestBuilder = Glide.c(this).d(this).load(selectedTour.tag);
-            requestBuilder.B(new CourseImageTarget(this, 1), requestBuilder);
+            RequestBuilder requestBuilder = Glide.with(this).load(selectedTour.tag);
+            requestBuilder.into(new CourseImageTarget(this, 1));
         }
 
         return true;
     }
 
     @Override
-    public final void onInfoWindowClick(DrawableCallback marker) {
+    public final void onInfoWindowClick(M3.c_2 marker) {
         // Relies on markers being index-aligned with tourList.
         Forecast tour = (Forecast) tourList.get(markers.indexOf(marker));
         Intent intent = new Intent(this, DetailActivity.class);
@@ -361,7 +358,7 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
      * all stop coordinates. For example, (37.0, 127.0) and (37.2, 127.4) give (37.1, 127.2).
      */
     @Override
-    public final void onMapReady(MapController mapRef) {
+    public final void onMapReady(app.store.sqlite.Dispatcher mapRef) {
 
         ViewFinder.bind(this);
         googleMap = mapRef;
@@ -378,7 +375,7 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
 
         googleMap.setOnMapClickListener(this);
         googleMap.setOnMarkerClickListener(this);
-        googleMap.setMarkerOptions(new ResponseHandler(this, 6));
+        googleMap.setMarkerOptions(new UrlBuilder(this, 6));
 
         for (Forecast tour : (ArrayList<Forecast>) tourList) {
             latitudes.add(tour.getLatLng().latitude);
@@ -405,8 +402,8 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
             updateMarkers(0);
         } else {
             if (ApiClient.isNetworkAvailable(this)) {
-                RequestBuilder requestBuilder = Glide.c(this).d(this).load(selectedTour.tag);
-                requestBuilder.B(new CourseImageTarget(this, 0), requestBuilder);
+                RequestBuilder requestBuilder = Glide.with(this).load(selectedTour.tag);
+                requestBuilder.into(new CourseImageTarget(this, 0));
             }
         }
 
@@ -431,13 +428,13 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
 
         loadingDialog = new TaggedHolder(this, 12);
         serviceKey = getString(R.string.service_key);
-        apiVersion = ApiClient.getLanguageCode();
+        apiVersion = ApiClient.getServiceNameForLocale();
         // Connect, read and write each time out after 4 seconds.
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder(new HttpClient());
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient().newBuilder();
         httpClientBuilder.connectTimeout(4, TimeUnit.SECONDS);
         httpClientBuilder.readTimeout(4, TimeUnit.SECONDS);
         httpClientBuilder.writeTimeout(4, TimeUnit.SECONDS);
-        httpClient = new HttpClient(httpClientBuilder);
+        httpClient = httpClientBuilder.build();
 
         routeStops = new ArrayList();
         extraList = new ArrayList();
@@ -450,8 +447,8 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // The header image is width / 1.6 high: 1080 px gives 675 px. The map is width / 1.45:
         // 1080 px gives 744 px.
-        imageLayoutParams = new ImageLayoutParams(metrics.widthPixels, (int) ((double) metrics.widthPixels / 1.6));
-        mapLayoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) ((double) metrics.widthPixels / 1.45));
+        imageLayoutParams = new CollapsingToolbarLayout.LayoutParams(metrics.widthPixels, (int) ((double) metrics.widthPixels / 1.6));
+        mapLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) ((double) metrics.widthPixels / 1.45));
 
         ImageView imageView = findViewById(R.id.image_view);
         imageView.setLayoutParams(imageLayoutParams);
@@ -459,10 +456,10 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
         if (selectedTour.tag.equals("")) {
             imageView.setVisibility(View.GONE);
         } else {
-            RequestBuilder requestBuilder = Glide.c(this).d(this).load(selectedTour.tag);
-            AppUtils.loadInto((ImageOptions) ((ImageOptions) new ImageOptions()
-                            .format(BitmapFormat.PREFER_RGB_565))
-                            .diskCacheStrategy(CacheStrategy.DEFAULT_STRATEGY),
+            RequestBuilder requestBuilder = Glide.with(this).load(selectedTour.tag);
+            AppUtils.loadInto((RequestOptions) ((RequestOptions) new RequestOptions()
+                            .format(DecodeFormat.PREFER_RGB_565))
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE),
                     Priority.HIGH,
                     requestBuilder,
                     imageView
@@ -479,9 +476,9 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
         infoView = findViewById(R.id.info_view);
         routeView = findViewById(R.id.route_view);
         recyclerView = findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
-        detailLauncher = registerForActivityResult(new ResultContract(1), new CallbackAdapter(this, 19));
+        detailLauncher = registerForActivityResult(new StartActivityForResult(), new CallbackAdapter(this, 19));
 
         loadInterstitial(getString(R.string.admob_interstitial_id));
 
@@ -502,7 +499,7 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
         // Calculate the width to set the ad view size.
         int width = (int) (displayMetrics.widthPixels / displayMetrics.density);
 
-        adView.setAdSize(BannerSize.getAdaptiveSize(this, width));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width));
 
         adView.loadAd(adRequest);
 

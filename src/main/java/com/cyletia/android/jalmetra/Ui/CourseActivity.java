@@ -1,15 +1,15 @@
 package com.cyletia.android.jalmetra.Ui;
 
-import layout.LayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import network.ApiRequest;
+import request.ApiRequest;
 
 import app.listeners.RequestFactory;
 import app.listeners.CourseClickListener;
 import app.listeners.PageSelectedListener;
 import app.listeners.SpeechProgressListener;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import locale.LocaleHelper;
 
@@ -25,13 +25,13 @@ import androidx.appcompat.widget.Toolbar;
 import app.timeago.Forecast;
 import app.tour.dispatch.MultiDispatcher;
 import app.jalmetra.api.ApiResponseHandler;
-import app.dispatch2.ResponseHandler;
+import app.dispatch2.UrlBuilder;
 import app.dispatch3.ActionDispatcher;
-import util.ApiClient;
-import options.ImageOptions;
-import decode.BitmapFormat;
+import app.util2.ApiClient;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Priority;
 import com.cyletia.android.jalmetra.R;
 import com.cyletia.android.jalmetra.View.CustomTabLayout;
 
@@ -64,8 +64,8 @@ public class CourseActivity extends AppCompatActivity implements TextToSpeech.On
     // ImageView
     public ImageView bigImage;
     public ImageView ttsImage;
-    // LayoutParams
-    public LayoutParams imageLayoutParams;
+    // ConstraintLayout.LayoutParams
+    public ConstraintLayout.LayoutParams imageLayoutParams;
     // List
     public ArrayList itemList;
     // Object
@@ -92,7 +92,7 @@ public class CourseActivity extends AppCompatActivity implements TextToSpeech.On
         // 전송된 값 받아오기
         tourInfo = (Forecast) getIntent().getSerializableExtra("extra_tour_info");
         // 이미지 크기 설정
-        imageLayoutParams = new LayoutParams(ApiClient.getScreenWidth(this), (int) (ApiClient.getScreenWidth(this) * 0.5625f));
+        imageLayoutParams = new ConstraintLayout.LayoutParams(ApiClient.getScreenWidth(this), (int) (ApiClient.getScreenWidth(this) * 0.5625f));
         // 리스트 생성
         itemList = new ArrayList();
         // TTS
@@ -139,14 +139,14 @@ public class CourseActivity extends AppCompatActivity implements TextToSpeech.On
         } else {
             // RGB_565 uses 2 bytes per pixel instead of 4, halving bitmap memory for the large
             // header image at the cost of alpha.
-            com.bumptech.glide.b_2.c(this).d(this).k(tourInfo.getFirstImage())
-                    .a(new ImageOptions().format(BitmapFormat.PREFER_RGB_565).cacheStrategy(CacheStrategy.DEFAULT).priority(g_2.HIGH)).A(bigImage);
+            com.bumptech.glide.Glide.with(this).load(tourInfo.getFirstImage())
+                    .apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(bigImage);
             bigImageNoneText.setVisibility(View.INVISIBLE);
             bigImage.setVisibility(View.VISIBLE);
         }
 
         // 탭이 선택되었을 경우 이벤트 처리
-        tabLayout.addTabSelectedListener(new PageSelectedListener(this, 0));
+        tabLayout.addOnTabSelectedListener(new PageSelectedListener(this, 0));
 
         // TTS
         ttsImage.setOnClickListener(new CourseClickListener(this, 0));
@@ -195,7 +195,7 @@ public class CourseActivity extends AppCompatActivity implements TextToSpeech.On
                 .append(getString(R.string.app_name)), "&_type=json");
         cr.mode = 3;
         cr.build()
-                .send(new ResponseHandler(this, 7));
+                .send(new UrlBuilder(this, 7));
     }
 
     // 코스 항목의 상세 공통 정보 호출

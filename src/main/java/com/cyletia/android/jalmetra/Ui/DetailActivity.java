@@ -1,10 +1,20 @@
 package com.cyletia.android.jalmetra.Ui;
 
-import app.data.AdsLoader;
+import app.dispatch3.ActionDispatcher;
+
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+
+import app.store.sqlite.Dispatcher;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import B5.g_2;
 
 import J3.p_2;
 
-import app.search.RecentHistoryDatabase;
+import app.search.LocalDbHelper;
 import app.search.WishDatabase;
 
 import K3.e_2;
@@ -13,7 +23,7 @@ import app.timeago.CampDetail;
 import app.timeago.Forecast;
 import app.timeago.UserInfo;
 
-import app.listeners.AdLoadListener;
+import app.listeners.AdEventListener;
 import app.listeners.DetailFailureHandler;
 import app.listeners.RegisterFailureHandler;
 import app.listeners.DetailSuccessHandler;
@@ -61,7 +71,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.ActivityDetailBinding;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
@@ -69,7 +79,7 @@ import com.google.android.gms.common.api.internal.P_2;
 import com.google.android.gms.common.api.m_2;
 import com.google.android.gms.common.api.n_2;
 import com.google.android.gms.common.api.o_2;
-import com.google.android.gms.common.internal.N;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.location.zzbi;
 import com.google.android.gms.internal.location.zzda;
 import com.google.android.gms.location.LocationRequest;
@@ -85,15 +95,15 @@ import com.cyletia.android.jalmetra.View.CustomMapView;
 import com.cyletia.android.jalmetra.View.WrapContentLinearLayoutManager;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import g4.h_2;
+import com.google.android.material.chip.ChipGroupCompat.OnCheckedStateChangeListener;
 
-import app.dispatch2.ResponseHandler;
+import app.dispatch2.UrlBuilder;
 import app.dispatch2.TaggedHolder;
 
 import app.flags.FlagProvider;
-import app.jalmetra.api.ApiRequest;
+import request.ApiRequest;
 import app.jalmetra.api.ApiResponseHandler;
-import app.network.ApiClient;
+import app.util2.ApiClient;
 import app.ui.adapter.JalmetraListAdapter;
 import app.ui.adapter.HorizontalAdapter;
 import app.util.AppUtils;
@@ -110,19 +120,19 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.dispatch3.i_2;
+import app.dispatch3.ActionDispatcher;
 
-public class DetailActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener, h_2, K3.h_2, e_2, n_2, o_2 {
+public class DetailActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener, OnCheckedStateChangeListener, K3.h_2, e_2, n_2, o_2 {
     public static final int DEFAULT_INT = 0;
 
     public Bundle mapViewBundle;
     public ActivityDetailBinding binding;
-    public W3.c_2 imageLayoutParams;
-    public B.e_2 mapViewLayoutParams;
+    public com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams imageLayoutParams;
+    public androidx.constraintlayout.widget.ConstraintLayout.LayoutParams mapViewLayoutParams;
     public TaggedHolder loadingIndicator;
 
     // Map
-    public AdsLoader adsLoader;
+    public g_2 adsLoader;
     public P_2 googleApiClient;
     public LocationRequest locationRequest;
     public zzbi fusedLocationClient;
@@ -204,8 +214,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
      */
     public List contentTypeIds;
 
-    public f.d_2 photoPickerLauncher;
-    public f.d_2 registerLauncher;
+    public androidx.activity.result.ActivityResultLauncher photoPickerLauncher;
+    public androidx.activity.result.ActivityResultLauncher registerLauncher;
 
     /**
      * These static accessors return the activity's fields as they are, so callers get the live
@@ -388,7 +398,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             blogPosts.clear();
         }
         // 네이버 블로그 API 요청 생성
-        requestUrl = "https://openapi.naver.com/v1/search/blog?query=" + tourInfo.title + "&display=100";
+        requestUrl = "https://openapi.naver.com/v1/search/blog?query=" + tourInfo.name + "&display=100";
         HashMap<String, String> blogHeaders = new HashMap<String, String>();
         blogHeaders.put("X-Naver-Client-Id", "YOUR_NAVER_CLIENT_ID"); // 네이버 클라이언트 ID
         blogHeaders.put("X-Naver-Client-Secret", "YOUR_NAVER_CLIENT_SECRET");
@@ -413,7 +423,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                     .append(osApiPath)
                     .append("/detailCommon?serviceKey=")
                     .append(serviceKey)
-                    .append("&contentId=").append(tourInfo.contentId)
+                    .append("&contentId=").append(tourInfo.stationId)
                     .append("&defaultYN=Y")
                     .append("&overviewYN=Y")
                     .append("&areacodeYN=Y")
@@ -446,7 +456,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
      * used. An empty selection (nothing checked) is ignored, so the list already on screen stays.
      */
     @Override
-    public final void b(ChipGroup chipGroup, ArrayList selectedIds) {
+    public final void onCheckedChanged(ChipGroup chipGroup, java.util.List<Integer> selectedIds) {
         if (selectedIds.size() == 0) {
             return;
         }
@@ -465,7 +475,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                             binding.listIndicator.setVisibility(View.VISIBLE);
                             // listIndicator is shared by the blog and search lists, so it is
                             // re-attached to whichever list becomes visible.
-                            binding.listIndicator.d(binding.blogRecyclerView);
+                            binding.listIndicator.attachToRecyclerView(binding.blogRecyclerView);
                         } else {
                             binding.blogRecyclerView.setVisibility(View.GONE);
                             binding.listIndicator.setVisibility(View.GONE);
@@ -481,7 +491,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                             binding.blogEmptyCard.setVisibility(View.GONE);
                             binding.searchRecyclerView.setVisibility(View.VISIBLE);
                             binding.listIndicator.setVisibility(View.VISIBLE);
-                            binding.listIndicator.d(binding.searchRecyclerView);
+                            binding.listIndicator.attachToRecyclerView(binding.searchRecyclerView);
                         } else if (!reviewsLoading) {
                             if (reviewItems == null) {
                                 reviewItems = new ArrayList();
@@ -494,7 +504,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                             reviewsLoading = true;
 
                             // 요청 URL 생성
-                            requestUrl = ApiClient.buildUrl(tourInfo.title, clipboardHelper);
+                            requestUrl = ApiClient.buildUrl(tourInfo.name, clipboardHelper);
 
                             // API 요청 생성 및 실행
                             ApiRequest apiRequest = ApiClient.createRequest(requestUrl);
@@ -530,8 +540,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                 .append(osApiPath)
                 .append("/detailIntro?serviceKey=")
                 .append(serviceKey)
-                .append("&contentId=").append(tourInfo.contentId)
-                .append("&contentTypeId=").append(tourInfo.contentTypeId)
+                .append("&contentId=").append(tourInfo.stationId)
+                .append("&contentTypeId=").append(tourInfo.level)
                 .append("&numOfRows=10000")
                 .append("&MobileOS=AND")
                 .append("&MobileApp=").append(getString(2131951650))
@@ -544,7 +554,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
     }
 
     @Override
-    public final boolean c(M3.c_2 marker) {
+    public final boolean onMarkerClick(M3.c_2 marker) {
         marker.c();
         return true;
     }
@@ -555,8 +565,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
      * the main image twice.
      */
     public final void loadImages() {
-        if (!tourInfo.imageUrl.equals("")) {
-            imageUrls.add(tourInfo.imageUrl);
+        if (!tourInfo.tag.equals("")) {
+            imageUrls.add(tourInfo.tag);
         }
 
         StringBuilder urlBuilder = new StringBuilder()
@@ -565,7 +575,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                 .append("/detailImage?serviceKey=")
                 .append(serviceKey)
                 .append("&contentId=")
-                .append(tourInfo.contentId)
+                .append(tourInfo.stationId)
                 .append("&MobileOS=AND")
                 .append("&MobileApp=").append(getString(2131951650))
                 .append("&imageYN=Y")
@@ -574,7 +584,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
         requestUrl = urlBuilder.toString();
         ApiRequest detailImageRequest = ApiClient.createRequest(requestUrl);
         detailImageRequest.retryCount = 3;
-        detailImageRequest.execute().enqueue(new i_2((Object) this, 10));
+        detailImageRequest.execute().enqueue(new ActionDispatcher((Object) this, 10));
     }
 
     /**
@@ -601,9 +611,9 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                 .append(osApiPath)
                 .append("/locationBasedList?serviceKey=")
                 .append(serviceKey).append("&mapX=")
-                .append(tourInfo.getLatLng().b)
+                .append(tourInfo.getLatLng().longitude)
                 .append("&mapY=")
-                .append(tourInfo.getLatLng().a)
+                .append(tourInfo.getLatLng().latitude)
                 .append("&radius=3000")
                 .append("&numOfRows=10000")
                 .append("&arrange=E")
@@ -624,8 +634,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
      */
     public final void requestLocationPermission() {
         String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-        if (G.h_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED &&
-                G.h_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED &&
+                androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
 
             // Only the network provider is tested here, not GPS.
             if (!locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
@@ -654,7 +664,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
         com.google.android.gms.common.api.i_2 locationApi = J3.o_2.a;
         // locationSettingsRequest must already be built, which onCreate does. The failure listener
         // is tied to this activity and is dropped when it stops; the success listener is not.
-        Task task = new zzda(this).checkLocationSettings(locationSettingsRequest.d());
+        Task task = new zzda(this).checkLocationSettings(locationSettingsRequest.build());
 
         task.addOnSuccessListener(new DetailSuccessHandler(this, 1));
         task.addOnFailureListener(this, new DetailFailureHandler(this, 1));
@@ -677,8 +687,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
      * listener is not. index passes through unchanged to RouteLaunchListener tag 1.
      */
     public final void requestLastLocation(final int index) {
-        if (G.h_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED &&
-                G.h_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED &&
+                androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         fusedLocationClient.getLastLocation().addOnSuccessListener(this, new RouteLaunchListener(this, index, 1)).addOnFailureListener(new DetailFailureHandler(this, 0));
@@ -753,35 +763,35 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
         switch (position) {
             case 2131361986:
                 for (CampDetail review : (ArrayList<CampDetail>) allReviews) {
-                    if (review.category == 2L) {
+                    if (review.rating == 2L) {
                         filteredReviews.add(review);
                     }
                 }
                 break;
             case 2131361987:
                 for (CampDetail review : (ArrayList<CampDetail>) allReviews) {
-                    if (review.category == 3L) {
+                    if (review.rating == 3L) {
                         filteredReviews.add(review);
                     }
                 }
                 break;
             case 2131361988:
                 for (CampDetail review : (ArrayList<CampDetail>) allReviews) {
-                    if (review.category == 4L) {
+                    if (review.rating == 4L) {
                         filteredReviews.add(review);
                     }
                 }
                 break;
             case 2131361989:
                 for (CampDetail review : (ArrayList<CampDetail>) allReviews) {
-                    if (review.category == 5L) {
+                    if (review.rating == 5L) {
                         filteredReviews.add(review);
                     }
                 }
                 break;
             case 2131361981:
                 for (CampDetail review : (ArrayList<CampDetail>) allReviews) {
-                    if (review.category == 1L) {
+                    if (review.rating == 1L) {
                         filteredReviews.add(review);
                     }
                 }
@@ -794,7 +804,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
         // replaces the old adapter.
         JalmetraListAdapter adapter = new JalmetraListAdapter(this, filteredReviews, 1);
         binding.reviewRecyclerView.setAdapter(adapter);
-        binding.reviewIndicator.d(binding.reviewRecyclerView);
+        binding.reviewIndicator.attachToRecyclerView(binding.reviewRecyclerView);
 
         if (filteredReviews.size() == 0) {
             binding.reviewRecyclerView.setVisibility(View.GONE);
@@ -1009,47 +1019,47 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.infoValue5.setText((tourInfo.getUseFee() != null && !tourInfo.getUseFee().equals("")) ? tourInfo.getUseFee() : "-");
         }
         // overview is rendered as HTML. A null overview leaves whatever text the view already had.
-        if (tourInfo.overview != null) {
-            binding.overviewText.setText(Html.fromHtml(tourInfo.overview));
+        if (tourInfo.summary != null) {
+            binding.overviewText.setText(Html.fromHtml(tourInfo.summary));
         }
     }
 
     // 지도 준비 완료 시 마커와 카메라 설정
     @Override
-    public final void l(I1.a_2 googleMap) {
+    public final void onMapReady(Dispatcher googleMap) {
         K3.g_2.k(this);
         binding.mapView.f();
-        K3.a_2 markerIcon = y6.A_2.s(ApiClient.loadIcon(getResources(), 2131230947));
-        i_2 settings = googleMap.v();
-        settings.v(true);
-        settings.q();
-        settings.s();
-        settings.t();
-        googleMap.Q(this);
-        googleMap.M(new ResponseHandler(this, 8));
+        K3.a_2 markerIcon = BitmapDescriptorFactory.fromBitmap(ApiClient.loadIcon(getResources(), 2131230947));
+        ActionDispatcher settings = googleMap.getUiSettings();
+        settings.setMuted(true);
+        settings.notifyClosed();
+        settings.notifyOpened();
+        settings.notifyLeftApplication();
+        googleMap.setOnMapClickListener(this);
+        googleMap.setMarkerOptions(new UrlBuilder(this, 8));
         M3.d_2 markerOptions = new M3.d_2();
-        markerOptions.d = markerIcon;
-        markerOptions.b = tourInfo.title;
-        markerOptions.c = tourInfo.address;
-        markerOptions.a = tourInfo.getLatLng();
+        markerOptions.icon = markerIcon;
+        markerOptions.title = tourInfo.name;
+        markerOptions.snippet = tourInfo.address;
+        markerOptions.position = tourInfo.getLatLng();
         // The marker is added before the camera move below. Its image, if any, arrives later
         // through ImageLoadTarget tag 1, which holds this marker.
-        M3.c_2 marker = googleMap.k(markerOptions);
+        M3.c_2 marker = googleMap.getProjection(markerOptions);
         // With no image URL, currentImageDrawable is reset to null. With a URL but no network,
         // nothing is loaded and currentImageDrawable keeps its earlier value.
-        if (tourInfo.imageUrl.equals("")) {
+        if (tourInfo.tag.equals("")) {
             currentImageDrawable = null;
             if (marker != null) {
                 marker.c();
             }
         } else {
             if (ApiClient.isNetworkAvailable(this)) {
-                k_2 requestBuilder = com.bumptech.glide.b_2.c(this).d(this).k(tourInfo.imageUrl);
+                RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(tourInfo.tag);
                 ImageLoadTarget listener2 = new ImageLoadTarget(this, marker, 1);
-                requestBuilder.B(listener2, requestBuilder);
+                requestBuilder.into(listener2);
             }
         }
-        googleMap.F(D3.g_2.n(tourInfo.getLatLng(), 15.0f));
+        googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(tourInfo.getLatLng(), 15.0f));
     }
 
     /**
@@ -1119,7 +1129,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             case 2131362282: // 공유하기
                 u5.h_2 firebaseDynamicLinks = (u5.h_2) t5.a_2.a();
                 o.N0_2 linkBuilder = new o.N0_2(firebaseDynamicLinks);
-                Uri linkUri = Uri.parse("https://www.example.com/id=" + tourInfo.contentId);
+                Uri linkUri = Uri.parse("https://www.example.com/id=" + tourInfo.stationId);
                 Bundle params = (Bundle) linkBuilder.d;
                 params.putParcelable("link", linkUri);
 
@@ -1130,8 +1140,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                 androidParams.putParcelable("afl", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                 params.putAll(androidParams);
                 Bundle socialParams = new Bundle();
-                socialParams.putString("st", tourInfo.title);
-                socialParams.putParcelable("si", Uri.parse(tourInfo.imageUrl));
+                socialParams.putString("st", tourInfo.name);
+                socialParams.putParcelable("si", Uri.parse(tourInfo.tag));
                 params.putAll(socialParams);
 
                 linkBuilder.n().addOnCompleteListener(this, new DetailTaskListener(this, 0)).addOnFailureListener(this, new RegisterFailureHandler(0));
@@ -1152,7 +1162,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             case 2131362331: // 로그인한 유저
                 // When firebaseAuth.f is null, a dialog with actions tagged 6 and 7 is shown and
                 // no form opens. Otherwise, a UserInfo is built and the review form opens.
-                Z4.l_2 userId = firebaseAuth.f;
+                Z4.l_2 userId = firebaseAuth.getCurrentUser();
                 if (userId == null) {
                     AlertDialog dialog = new AlertDialog.Builder(this)
                             .setTitle(getString(2131952310))
@@ -1199,7 +1209,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                     intentForm.putExtra("extra_user_info", userInfo);
                     // Goes through registerLauncher, so the result returns to DetailResultHandler
                     // tag 1.
-                    registerLauncher.l(intentForm);
+                    registerLauncher.launch(intentForm);
                 }
                 break;
         }
@@ -1537,13 +1547,13 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             // 1.6 = 675 px and the map is 1080 / 1.45 = 744 px after truncation.
             int widthPixels = displayMetrics.widthPixels;
             double width = widthPixels;
-            imageLayoutParams = new W3.c_2(widthPixels, (int) (width / 1.6));
-            mapViewLayoutParams = new B.e_2(-2, (int) (width / 1.45));
+            imageLayoutParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(widthPixels, (int) (width / 1.6));
+            mapViewLayoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-2, (int) (width / 1.45));
             // 구글 로그인 설정
             GoogleSignInOptions defaultOptions = GoogleSignInOptions.k;
             new HashSet<>();
             new HashMap<>();
-            N.j(defaultOptions);
+            Preconditions.checkNotNull(defaultOptions);
             // These options copy the default sign-in options, set the server client id from a
             // string resource and adjust the scopes. The check below fails when the defaults
             // already carry a different server client id.
@@ -1554,9 +1564,9 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             HashMap extensions = GoogleSignInOptions.e(defaultOptions.i);
             String sessionText = defaultOptions.j;
             String clientId = getString(2131951781);
-            N.f(clientId);
-            N.a("two different server client ids provided",
-                    serverClientId == null || serverClientId.equals(clientId));
+            Preconditions.checkNotEmpty(clientId);
+            Preconditions.checkArgument(serverClientId == null || serverClientId.equals(clientId),
+                    "two different server client ids provided");
             scopes.add(GoogleSignInOptions.l);
             if (scopes.contains(GoogleSignInOptions.o)) {
                 Scope scope = GoogleSignInOptions.n;
@@ -1601,15 +1611,15 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             chipLabels = new ArrayList<>(Arrays.asList(getResources().getStringArray(2130903049)));
             chipLabels.remove(1);
             // 최근 본 목록 갱신
-            RecentHistoryDatabase recentHistory = new RecentHistoryDatabase(this, 2);
+            LocalDbHelper recentHistory = new LocalDbHelper(this, 2);
             favoriteManager = new WishDatabase(this);
             // tourInfo comes from the intent and is used here and below without a null check, so
             // the intent must carry "extra_tour_info". Deleting an existing entry first means
             // every visit inserts the tour afresh.
-            if (recentHistory.exists(tourInfo)) {
-                recentHistory.delete(tourInfo);
+            if (recentHistory.hasRecent(tourInfo)) {
+                recentHistory.removeRecent(tourInfo);
             }
-            recentHistory.insert(tourInfo);
+            recentHistory.saveRecent(tourInfo);
             locationManager = (LocationManager) getSystemService("location");
             com.google.android.gms.common.api.i_2 locationApi = J3.o_2.a;
             fusedLocationClient = new zzbi(this);
@@ -1617,25 +1627,25 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             // locationSettingsRequest is built from locationRequest here, and
             // checkLocationSettings3 reads it later.
             p_2 settingsBuilder = new p_2(0);
-            settingsBuilder.b(locationRequest);
+            settingsBuilder.addLocationRequest(locationRequest);
             locationSettingsRequest = settingsBuilder;
             m_2 apiClientBuilder = new m_2(this);
             apiClientBuilder.a(J3.o_2.a);
             apiClientBuilder.b(this);
             apiClientBuilder.c(this);
             googleApiClient = apiClientBuilder.d();
-            (firestore = FirebaseFirestore.c()).a("Review");
+            (firestore = FirebaseFirestore.getInstance()).collection("Review");
             binding.imageLayout.setLayoutParams(imageLayoutParams);
             if (favoriteManager.isWished(tourInfo)) {
                 binding.wishIcon.setImageDrawable(I.i_2.a(getResources(), 2131230923, null));
             } else {
                 binding.wishIcon.setImageDrawable(I.i_2.a(getResources(), 2131230926, null));
             }
-            binding.imagePager.b(new TabChangeListener(this, 0));
+            binding.imagePager.addOnPageChangeListener(new TabChangeListener(this, 0));
             binding.mapView.setLayoutParams(mapViewLayoutParams);
             binding.mapView.b(mapViewBundle);
             binding.mapView.a(this);
-            binding.titleText.setText(tourInfo.title);
+            binding.titleText.setText(tourInfo.name);
             binding.addressText.setText(tourInfo.address);
             binding.weatherButton.setOnClickListener(this);
             binding.navigationButton.setOnClickListener(this);
@@ -1647,7 +1657,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.locationButton.setOnClickListener(this);
             binding.routeButton.setOnClickListener(this);
             // -2 by -2 is WRAP_CONTENT for both dimensions of every category chip.
-            g4.f_2 chipParams = new g4.f_2(-2, -2);
+            com.google.android.material.chip.ChipGroup.LayoutParams chipParams = new com.google.android.material.chip.ChipGroup.LayoutParams(-2, -2);
             WrapContentLinearLayoutManager nearbyManager = new WrapContentLinearLayoutManager(0);
             WrapContentLinearLayoutManager blogManager = new WrapContentLinearLayoutManager(0);
             WrapContentLinearLayoutManager searchManager = new WrapContentLinearLayoutManager(0);
@@ -1656,9 +1666,9 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.blogRecyclerView.setLayoutManager(blogManager);
             binding.searchRecyclerView.setLayoutManager(searchManager);
             binding.reviewRecyclerView.setLayoutManager(reviewManager);
-            new G0.A_2().a(binding.blogRecyclerView);
-            new G0.A_2().a(binding.searchRecyclerView);
-            new G0.A_2().a(binding.reviewRecyclerView);
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.blogRecyclerView);
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.searchRecyclerView);
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.reviewRecyclerView);
             // 카테고리 칩 생성
             for (int i = 0; i < chipLabels.size(); i++) {
                 Chip chip = new Chip(this, null);
@@ -1671,24 +1681,24 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                 binding.categoryChipGroup.addView(chip, chipParams);
             }
             ((Chip) binding.categoryChipGroup.getChildAt(0)).setChecked(true);
-            binding.mainChipGroup.setOnCheckedStateChangeListener(this);
-            binding.categoryChipGroup.setOnCheckedStateChangeListener(this);
-            binding.reviewChipGroup.setOnCheckedStateChangeListener(this);
-            photoPickerLauncher = x(new g.a_2(1), new DetailResultHandler(this, 0));
-            registerLauncher = x(new g.a_2(1), new DetailResultHandler(this, 1));
+            com.google.android.material.chip.ChipGroupCompat.setOnCheckedStateChangeListener(binding.mainChipGroup, this);
+            com.google.android.material.chip.ChipGroupCompat.setOnCheckedStateChangeListener(binding.categoryChipGroup, this);
+            com.google.android.material.chip.ChipGroupCompat.setOnCheckedStateChangeListener(binding.reviewChipGroup, this);
+            photoPickerLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new DetailResultHandler(this, 0));
+            registerLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new DetailResultHandler(this, 1));
             // 배너 광고
             String adUnitId = getString(2131951659);
             AdView adView = new AdView(this);
             binding.adContainer.addView(adView);
             adView.setAdUnitId(adUnitId);
-            adView.setAdListener(new AdLoadListener(this, 3));
-            i_2 adRequestBuilder = new i_2(5);
-            J2.g_2 adRequest = new J2.g_2(adRequestBuilder);
+            adView.setAdListener(new AdEventListener(this, 3));
+            ActionDispatcher adRequestBuilder = new ActionDispatcher(5);
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
             // The ad width is converted to dp as widthPixels / density. For example, 1080 / 2.625
             // gives 411 dp after truncation.
             DisplayMetrics adMetrics = com.apm.insight.k.n_2.k(getWindowManager().getDefaultDisplay());
-            adView.setAdSize(J2.h_2.a(this, (int) (adMetrics.widthPixels / adMetrics.density)));
-            adView.a(adRequest);
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adMetrics.widthPixels / adMetrics.density)));
+            adView.loadAd(adRequest);
             // loadDetailCommon goes first because it hides the content and shows the loading
             // dialog. The other loads are queued right after it. Each one rewrites requestUrl only
             // after the previous one has already built its request from it.
@@ -1706,7 +1716,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
     }
 
     @Override
-    public final void onConnectionFailed(s3.b_2 b) {
+    public final void onConnectionFailed(com.google.android.gms.common.ConnectionResult b) {
         Toast.makeText(this, this.getString(2131952044), Toast.LENGTH_SHORT).show();
     }
 
@@ -1755,8 +1765,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                 }
             }
 
-            if (G.h_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 &&
-                    G.h_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 &&
+                    androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                 if (!locationManager.isProviderEnabled("network")) {
                     checkLocationSettings3();
                 } else if (!googleApiClient.l()) {

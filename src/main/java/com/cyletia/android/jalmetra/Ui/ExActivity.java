@@ -1,6 +1,6 @@
 package com.cyletia.android.jalmetra.Ui;
 
-import layout.LayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sheet.BottomSheetFragment;
+import base.BaseFragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cyletia.android.jalmetra.R;
@@ -41,7 +41,7 @@ public class ExActivity extends AppCompatActivity {
     }
 
     //바텀시트
-    public static class ExFragment extends BottomSheetFragment {
+    public static class ExFragment extends BaseFragment {
         public Context context;
         public int screenWidth;
         public int screenHeight;
@@ -78,7 +78,7 @@ public class ExActivity extends AppCompatActivity {
             ConstraintLayout container2 = (ConstraintLayout) contentView.findViewById(R.id.container_fragment_ex);
             // Sizes the sheet's root to the full display size measured in onCreate, which always
             // runs before onCreateView.
-            container2.setLayoutParams(new LayoutParams(this.screenWidth, this.screenHeight));
+            container2.setLayoutParams(new ConstraintLayout.LayoutParams(this.screenWidth, this.screenHeight));
             return contentView;
         }
 

@@ -1,5 +1,10 @@
 package com.cyletia.android.jalmetra.Ui;
 
+import showcase.TutorialSequence;
+import showcase.PromptBuilder;
+import app.dispatch2.ProxyDispatcher;
+import showcase.SequenceConfig;
+import request.ApiRequest;
 import B5.c_2;
 import B5.y_2;
 
@@ -27,7 +32,7 @@ import app.listeners.RequestFactory;
 import app.listeners.TabChangeListener;
 import app.listeners.TaskResultListener;
 
-import app.dispatch2.ResponseHandler;
+import app.dispatch2.UrlBuilder;
 import app.dispatch2.TaggedHolder;
 import app.dispatch2.ValueHolder;
 
@@ -37,13 +42,13 @@ import app.network.ResponseDispatcher;
 
 import app.jalmetra.api.ApiResponseHandler;
 
-import app.sort.SortByIndex;
+import comparators.SortByIndex;
 
-import app.text.BuilderUtils;
+import app.util.AppUtils;
 
 import app.dorlatec.DorlaTecFragment;
 
-import app.util.ApiClient;
+import app.util2.ApiClient;
 
 import android.accounts.Account;
 import android.app.AlertDialog;
@@ -73,8 +78,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.j;
-import com.google.android.gms.common.internal.N;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.appbar.AppBarLayout;
@@ -89,8 +95,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.cyletia.android.jalmetra.View.CustomTabLayout;
 import com.cyletia.android.jalmetra.View.WrapContentLinearLayoutManager;
 
-import g8.t_2;
-import g8.u_2;
+import okhttp3.OkHttpClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -109,14 +114,14 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p0.k_2;
-import p0.p_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public static final int NO_CONTENT_ID = 0;
     public c_2 reviewCollection;
     public FirebaseFirestore firestore;
-    public u_2 httpClient;
+    public OkHttpClient httpClient;
     public RecyclerView previewRecycler;
     public RecyclerView resultsRecycler;
     public GridAdapter itemAdapter;
@@ -249,10 +254,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         this.getWindow().setNavigationBarColor(this.getResources().getColor(2131099776));
         this.bookmarkStore = new WishDatabase(this);
         this.tutorialController = new TaggedHolder(this, 12);
-        this.firestore = FirebaseFirestore.c();
-        this.recommendationCollection = this.firestore.a("Recommendation");
-        this.firestore.a("Youtube");
-        this.reviewCollection = this.firestore.a("Review");
+        this.firestore = FirebaseFirestore.getInstance();
+        this.recommendationCollection = this.firestore.collection("Recommendation");
+        this.firestore.collection("Youtube");
+        this.reviewCollection = this.firestore.collection("Review");
         // The extra is parsed and then removed, so later getIntent() calls on this activity no
         // longer carry it. A non-numeric value throws NumberFormatException here. Without the
         // extra, contentId stays NO_CONTENT_ID (0).
@@ -307,17 +312,17 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         this.cloudLocaleId = ApiClient.getLocaleId();
         // The built client carries three 5-second settings. It is assigned to the festival, area
         // list, area code and detail requests.
-        u_2 baseClient = new u_2();
-        t_2 clientBuilder = new t_2(baseClient);
+        OkHttpClient baseClient = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.a(5L, unit);
-        clientBuilder.b(5L, unit);
-        clientBuilder.c(5L, unit);
-        this.httpClient = new u_2(clientBuilder);
+        clientBuilder.connectTimeout(5L, unit);
+        clientBuilder.readTimeout(5L, unit);
+        clientBuilder.writeTimeout(5L, unit);
+        this.httpClient = clientBuilder.build();
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.k;
         new HashSet();
         new HashMap();
-        N.j(defaultOptions);
+        Preconditions.checkNotNull(defaultOptions);
         HashSet scopes = new HashSet(defaultOptions.b);
         boolean serverAuthRequested = defaultOptions.e;
         boolean forceRefresh = defaultOptions.f;
@@ -327,10 +332,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         HashMap extensions = GoogleSignInOptions.e(defaultOptions.i);
         String logSessionId = defaultOptions.j;
         String clientId = this.getString(2131951781);
-        N.f(clientId);
+        Preconditions.checkNotEmpty(clientId);
         // This check passes only when the default options have no server client id or have the
         // same one as clientId.
-        N.a("two different server client ids provided", serverClientId == null || serverClientId.equals(clientId));
+        Preconditions.checkArgument(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
         scopes.add(GoogleSignInOptions.l);
         if (scopes.contains(GoogleSignInOptions.o)) {
             Scope emailScope = GoogleSignInOptions.n;
@@ -360,7 +365,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         this.uiHandler = new Handler();
         this.refreshRunnable = new DispatchRunnable(this, 12);
         this.appBar = (AppBarLayout) this.findViewById(2131361885);
-        this.I((BottomAppBar) this.findViewById(2131361918));
+        this.setSupportActionBar((BottomAppBar) this.findViewById(2131361918));
         this.loadingAnimation = (LottieAnimationView)this.findViewById(2131362423);
         this.bannerPager = (ViewPager)this.findViewById(2131362204);
         DisplayMetrics metrics = new DisplayMetrics();
@@ -368,9 +373,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         int widthPixels = metrics.widthPixels;
         // The banner pager height is width / 1.6, truncated to an int. For example, a width of
         // 1080 px gives 675 px.
-        B.e_2 pagerParams = new B.e_2(widthPixels, (int)(widthPixels / 1.6));
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams pagerParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(widthPixels, (int)(widthPixels / 1.6));
         this.bannerPager.setLayoutParams(pagerParams);
-        this.bannerPager.b(new TabChangeListener(this, 1));
+        this.bannerPager.addOnPageChangeListener(new TabChangeListener(this, 1));
         this.headlineText = (TextView)this.findViewById(2131362669);
         this.captionText = (TextView)this.findViewById(2131362717);
         this.resultsContainer = this.findViewById(2131362134);
@@ -383,13 +388,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // tabTitles, as loadCategoryItems relies on. Each label gets a "# " prefix.
         for (String title : (ArrayList<String>) this.tabTitles) {
             TabLayout tabLayout = this.mainTabs;
-            y4.g_2 tab = tabLayout.j();
-            tab.a("# " + title);
-            tabLayout.b(tab);
+            com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText("# " + title);
+            tabLayout.addTab(tab);
         }
 
-        this.mainTabs.a(new HomeCallback(this, 0));
-        this.subTabs.a(new HomeCallback(this, 1));
+        this.mainTabs.addOnTabSelectedListener(new HomeCallback(this, 0));
+        this.subTabs.addOnTabSelectedListener(new HomeCallback(this, 1));
         this.scrollContainer = (NestedScrollView)this.findViewById(2131362480);
         this.footerTextA = (TextView)this.findViewById(2131362690);
         this.footerTextB = (TextView)this.findViewById(2131362682);
@@ -422,12 +427,12 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         reviewButton.setOnClickListener(this);
         WrapContentLinearLayoutManager festivalLayoutManager = new WrapContentLinearLayoutManager(0);
         this.festivalRecycler.setLayoutManager(festivalLayoutManager);
-        (new G0.A_2()).a(this.festivalRecycler);
+        (new androidx.recyclerview.widget.PagerSnapHelper()).attachToRecyclerView(this.festivalRecycler);
         WrapContentLinearLayoutManager previewLayoutManager = new WrapContentLinearLayoutManager(0);
         this.previewRecycler.setLayoutManager(previewLayoutManager);
-        (new G0.A_2()).a(this.previewRecycler);
+        (new androidx.recyclerview.widget.PagerSnapHelper()).attachToRecyclerView(this.previewRecycler);
         // The results grid has two columns.
-        this.gridLayoutManager = new GridLayoutManager(2);
+        this.gridLayoutManager = new GridLayoutManager(this, 2);
         // Nested scrolling is turned off so the grid moves with scrollContainer instead of
         // scrolling on its own.
         this.resultsRecycler.setNestedScrollingEnabled(false);
@@ -555,8 +560,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             this.scrollContainer.setVisibility(8);
         }
 
-        if (!this.tutorialController.isShowing()) {
-            this.tutorialController.show();
+        if (!this.tutorialController.isDialogShowing()) {
+            this.tutorialController.showLoadingDialog();
         }
 
         // showTutorial continues only once all three flags are false again, so each awaited load
@@ -599,7 +604,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // Main tab 8 has no sub areas. Its sub tabs are cleared and hidden, and the area list and
         // festivals load directly. Every other tab loads area codes instead.
         if (this.mainTabs.getSelectedTabPosition() == 8) {
-            this.subTabs.l();
+            this.subTabs.removeAllTabs();
             this.subTabs.setVisibility(8);
             this.loadAreaBasedList();
             this.loadFestivals();
@@ -613,17 +618,17 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // Only request code 9001 with RESULT_OK (-1) is handled here. Every result still reaches
         // super below.
         if (requestCode == 9001 && resultCode == -1) {
-            Task signInTask = y6.A_2.w(data);
+            Task signInTask = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) signInTask.getResult(j.class);
+                GoogleSignInAccount account = (GoogleSignInAccount) signInTask.getResult(ApiException.class);
                 if (account != null) {
-                    String idToken = account.c;
+                    String idToken = account.getIdToken();
                     Z4.o_2 credential = new Z4.o_2(idToken, null);
                     // The completion listener is scoped to this activity, so it is removed if the
                     // activity stops before sign-in finishes.
-                    this.firebaseAuth.e(credential).addOnCompleteListener(this, new HomeLoginHandler(this, 0));
+                    this.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(this, new HomeLoginHandler(this, 0));
                 }
-            } catch (j e) {
+            } catch (ApiException e) {
                 e.printStackTrace();
             }
         }
@@ -686,8 +691,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     this.bottomSheetDialog = new DorlaTecFragment();
                     Bundle arguments = new Bundle();
                     arguments.putSerializable("extra_tour_list", wishes);
-                    this.bottomSheetDialog.Y(arguments);
-                    this.bottomSheetDialog.e0(this.D(), "bottom_sheet_4");
+                    this.bottomSheetDialog.setArguments(arguments);
+                    this.bottomSheetDialog.show(this.getSupportFragmentManager(), "bottom_sheet_4");
                     break;
                 }
 
@@ -708,7 +713,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 this.startActivity(new Intent(this, Map3Activity.class));
                 break;
             case 2131361905: {
-                Z4.l_2 user = this.firebaseAuth.f;
+                Z4.l_2 user = this.firebaseAuth.getCurrentUser();
                 // Without a signed-in user, a login prompt is shown instead of the my-page screen.
                 if (user == null) {
                     AlertDialog loginDialog = (new AlertDialog.Builder(this)).setTitle(this.getString(2131952310)).setMessage(this.getString(2131952311)).setPositiveButton(this.getString(2131951680), new HomeDialogClickListener(this, 3)).setNeutralButton(this.getString(2131951690), new HomeDialogClickListener(this, 4)).create();
@@ -763,7 +768,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // are clear, this reverses what reloadAll hid: it dismisses the overlay, unlocks the tabs,
         // shows the content, expands the app bar and scrolls to the top.
         if (!this.isFestivalRequestPending && !this.isSortPending && !this.isRegionRequestPending) {
-            this.tutorialController.dismiss();
+            this.tutorialController.dismissDialog();
             LinearLayout tabStrip = (LinearLayout)this.mainTabs.getChildAt(0);
             tabStrip.setEnabled(true);
 
@@ -775,13 +780,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 this.scrollContainer.setVisibility(0);
             }
 
-            this.appBar.e(true, false, true);
+            this.appBar.setExpanded(true, false);
             this.scrollContainer.scrollTo(0, 0);
-            s8.i_2 sequenceConfig = new s8.i_2();
-            sequenceConfig.e = Boolean.TRUE;
-            sequenceConfig.a = 0L;
-            s8.g_2 sequence = new s8.g_2(this, "sequence1");
-            sequence.e = sequenceConfig;
+            SequenceConfig sequenceConfig = new SequenceConfig();
+            sequenceConfig.enabled = Boolean.TRUE;
+            sequenceConfig.delay = 0L;
+            TutorialSequence sequence = new TutorialSequence(this, "sequence1");
+            sequence.config = sequenceConfig;
             View mapMenuView = this.findViewById(2131361904);
             View listMenuView = this.findViewById(2131361903);
             View wishMenuView = this.findViewById(2131361900);
@@ -791,53 +796,53 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             // and my-page menu items. Any exception while building them is printed and swallowed,
             // so the content shown above stays visible even when the showcase fails.
             try {
-                j1.c_2 fabBuilder = new j1.c_2(this);
-                s8.h_2 fabShowcase = (s8.h_2) fabBuilder.b;
-                fabBuilder.w(this.fab);
-                s8.h_2.e(fabShowcase, this.getString(2131952384));
-                s8.h_2.d(fabShowcase, this.getString(2131951697));
-                s8.h_2.b(fabShowcase, this.getResources().getColor(2131099681));
-                s8.h_2.c(fabShowcase, this.getResources().getColor(2131099682));
-                s8.h_2.a(fabShowcase);
-                sequence.a(fabBuilder.a());
-                j1.c_2 mapBuilder = new j1.c_2(this);
-                s8.h_2 mapShowcase = (s8.h_2) mapBuilder.b;
-                mapBuilder.w(mapMenuView);
-                s8.h_2.e(mapShowcase, this.getString(2131952395));
-                s8.h_2.d(mapShowcase, this.getString(2131951697));
-                s8.h_2.b(mapShowcase, this.getResources().getColor(2131099681));
-                s8.h_2.c(mapShowcase, this.getResources().getColor(2131099682));
-                s8.h_2.a(mapShowcase);
-                sequence.a(mapBuilder.a());
-                j1.c_2 listBuilder = new j1.c_2(this);
-                s8.h_2 listShowcase = (s8.h_2) listBuilder.b;
-                listBuilder.w(listMenuView);
-                s8.h_2.e(listShowcase, this.getString(2131952406));
-                s8.h_2.d(listShowcase, this.getString(2131951697));
-                s8.h_2.b(listShowcase, this.getResources().getColor(2131099681));
-                s8.h_2.c(listShowcase, this.getResources().getColor(2131099682));
-                s8.h_2.a(listShowcase);
-                sequence.a(listBuilder.a());
-                j1.c_2 wishBuilder = new j1.c_2(this);
-                s8.h_2 wishShowcase = (s8.h_2) wishBuilder.b;
-                wishBuilder.w(wishMenuView);
-                s8.h_2.e(wishShowcase, this.getString(2131952417));
-                s8.h_2.d(wishShowcase, this.getString(2131951697));
-                s8.h_2.b(wishShowcase, this.getResources().getColor(2131099681));
-                s8.h_2.c(wishShowcase, this.getResources().getColor(2131099682));
-                s8.h_2.a(wishShowcase);
-                sequence.a(wishBuilder.a());
-                j1.c_2 myPageBuilder = new j1.c_2(this);
-                s8.h_2 myPageShowcase = (s8.h_2) myPageBuilder.b;
-                myPageBuilder.w(myPageMenuView);
-                s8.h_2.e(myPageShowcase, this.getString(2131952401));
-                s8.h_2.d(myPageShowcase, this.getString(2131951697));
-                s8.h_2.b(myPageShowcase, this.getResources().getColor(2131099681));
-                s8.h_2.c(myPageShowcase, this.getResources().getColor(2131099682));
-                s8.h_2.a(myPageShowcase);
-                sequence.a(myPageBuilder.a());
-                sequence.g = new HomeDialogListener(this);
-                sequence.c();
+                ProxyDispatcher fabBuilder = new ProxyDispatcher(this);
+                PromptBuilder fabShowcase = (PromptBuilder) fabBuilder.primary;
+                fabBuilder.setTargetView(this.fab);
+                PromptBuilder.setPromptText(fabShowcase, this.getString(2131952384));
+                PromptBuilder.setDismissText(fabShowcase, this.getString(2131951697));
+                PromptBuilder.setBnColor(fabShowcase, this.getResources().getColor(2131099681));
+                PromptBuilder.setOverlayColor(fabShowcase, this.getResources().getColor(2131099682));
+                PromptBuilder.prepare(fabShowcase);
+                sequence.addSequenceItem(fabBuilder.configureView());
+                ProxyDispatcher mapBuilder = new ProxyDispatcher(this);
+                PromptBuilder mapShowcase = (PromptBuilder) mapBuilder.primary;
+                mapBuilder.setTargetView(mapMenuView);
+                PromptBuilder.setPromptText(mapShowcase, this.getString(2131952395));
+                PromptBuilder.setDismissText(mapShowcase, this.getString(2131951697));
+                PromptBuilder.setBnColor(mapShowcase, this.getResources().getColor(2131099681));
+                PromptBuilder.setOverlayColor(mapShowcase, this.getResources().getColor(2131099682));
+                PromptBuilder.prepare(mapShowcase);
+                sequence.addSequenceItem(mapBuilder.configureView());
+                ProxyDispatcher listBuilder = new ProxyDispatcher(this);
+                PromptBuilder listShowcase = (PromptBuilder) listBuilder.primary;
+                listBuilder.setTargetView(listMenuView);
+                PromptBuilder.setPromptText(listShowcase, this.getString(2131952406));
+                PromptBuilder.setDismissText(listShowcase, this.getString(2131951697));
+                PromptBuilder.setBnColor(listShowcase, this.getResources().getColor(2131099681));
+                PromptBuilder.setOverlayColor(listShowcase, this.getResources().getColor(2131099682));
+                PromptBuilder.prepare(listShowcase);
+                sequence.addSequenceItem(listBuilder.configureView());
+                ProxyDispatcher wishBuilder = new ProxyDispatcher(this);
+                PromptBuilder wishShowcase = (PromptBuilder) wishBuilder.primary;
+                wishBuilder.setTargetView(wishMenuView);
+                PromptBuilder.setPromptText(wishShowcase, this.getString(2131952417));
+                PromptBuilder.setDismissText(wishShowcase, this.getString(2131951697));
+                PromptBuilder.setBnColor(wishShowcase, this.getResources().getColor(2131099681));
+                PromptBuilder.setOverlayColor(wishShowcase, this.getResources().getColor(2131099682));
+                PromptBuilder.prepare(wishShowcase);
+                sequence.addSequenceItem(wishBuilder.configureView());
+                ProxyDispatcher myPageBuilder = new ProxyDispatcher(this);
+                PromptBuilder myPageShowcase = (PromptBuilder) myPageBuilder.primary;
+                myPageBuilder.setTargetView(myPageMenuView);
+                PromptBuilder.setPromptText(myPageShowcase, this.getString(2131952401));
+                PromptBuilder.setDismissText(myPageShowcase, this.getString(2131951697));
+                PromptBuilder.setBnColor(myPageShowcase, this.getResources().getColor(2131099681));
+                PromptBuilder.setOverlayColor(myPageShowcase, this.getResources().getColor(2131099682));
+                PromptBuilder.prepare(myPageShowcase);
+                sequence.addSequenceItem(myPageBuilder.configureView());
+                sequence.listener = new HomeDialogListener(this);
+                sequence.start();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -864,23 +869,23 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             this.bannerTimer.cancel();
         }
 
-        p_2 fragment = this.bottomSheetDialog;
+        Fragment fragment = this.bottomSheetDialog;
         // The bottom sheet is touched only when its view is attached to a window and is visible.
-        if (fragment != null && fragment.y() && !fragment.z()) {
-            View view = fragment.U;
-            if (view != null && view.getWindowToken() != null && fragment.U.getVisibility() == View.VISIBLE) {
-                k_2 dialogFragment = this.bottomSheetDialog;
-                Dialog dialog = dialogFragment.v0;
-                if (dialog instanceof b4.i_2) {
-                    b4.i_2 sheetDialog = (b4.i_2) dialog;
-                    if (sheetDialog.f == null) {
-                        sheetDialog.g();
+        if (fragment != null && fragment.isAdded() && !fragment.isHidden()) {
+            View view = fragment.getView();
+            if (view != null && view.getWindowToken() != null && fragment.getView().getVisibility() == View.VISIBLE) {
+                DialogFragment dialogFragment = this.bottomSheetDialog;
+                Dialog dialog = dialogFragment.getDialog();
+                if (dialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
+                    com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
+                    if (sheetDialog.getBehavior() == null) {
+                        sheetDialog.getBehavior();
                     }
 
-                    boolean hideable = sheetDialog.f.X;
+                    boolean hideable = sheetDialog.getBehavior().isHideable();
                 }
 
-                dialogFragment.b0(false, false);
+                dialogFragment.dismiss();
             }
         }
 
@@ -1111,7 +1116,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             // This fetches festivals for the selected main tab in one page of up to 10000 rows.
             RequestFactory.appendAreaQuery(urlBuilder, this.serviceKey, "&areaCode=", selectedTabPosition,
                     "&listYN=Y&numOfRows=10000&arrange=C&MobileOS=AND&MobileApp=");
-            D1.c_2 request = ApiClient.createGetRequest(urlBuilder.append(this.getString(2131951650)).append("&_type=json").toString());
+            ApiRequest request = ApiClient.createGetRequest(urlBuilder.append(this.getString(2131951650)).append("&_type=json").toString());
             request.a = 3;
             request.f = this.httpClient;
             request.e().b(new ValueHolder(6, this, today));
@@ -1320,7 +1325,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 this.loadingAnimation.setVisibility(0);
             }
 
-            D1.c_2 request = ApiClient.createGetRequest(url);
+            ApiRequest request = ApiClient.createGetRequest(url);
             request.a = 3;
             request.e().b(new ApiResponseHandler(this, 12));
         }
@@ -1342,13 +1347,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             this.rawItems9.clear();
             this.rawItems10.clear();
             this.rawItems11.clear();
-            StringBuilder urlBuilder = BuilderUtils.startBuilder("http://api.visitkorea.or.kr/openapi/service/rest/", this.rawItems12);
+            StringBuilder urlBuilder = AppUtils.resetBuilder("http://api.visitkorea.or.kr/openapi/service/rest/", this.rawItems12);
             urlBuilder.append(this.serviceName);
             urlBuilder.append("/areaBasedList?ServiceKey=");
             // This fetches the area-based list for the selected main tab in one page of up to 3000
             // rows.
             RequestFactory.appendAreaQuery(urlBuilder, this.serviceKey, "&areaCode=", selectedTabPosition, "&numOfRows=3000&arrange=P&MobileOS=AND&MobileApp=");
-            D1.c_2 request = ApiClient.createGetRequest(urlBuilder.append(this.getString(2131951650)).append("&_type=json").toString());
+            ApiRequest request = ApiClient.createGetRequest(urlBuilder.append(this.getString(2131951650)).append("&_type=json").toString());
             request.a = 3;
             request.f = this.httpClient;
             request.e().b(new ResponseDispatcher(this, 8));
@@ -1359,13 +1364,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         if (!this.isFinishing() && !this.isDestroyed()) {
             // The detail request uses contentId, which stays NO_CONTENT_ID (0) unless the launch
             // intent supplied one.
-            D1.c_2 request = RequestFactory.buildRequest(new StringBuilder("http://api.visitkorea.or.kr/openapi/service/rest/").append(this.serviceName)
+            ApiRequest request = RequestFactory.buildRequest(new StringBuilder("http://api.visitkorea.or.kr/openapi/service/rest/").append(this.serviceName)
                     .append("/detailCommon?ServiceKey=").append(this.serviceKey).append("&contentId=").append(this.contentId)
                     .append("&defaultYN=Y&firstImageYN=Y&areacodeYN=Y&catcodeYN=Y&addrinfoYN=Y&mapinfoYN=Y&numOfRows=10000&arrange=B&MobileOS=AND&MobileApp=")
                     .append(this.getString(2131951650)), "&_type=json");
             request.a = 3;
             request.f = this.httpClient;
-            request.e().b(new ResponseHandler(this, 9));
+            request.e().b(new UrlBuilder(this, 9));
         }
     }
 
@@ -1571,7 +1576,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             int selectedTabPosition = this.mainTabs.getSelectedTabPosition();
-            this.subTabs.l();
+            this.subTabs.removeAllTabs();
             // Tab 8 returns before any request is sent, leaving cityNames and areaCodes empty and
             // the sub tabs hidden.
             if (selectedTabPosition == 8) {
@@ -1587,7 +1592,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             urlBuilder.append(this.serviceName);
             urlBuilder.append("/areaCode?ServiceKey=");
             RequestFactory.appendAreaQuery(urlBuilder, this.serviceKey, "&areaCode=", selectedTabPosition, "&numOfRows=1000&MobileOS=AND&MobileApp=");
-            D1.c_2 request = ApiClient.createGetRequest(urlBuilder.append(this.getString(2131951650)).append("&_type=json").toString());
+            ApiRequest request = ApiClient.createGetRequest(urlBuilder.append(this.getString(2131951650)).append("&_type=json").toString());
             request.a = 3;
             request.f = this.httpClient;
             request.e().b(new ActionDispatcher((Object) this, 11));

@@ -1,12 +1,11 @@
 package com.cyletia.android.jalmetra.Ui;
 
-import net.ApiRequest;
+import request.ApiRequest;
 
-import camera.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import app.ui.adapter.ClickDispatcher;
 
-import maps.MarkerIcon;
 import maps.OnMapClickListener;
 import maps.OnMarkerClickListener;
 import maps.OnMarkerInfoClickListener;
@@ -16,11 +15,11 @@ import app.timeago.Forecast;
 
 import app.listeners.AppBarBehavior;
 import app.listeners.AdEventListener;
-import helper.DrawableCallback;
+import app.listeners.DrawableCallback;
 import app.listeners.ItemAdapter;
 import app.listeners.PageSelectedListener;
 
-import app.dispatch2.ResponseHandler;
+import app.dispatch2.UrlBuilder;
 import app.dispatch2.TaggedHolder;
 
 import app.store.sqlite.Dispatcher;
@@ -31,27 +30,25 @@ import app.tour.dispatch.MultiDispatcher;
 
 import app.jalmetra.api.ApiResponseHandler;
 
-import sort.SortByIndex;
+import comparators.SortByIndex;
 
-import util.ApiClient;
+import app.util2.ApiClient;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import icons.IconFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import marker.MapMarker;
-import marker.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import text.StringBuilders;
+import app.util.AppUtils;
 
-import layout.MapLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import tabs.TabEntry;
+import com.google.android.material.tabs.TabLayout.Tab;
 
-import coordinator.ChildLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -99,9 +96,9 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
     public Drawable markerIcon;
     public MapView mapView;
     public Bundle mapViewBundle;
-    public MarkerIcon markerDescriptor;
+    public K3.a_2 markerDescriptor;
     public Dispatcher googleMap;
-    public HttpClient httpClient;
+    public OkHttpClient httpClient;
     public int defaultTabIndex;
     public AdView adView;
     public Forecast selectedPlace;
@@ -208,7 +205,7 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
             ApiRequest createRequest = ApiClient.newRequest(stringBuilder.toString());
             createRequest.method = 3;
             createRequest.client = httpClient;
-            createRequest.send().enqueue(new ResponseHandler(this, 10));
+            createRequest.send().enqueue(new UrlBuilder(this, 10));
         }
     }
 
@@ -387,19 +384,19 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         // DrawableCallback continues the selection.
         if (this.selectedPlace.tag.equals("")) {
             this.markerIcon = null;
-            ((MapMarker) this.markers.get(this.visibleItems.indexOf(this.selectedPlace))).click();
+            ((M3.c_2) this.markers.get(this.visibleItems.indexOf(this.selectedPlace))).showInfoWindow();
         } else {
             RequestBuilder load = Glide.with(getApplicationContext()).load(this.selectedPlace.tag);
-            load.B(new DrawableCallback(this, 0), load);
+            load.into(new DrawableCallback(this, 0));
         }
         // The camera moves to the chosen place whichever branch ran.
-        this.googleMap.addCircle(CameraUpdates.newLatLng(this.selectedPlace.getLatLng()));
+        this.googleMap.addCircle(CameraUpdateFactory.newLatLng(this.selectedPlace.getLatLng()));
         updatePlaceLabel();
     }
 
     public final void refreshList() {
         ArrayList arrayList;
-        this.googleMap.clear();
+        this.googleMap.clearRemote();
         this.markers.clear();
         this.visibleItems.clear();
         // The old adapter is cancelled before visibleItems is refilled, because that adapter was
@@ -496,17 +493,17 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
             this.selectedPlace = (Forecast) this.visibleItems.get(0);
             if (this.selectedPlace.tag.equals("")) {
                 this.markerIcon = null;
-                ((MapMarker) this.markers.get(0)).click();
+                ((M3.c_2) this.markers.get(0)).showInfoWindow();
             } else {
                 RequestBuilder load = Glide.with(getApplicationContext()).load(this.selectedPlace.tag);
-                load.B(new DrawableCallback(this, 1), load);
+                load.into(new DrawableCallback(this, 1));
             }
             // Below zoom 13 the camera zooms in to 13. At 13 or closer it only recentres, keeping
             // the user's zoom level.
             if (this.googleMap.getCameraPosition().zoom < 13.0f) {
-                this.googleMap.sendAddMarker(CameraUpdates.newLatLngZoom(this.selectedPlace.getLatLng(), 13.0f));
+                this.googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(this.selectedPlace.getLatLng(), 13.0f));
             } else {
-                this.googleMap.sendAddMarker(CameraUpdates.newLatLng(this.selectedPlace.getLatLng()));
+                this.googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(this.selectedPlace.getLatLng()));
             }
         } else {
             // With nothing listed the selection is cleared, so updatePlaceLabel hides the label
@@ -538,7 +535,7 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         sourceItemsK.clear();
         sourceItemsL.clear();
         sourceItemsM.clear();
-        StringBuilder stringBuilder = StringBuilders.create("http://api.visitkorea.or.kr/openapi/service/rest/", sourceItemsN);
+        StringBuilder stringBuilder = AppUtils.resetBuilder("http://api.visitkorea.or.kr/openapi/service/rest/", sourceItemsN);
         stringBuilder.append(appId).append("/areaBasedList?ServiceKey=");
         stringBuilder.append(serviceKey).append("&areaCode=").append(selectedItemPosition).append("&numOfRows=10000&arrange=P&MobileOS=AND&MobileApp=");
         stringBuilder.append(getString(2131951650)).append("&_type=json");
@@ -563,18 +560,18 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
     }
 
     @Override
-    public final boolean onMarkerClick(MapMarker mapObjectSnapshot) {
+    public final boolean onMarkerClick(M3.c_2 mapObjectSnapshot) {
         // indexOf returns -1 for a marker that is not in the current list, and get(-1) throws.
         // Only markers created by the latest refreshList may reach here.
         this.selectedPlace = (Forecast) this.visibleItems.get(this.markers.indexOf(mapObjectSnapshot));
-        this.placeList.g0(this.markers.indexOf(mapObjectSnapshot));
+        this.placeList.scrollToPosition(this.markers.indexOf(mapObjectSnapshot));
         selectPlace(this.markers.indexOf(mapObjectSnapshot));
         // Returning true marks the click as handled.
         return true;
     }
 
     @Override
-    public final void onInfoWindowClick(MapMarker mapObjectSnapshot) {
+    public final void onInfoWindowClick(M3.c_2 mapObjectSnapshot) {
         // The detail screen opens for the current selection, which onMarkerClick keeps in line
         // with the clicked marker.
         Intent intent = new Intent(this, DetailActivity.class);
@@ -589,7 +586,7 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         ViewFinder.bind(this);
         this.googleMap = googleMapX;
         this.mapView.onResume();
-        this.markerDescriptor = IconFactory.fromBitmap(ApiClient.decodeResource(getResources(), 2131230948));
+        this.markerDescriptor = BitmapDescriptorFactory.fromBitmap(ApiClient.decodeResource(getResources(), 2131230948));
         ActionDispatcher uiSettings = this.googleMap.getUiSettings();
         uiSettings.setMuted(true);
         uiSettings.notifyClosed();
@@ -647,15 +644,15 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         sourceItemsL = new ArrayList<>();
         sourceItemsM = new ArrayList<>();
         sourceItemsN = new ArrayList<>();
-        HttpClient baseClient = new HttpClient();
-        HttpClientBuilder builder = new HttpClientBuilder(baseClient);
+        OkHttpClient baseClient = new OkHttpClient();
+        OkHttpClient.Builder builder = baseClient.newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Connect, read and write each time out after 5 seconds, so a stalled request fails
         // instead of leaving the loading dialog up.
         builder.connectTimeout(5L, unit);
         builder.readTimeout(5L, unit);
         builder.writeTimeout(5L, unit);
-        httpClient = new HttpClient(builder);
+        httpClient = builder.build();
         // The first entry of that string array must parse as an int. Otherwise parseInt throws and
         // onCreate fails.
         defaultTabIndex = Integer.parseInt((String) Arrays.asList(getResources().getStringArray(2130903048)).get(DEFAULT_VALUE));
@@ -688,25 +685,25 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         AppBarLayout.Behavior behavior = new AppBarLayout.Behavior();
         AppBarLayout.BaseBehavior baseBehavior = behavior;
         baseBehavior.onDragCallback = new AppBarBehavior();
-        ((ChildLayoutParams) findViewById.getLayoutParams()).setBehavior(baseBehavior);
+        ((CoordinatorLayout.LayoutParams) findViewById.getLayoutParams()).setBehavior(baseBehavior);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The map is as wide as the screen, with its height set to width / 2.05. For example, 1080
         // px wide gives (int) 526.8 = 526 px tall.
-        MapLayoutParams mapLayoutParams = new MapLayoutParams(displayMetrics.widthPixels, (int) (((double) displayMetrics.widthPixels) / 2.05d));
+        ConstraintLayout.LayoutParams mapLayoutParams = new ConstraintLayout.LayoutParams(displayMetrics.widthPixels, (int) (((double) displayMetrics.widthPixels) / 2.05d));
         mapView.onCreate(this.mapViewBundle);
         mapView.setLayoutParams(mapLayoutParams);
         Iterator it = this.tabTitles.iterator();
         while (it.hasNext()) {
             TabLayout tabLayout = this.tabLayout;
-            TabEntry tab = tabLayout.newTab();
+            Tab tab = tabLayout.newTab();
             // Every tab title is shown with a "# " prefix.
             tab.setText("# " + ((String) it.next()));
             tabLayout.addTab(tab);
         }
         // getTabAt returns null for an index outside the tab range, and then the first tab stays
         // selected.
-        TabEntry selectedTab = this.tabLayout.getTabAt(this.initialTabIndex);
+        Tab selectedTab = this.tabLayout.getTabAt(this.initialTabIndex);
         if (selectedTab != null) {
             TabLayout tabLayout2 = selectedTab.parent;
             // A tab returned by getTabAt is expected to have a parent. A detached tab is rejected
@@ -716,7 +713,7 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
             }
             tabLayout2.selectTab(selectedTab, true);
         }
-        this.tabLayout.a(new PageSelectedListener(this, 1));
+        this.tabLayout.addOnTabSelectedListener(new PageSelectedListener(this, 1));
         selectedActionText.setOnClickListener(new ClickDispatcher(this, 2));
         if (mapView != null) {
             mapView.onCreate(bundle);

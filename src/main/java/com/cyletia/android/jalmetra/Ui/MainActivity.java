@@ -1,12 +1,12 @@
 package com.cyletia.android.jalmetra.Ui;
 
-import networking.ApiRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import request.ApiRequest;
 
 import geo.LocationServices;
 import geo.SettingsRequestBuilder;
 
-import maps.MarkerIcon;
-import maps.OnCameraChangeListener;
 import maps.OnMapClickListener;
 import maps.OnMarkerClickListener;
 import maps.OnMarkerInfoClickListener;
@@ -32,40 +32,36 @@ import app.timeago.Forecast;
 
 import app.util2.ApiClient;
 import app.tour.dispatch.MultiDispatcher;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.dispatch.DispatchRunnable;
-import app.dispatch2.ResponseHandler;
+import app.dispatch2.UrlBuilder;
 import app.dispatch2.TaggedHolder;
 import app.dispatch3.ActionDispatcher;
 import app.ui.adapter.ClickDispatcher;
 import app.ui.adapter.ItemClickListener;
 import app.store.sqlite.Dispatcher;
-import marker.DrawableCallback;
 import app.network.ResponseDispatcher;
 
-import chips.ChipCheckListener;
+import com.google.android.material.chip.ChipGroup.OnCheckedChangeListener;
 
-import layout.LayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import interstitial.InterstitialAd;
 
-import ads.AdRequest;
 
 import rating.DialogBuilder;
 import rating.DialogParams;
 
-import tabs.TabItem;
+import com.google.android.material.tabs.TabLayout.Tab;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
-import icons.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import events.OnMapReadyListener;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -119,8 +115,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity implements OnMapClickListener,
-        OnMarkerInfoClickListener, OnMarkerClickListener, OnCameraChangeListener,
-        ChipCheckListener, AdapterView.OnItemSelectedListener, OnMapReadyListener,
+        OnMarkerInfoClickListener, OnMarkerClickListener, BottomNavigationView.OnNavigationItemSelectedListener,
+        OnCheckedChangeListener, AdapterView.OnItemSelectedListener, OnMapReadyListener,
         n_2,
         o_2 {
 
@@ -158,7 +154,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
     public Snackbar snackbar;
     public ArrayList markers;
     public Drawable drawable;
-    public MarkerIcon clusterManager;
+    public K3.a_2 clusterManager;
     public NonSwipeableViewPager viewPager;
     public MapView mapView;
     public FloatingActionButton fab;
@@ -173,7 +169,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
     public ArrayAdapter<String> contentTypeAdapter;
 
     // Data
-    public HttpClient httpClient;
+    public OkHttpClient httpClient;
     public JSONArray tourItems;
     public JSONObject areaJson;
     public JSONObject detailJson;
@@ -252,7 +248,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
         ApiRequest request = ApiClient.createSessionState(url);
         request.method = 3;
         request.client = httpClient;
-        request.execute().enqueue(new ResponseHandler(this, 11));
+        request.execute().enqueue(new UrlBuilder(this, 11));
     }
 
     /**
@@ -308,7 +304,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
      */
     public final void dismissSnackbar() {
         if (snackbar != null && snackbar.isShown()) {
-            snackbar.dismiss(3);
+            snackbar.dismiss();
         }
     }
 
@@ -359,13 +355,13 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
     public final void showAreaWarning(CampDetail campDetail) {
         String message = String.format(getString(R.string.texts_31), campDetail.name);
         String actionName = getString(R.string.texts_ok);
-        snackbar = Snackbar.make(coordinatorLayout, message);
+        snackbar = Snackbar.make(coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(actionName, new ItemClickListener(28, this, campDetail));
-        snackbar.setBackgroundColor(getResources().getColor(R.color.cardview_background));
+        snackbar.setBackgroundTint(getResources().getColor(R.color.cardview_background));
         snackbar.setActionTextColor(getResources().getColor(android.R.color.white));
         int textColor = R.color.text_color_black;
         snackbar.setTextColor(getResources().getColor(textColor));
-        View view = snackbar.view;
+        View view = snackbar.getView();
         TextView snackbarActionTextView = view.findViewById(R.id.snackbar_action);
         TextView snackbarTextView = view.findViewById(R.id.snackbar_text);
         float margin = getResources().getDimension(R.dimen.relative_margin_large);
@@ -383,10 +379,10 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
      * 스낵바 표시 -2
      */
     public final void showDetailSnackbar(Forecast item) {
-        snackbar = Snackbar.make(coordinatorLayout, item.name);
+        snackbar = Snackbar.make(coordinatorLayout, item.name, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(getString(R.string.texts_ok), new MainClickListener(this, item, 1));
-        snackbar.setBackgroundColor(getResources().getColor(R.color.cardview_background));
-        View view = snackbar.view;
+        snackbar.setBackgroundTint(getResources().getColor(R.color.cardview_background));
+        View view = snackbar.getView();
         TextView snackbarActionTextView = view.findViewById(R.id.snackbar_action);
         TextView snackbarTextView = view.findViewById(R.id.snackbar_text);
         int homeTextSize = R.style.TextAppearance_homeTextSize;
@@ -404,10 +400,10 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
      */
     public final void showMessage(String message) {
         // Show new Snackbar
-        snackbar = Snackbar.make(coordinatorLayout, message);
-        snackbar.setBackgroundColor(getResources().getColor(R.color.cardview_background));
+        snackbar = Snackbar.make(coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE);
+        snackbar.setBackgroundTint(getResources().getColor(R.color.cardview_background));
 
-        View view = snackbar.view;
+        View view = snackbar.getView();
         TextView snackbarTextView = view.findViewById(R.id.snackbar_text);
         int margin = R.dimen.relative_margin_large;
 
@@ -434,10 +430,10 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
     public final void showSavedItemSnackbar(Forecast item) {
         String message = item.cityCode;
         String actionName = getString(R.string.texts_ok);
-        snackbar = Snackbar.make(coordinatorLayout, message);
+        snackbar = Snackbar.make(coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(actionName, new MainClickListener(this, item, 0));
-        snackbar.setBackgroundColor(getResources().getColor(R.color.cardview_background));
-        View view = snackbar.view;
+        snackbar.setBackgroundTint(getResources().getColor(R.color.cardview_background));
+        View view = snackbar.getView();
         TextView snackbarActionTextView = view.findViewById(R.id.snackbar_action);
         TextView snackbarTextView = view.findViewById(R.id.snackbar_text);
         int homeTextSize = R.style.TextAppearance_homeTextSize;
@@ -476,12 +472,12 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
         serviceKey = getString(R.string.api_main_service_key);
         apiPath = ApiClient.getServiceNameForLocale();
 
-        HttpClientBuilder builder = new HttpClientBuilder(new HttpClient());
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         // Connect, read and write each time out after 8 seconds.
         builder.connectTimeout(8L, TimeUnit.SECONDS);
         builder.readTimeout(8L, TimeUnit.SECONDS);
         builder.writeTimeout(8L, TimeUnit.SECONDS);
-        httpClient = new HttpClient(builder);
+        httpClient = builder.build();
 
         areaAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_item, contentTypeKey);
         areaAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -512,13 +508,13 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
             getActionBarInstance().enableHome();
         }
         tabLayout = findViewById(R.id.tablayout_main_mode);
-        TabItem firstTab = tabLayout.j();
+        Tab firstTab = tabLayout.newTab();
         firstTab.setText(getString(R.string.tab_home_1));
-        tabLayout.b(firstTab);
-        TabItem secondTab = tabLayout.j();
+        tabLayout.addTab(firstTab);
+        Tab secondTab = tabLayout.newTab();
         secondTab.setText(getString(R.string.tab_home_2));
-        tabLayout.b(secondTab);
-        tabLayout.a(new PageSelectedListener(this, 2));
+        tabLayout.addTab(secondTab);
+        tabLayout.addOnTabSelectedListener(new PageSelectedListener(this, 2));
         coordinatorLayout = findViewById(R.id.layout_main_coordinator);
         mapView = findViewById(R.id.map_view);
         chipGroup = findViewById(R.id.chipgroup_map_mode);
@@ -534,7 +530,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
         // not destroy the fragments the fields above refer to.
         int offscreenLimit = 3;
         viewPager.setOffscreenPageLimit(offscreenLimit);
-        viewPager.b(new TabChangeListener(this, 2));
+        viewPager.addOnPageChangeListener(new TabChangeListener(this, 2));
         fab = findViewById(R.id.fab_map_gps);
         android.view.View.OnClickListener fabListener = new ClickDispatcher(this, 3);
         fab.setOnClickListener(fabListener);
@@ -545,14 +541,14 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
         // The map is as wide as the screen and 1/1.95 of that high. For example, 1080 px wide
         // gives 553 px high.
         int height = (int) (width / 1.95);
-        LayoutParams params = new LayoutParams(width, height);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(width, height);
         // On first launch mapViewBundle is null. After recreation it holds the state saved in
         // onSaveInstanceState under MAP_VIEW_BUNDLE_KEY.
         mapView.b(mapViewBundle);
         mapView.setLayoutParams(params);
         mapView.a(this);
 
-        MainPagerAdapter adapter = new MainPagerAdapter(this, getFragmentManagerInstance());
+        MainPagerAdapter adapter = new MainPagerAdapter(this, getSupportFragmentManager());
 
         viewPager.setAdapter(adapter);
         loadInterstitialAd();
@@ -863,7 +859,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
         uiSettings.notifyLeftApplication();
         this.googleMap.setOnMapClickListener(this);
         this.googleMap.setOnMarkerClickListener(this);
-        this.googleMap.setOnInfoWindowClickListener(this);
+        this.googleMap.setOnMarkerClickListener(this);
         this.googleMap.setMarkerOptions(new ResponseDispatcher(this, 9));
     }
 
@@ -928,7 +924,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
     }
 
     @Override
-    public final boolean onMarkerClick(DrawableCallback marker) {
+    public final boolean onMarkerClick(M3.c_2 marker) {
         int currentTab = viewPager.getCurrentItem();
         switch (currentTab) {
             case 0:
@@ -963,7 +959,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
     }
 
     @Override
-    public final void onInfoWindowClick(DrawableCallback marker) {
+    public final void onInfoWindowClick(M3.c_2 marker) {
         switch (viewPager.getCurrentItem()) {
             case 0:
                 openDetail(firstFragment.selectedItem);
@@ -980,7 +976,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
     }
 
     @Override
-    public final void onChipChecked(int chipId) {
+    public final void onCheckedChanged(ChipGroup group, int chipId) {
         // Compares the spinner positions with those recorded at the last chip change. Unchanged
         // spinners only switch the mode. A new content type refilters the loaded items. A new area
         // fetches the area items again.
@@ -991,7 +987,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
                 // dialog closes, the map is cleared and a message is shown.
                 if (chipId == R.id.chip_main_map && locationRequested) {
                     permissionHelper.dismissDialog();
-                    googleMap.clear();
+                    googleMap.clearRemote();
                     showMessage(getString(R.string.favorite_empty));
                 }
             } else {
@@ -1004,7 +1000,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
                     firstFragment.onModeChanged(chipId);
                     if (locationRequested) {
                         permissionHelper.dismissDialog();
-                        googleMap.clear();
+                        googleMap.clearRemote();
                         showMessage(getString(R.string.favorite_empty));
                     }
                 }
@@ -1018,7 +1014,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
                 firstFragment.onModeChanged(chipId);
                 if (locationRequested) {
                     permissionHelper.dismissDialog();
-                    googleMap.clear();
+                    googleMap.clearRemote();
                     showMessage(getString(R.string.favorite_empty));
                 }
             }

@@ -1,8 +1,13 @@
 package com.cyletia.android.jalmetra.Ui;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import app.store.sqlite.Dispatcher;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.data.CallbackAdapter;
 
-import network.ApiRequest;
+import request.ApiRequest;
 
 import app.ui.adapter.TourListAdapter;
 
@@ -20,8 +25,6 @@ import app.listeners.RequestFactory;
 import app.listeners.InterstitialAdCallback;
 import app.listeners.AdEventListener;
 
-import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import android.content.Intent;
@@ -57,7 +60,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.dispatch3.ActionDispatcher;
 
-import api.ApiClient;
+import app.util2.ApiClient;
 
 import app.jalmetra.api.ApiResponseHandler;
 
@@ -70,7 +73,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.ui.recycler.TypedScrollListener;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapsInitializer;
 
 public class Map1Activity extends AppCompatActivity
@@ -97,12 +99,12 @@ public class Map1Activity extends AppCompatActivity
 
     public ArrayList tours, markers;
     public TaggedHolder locationTracker;
-    public GoogleMap googleMap;
+    public Dispatcher googleMap;
     public Bundle mapViewBundle;
     public Forecast selectedTour;
 
-    public W2.a_2 interstitialAd;
-    public BitmapDescriptor selectedMarkerIcon, normalMarkerIcon;
+    public InterstitialAd interstitialAd;
+    public K3.a_2 selectedMarkerIcon, normalMarkerIcon;
     public ActivityResultLauncher resultLauncher;
 
 
@@ -125,11 +127,11 @@ public class Map1Activity extends AppCompatActivity
         serviceName = ApiClient.getServiceName();
 
         // Client with 4 second timeouts; the built client is not kept
-        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder(new OkHttpClient());
-        clientBuilder.a(4, TimeUnit.SECONDS);
-        clientBuilder.b(4, TimeUnit.SECONDS);
-        clientBuilder.c(4, TimeUnit.SECONDS);
-        new OkHttpClient(clientBuilder);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+        clientBuilder.connectTimeout(4, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(4, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(4, TimeUnit.SECONDS);
+        clientBuilder.build();
 
         locationTracker = new TaggedHolder(this, 12);
         tours = new ArrayList();
@@ -151,17 +153,17 @@ public class Map1Activity extends AppCompatActivity
         tourList = findViewById(R.id.horizontal_recycler_view);
         layoutManager = new WrapContentLinearLayoutManager(0);
         tourList.setLayoutManager(layoutManager);
-        tourList.j(new TypedScrollListener(this, 2));
+        tourList.addOnScrollListener(new TypedScrollListener(this, 2));
         pagerIndicator = findViewById(R.id.indefinite_pager_indicator);
 
         emptyText = findViewById(R.id.empty);
 
-        G0.A_2 snapHelper = new G0.A_2();
-        snapHelper.a(tourList);
+        androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        snapHelper.attachToRecyclerView(tourList);
 
         // Activity result launchers must be registered before the activity is started, which is
         // why this happens in onCreate.
-        resultLauncher = registerForActivityResult(new g.a_2(0x1), new CallbackAdapter(this, 20));
+        resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 20));
 
         mapView.b(mapViewBundle);
         mapView.getMapAsync(this);
@@ -183,7 +185,7 @@ public class Map1Activity extends AppCompatActivity
         // Converts the screen width to dp for the adaptive banner size. For example, 1080 px at
         // density 2.625 gives 411.4, truncated to 411.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
@@ -220,9 +222,9 @@ public class Map1Activity extends AppCompatActivity
                     }
                 }
                 if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                    GoogleMap googleMap = this.googleMap;
+                    Dispatcher googleMap = this.googleMap;
                     if (googleMap != null) {
-                        googleMap.N();
+                        googleMap.clearMarkers();
                     }
                 }
             }
@@ -230,27 +232,27 @@ public class Map1Activity extends AppCompatActivity
     }
 
     @Override
-    public final void onMapReady(GoogleMap googleMap) {
+    public final void onMapReady(Dispatcher googleMap) {
         MapsInitializer.initialize(this);
         this.googleMap = googleMap;
         mapView.f();
-        selectedMarkerIcon = y6.A_2.s(ApiClient.loadBitmap(getResources(), R.drawable.ic_tour));
-        normalMarkerIcon = y6.A_2.s(ApiClient.loadBitmap(getResources(), R.drawable.ic_normal));
-        ActionDispatcher uiSettings = googleMap.v();
+        selectedMarkerIcon = BitmapDescriptorFactory.fromBitmap(ApiClient.loadBitmap(getResources(), R.drawable.ic_tour));
+        normalMarkerIcon = BitmapDescriptorFactory.fromBitmap(ApiClient.loadBitmap(getResources(), R.drawable.ic_normal));
+        ActionDispatcher uiSettings = googleMap.getUiSettings();
         uiSettings.setMuted(true);
         uiSettings.notifyClosed();
         uiSettings.notifyOpened();
         uiSettings.notifyLeftApplication();
-        googleMap.Q(this);
-        googleMap.P(this);
-        googleMap.R(this);
-        googleMap.M(new ApiResponseHandler(this, 14));
+        googleMap.setOnMapClickListener(this);
+        googleMap.setOnMarkerClickListener(this);
+        googleMap.setOnCameraChangeListener(this);
+        googleMap.setMarkerOptions(new ApiResponseHandler(this, 14));
 
         String[] permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            GoogleMap googleMap2 = this.googleMap;
+            Dispatcher googleMap2 = this.googleMap;
             if (googleMap2 != null) {
-                googleMap2.N();
+                googleMap2.clearMarkers();
             }
         } else {
             // When permission is missing, the map's location step waits for
@@ -259,7 +261,7 @@ public class Map1Activity extends AppCompatActivity
         }
 
         // Zoom level 14 around the coordinates passed in the intent.
-        googleMap.F(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14.0f));
+        googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14.0f));
     }
 
     @Override
@@ -326,7 +328,7 @@ public class Map1Activity extends AppCompatActivity
     }
 
     @Override
-    public final void j() {
+    public final void onMyLocationButtonClick() {
     }
 
     @Override
@@ -336,11 +338,11 @@ public class Map1Activity extends AppCompatActivity
 
     public final void loadInterstitialAd(String id) {
         ActionDispatcher adDispatcher = new ActionDispatcher(5);
-        W2.a_2.load(this, id, new AdRequest(adDispatcher), new InterstitialAdCallback(this, 3));
+        InterstitialAd.load(this, id, new AdRequest(adDispatcher), new InterstitialAdCallback(this, 3));
     }
 
     @Override
-    public final void g(Marker marker) {
+    public final void onInfoWindowClick(M3.c_2 marker) {
         // Sends the last highlighted or clicked tour, not a tour looked up from the marker
         // argument.
         Forecast tourData = selectedTour;
@@ -350,12 +352,12 @@ public class Map1Activity extends AppCompatActivity
     }
 
     @Override
-    public final boolean onMarkerClick(Marker marker) {
-        // Marker positions in markers line up with tours because highlightSelected adds exactly
+    public final boolean onMarkerClick(M3.c_2 marker) {
+        // M3.c_2 positions in markers line up with tours because highlightSelected adds exactly
         // one marker per tour in list order, so one index serves both lists. Returning true
         // consumes the tap, so the map's default marker-click handling does not run.
         selectedTour = (Forecast) tours.get(markers.indexOf(marker));
-        tourList.g0(markers.indexOf(marker));
+        tourList.scrollToPosition(markers.indexOf(marker));
         highlightSelected(markers.indexOf(marker));
         return true;
     }
@@ -382,11 +384,11 @@ public class Map1Activity extends AppCompatActivity
     public final void refreshTourList() {
         TourListAdapter tourAdapter = new TourListAdapter(this, tours, 3);
         tourList.setAdapter(tourAdapter);
-        pagerIndicator.d(tourList);
+        pagerIndicator.attachToRecyclerView(tourList);
         // Set only when stepping back a page from its first item. The list then opens at the last
         // item of the earlier page, and the flag is reset so later refreshes start at the front.
         if (scrollToLastPage) {
-            tourList.g0(tours.size() - 1);
+            tourList.scrollToPosition(tours.size() - 1);
             scrollToLastPage = false;
         }
         // View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. INVISIBLE keeps the list and
@@ -399,7 +401,7 @@ public class Map1Activity extends AppCompatActivity
             emptyText.setVisibility(8);
             tourList.setVisibility(0);
             pagerIndicator.setVisibility(0);
-            googleMap.l(CameraUpdateFactory.newLatLng(new LatLng(latitude, longitude)));
+            googleMap.addCircle(CameraUpdateFactory.newLatLng(new LatLng(latitude, longitude)));
         }
         setLoading(false);
         highlightSelected(defaultIndex);
@@ -426,7 +428,7 @@ public class Map1Activity extends AppCompatActivity
      * tour the selectedTour. If tours is empty, no markers are added and the camera is left alone.
      */
     public final void highlightSelected(int index) {
-        googleMap.m();
+        googleMap.clearRemote();
         // Cleared together with the map's markers, so the list holds only the markers created
         // below and stays index-aligned with tours.
         markers.clear();
@@ -435,27 +437,27 @@ public class Map1Activity extends AppCompatActivity
             if (i == index) {
                 selectedTour = (Forecast) tours.get(i);
                 MarkerOptions options = new MarkerOptions();
-                options.d = selectedMarkerIcon;
-                options.b = ((Forecast) tours.get(i)).name;
-                options.c = ((Forecast) tours.get(i)).address;
-                options.a = ((Forecast) tours.get(i)).getLatLng();
-                options.n = 1.0f;
-                markers.add(googleMap.addMarker(options));
+                options.icon = selectedMarkerIcon;
+                options.title = ((Forecast) tours.get(i)).name;
+                options.snippet = ((Forecast) tours.get(i)).address;
+                options.position = ((Forecast) tours.get(i)).getLatLng();
+                options.zIndex = 1.0f;
+                markers.add(googleMap.getProjection(options));
             } else {
                 MarkerOptions options = new MarkerOptions();
-                options.d = normalMarkerIcon;
-                options.b = ((Forecast) tours.get(i)).name;
-                options.c = ((Forecast) tours.get(i)).address;
-                options.a = ((Forecast) tours.get(i)).getLatLng();
-                options.n = 0.0f;
-                markers.add(googleMap.addMarker(options));
+                options.icon = normalMarkerIcon;
+                options.title = ((Forecast) tours.get(i)).name;
+                options.snippet = ((Forecast) tours.get(i)).address;
+                options.position = ((Forecast) tours.get(i)).getLatLng();
+                options.zIndex = 0.0f;
+                markers.add(googleMap.getProjection(options));
             }
         }
         // Relies on selectedTour being an element of tours. Calling with index 0 while tours is
         // non-empty, as refreshTourList does, guarantees that.
         if (tours.size() > 0) {
-            ((Marker) markers.get(tours.indexOf(selectedTour))).c();
-            googleMap.l(CameraUpdateFactory.newLatLng(selectedTour.getLatLng()));
+            ((M3.c_2) markers.get(tours.indexOf(selectedTour))).c();
+            googleMap.addCircle(CameraUpdateFactory.newLatLng(selectedTour.getLatLng()));
         }
     }
 
@@ -466,8 +468,8 @@ public class Map1Activity extends AppCompatActivity
                 if (tours.size() > 0) {
                     // On the last item of a page this only shows a toast. Moving to the next page
                     // is left to the next_page button.
-                    if (layoutManager.P0() != tours.size() - 1) {
-                        tourList.j0(layoutManager.P0() + 1);
+                    if (layoutManager.findFirstCompletelyVisibleItemPosition() != tours.size() - 1) {
+                        tourList.smoothScrollToPosition(layoutManager.findFirstCompletelyVisibleItemPosition() + 1);
                     } else
                         Toast.makeText(this, getString(R.string.last_page_message), 0).show();
                 }
@@ -475,8 +477,8 @@ public class Map1Activity extends AppCompatActivity
 
             case R.id.prev_places:
                 if (tours.size() > 0) {
-                    if (layoutManager.P0() != 0)
-                        tourList.j0(layoutManager.P0() - 1);
+                    if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0)
+                        tourList.smoothScrollToPosition(layoutManager.findFirstCompletelyVisibleItemPosition() - 1);
                     else {
                         // On page 1 there is nothing earlier to go back to. Otherwise this loads
                         // the previous page and lands on its last item.

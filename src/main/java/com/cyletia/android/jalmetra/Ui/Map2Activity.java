@@ -1,5 +1,18 @@
 package com.cyletia.android.jalmetra.Ui;
 
+import app.dispatch3.ActionDispatcher;
+
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+
+import app.store.sqlite.Dispatcher;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import request.ApiRequest;
 import app.ui.adapter.TourListAdapter;
 
 import app.network.ResponseDispatcher;
@@ -22,9 +35,8 @@ import app.tour.dispatch.MultiDispatcher;
 
 import app.data.CallbackAdapter;
 
-import util.ApiClient;
+import app.util2.ApiClient;
 
-import J2.j;
 
 import K3.c_2;
 import K3.d_2;
@@ -55,16 +67,15 @@ import com.cyletia.android.jalmetra.R;
 import com.cyletia.android.jalmetra.View.WrapContentLinearLayoutManager;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import g.a_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import g4.g_2;
 
-import g8.t_2;
-import g8.u_2;
+import okhttp3.OkHttpClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.dispatch3.i_2;
+import app.dispatch3.ActionDispatcher;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -76,12 +87,12 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
     public Spinner categorySpinner;
     public Spinner areaSpinner;
     public TextView emptyView;
-    public f.d_2 locationLauncher;
+    public androidx.activity.result.ActivityResultLauncher locationLauncher;
 
     public MapView mapView;
     public LatLng initialLatLng;
     public Bundle mapViewBundle;
-    public I1.a_2 googleMap;
+    public Dispatcher googleMap;
 
     public K3.a_2 selectedMarkerIcon;
     public K3.a_2 normalMarkerIcon;
@@ -109,27 +120,27 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
 
     public String serviceName;
     public String serviceKey;
-    public u_2 httpClient;
+    public OkHttpClient httpClient;
 
-    public W2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public TaggedHolder loadingHelper;
 
     public static final int INITIAL_INDEX = 0;
 
     public final void loadInterstitial(String unitId) {
-        i_2 builder = new i_2(5);
-        W2.a_2.load(this, unitId, new J2.g_2(builder), new InterstitialAdCallback(this, 4));
+        ActionDispatcher builder = new ActionDispatcher(5);
+        InterstitialAd.load(this, unitId, new AdRequest(builder), new InterstitialAdCallback(this, 4));
     }
 
     public final void refreshTourList() {
         TourListAdapter adapter = new TourListAdapter(this, tourItems, 3);
         recyclerView.setAdapter(adapter);
-        pagerIndicator.d(recyclerView);
+        pagerIndicator.attachToRecyclerView(recyclerView);
 
         // Set only by the previous button at the first item. It is cleared here so later refreshes
         // start at the front.
         if (scrollToEnd) {
-            recyclerView.g0(tourItems.size() - 1);
+            recyclerView.scrollToPosition(tourItems.size() - 1);
             scrollToEnd = false;
         }
 
@@ -158,11 +169,11 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
         }
 
         if (isLoading) {
-            if (!loadingHelper.isShowing()) {
-                loadingHelper.show();
+            if (!loadingHelper.isDialogShowing()) {
+                loadingHelper.showLoadingDialog();
             }
         } else {
-            loadingHelper.dismiss();
+            loadingHelper.dismissDialog();
         }
     }
 
@@ -171,7 +182,7 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
 
         // mapX carries longitude and mapY latitude. The query covers a 5000 m radius around the
         // last saved map centre at 100 rows per page, so pageNo 3 asks for rows 201 to 300.
-        D1.c_2 builder = RequestFactory.createRequest(new StringBuilder().append("https://api.visitkorea.or.kr/openapi/service/rest/").append(serviceName).append("/locationBasedList?ServiceKey=").append(serviceKey).append("&mapX=").append(longitude).append("&mapY=").append(latitude).append("&radius=5000&numOfRows=100&pageNo=").append(pageNo).append("&arrange=P&MobileOS=AND&MobileApp=").append(getString(R.string.app_name)), "&_type=json");
+        ApiRequest builder = RequestFactory.createRequest(new StringBuilder().append("https://api.visitkorea.or.kr/openapi/service/rest/").append(serviceName).append("/locationBasedList?ServiceKey=").append(serviceKey).append("&mapX=").append(longitude).append("&mapY=").append(latitude).append("&radius=5000&numOfRows=100&pageNo=").append(pageNo).append("&arrange=P&MobileOS=AND&MobileApp=").append(getString(R.string.app_name)), "&_type=json");
         builder.a = 3;
         builder.f = httpClient;
 
@@ -184,7 +195,7 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
      * list before the lookup below.
      */
     public final void selectMarker(int position) {
-        googleMap.m();
+        googleMap.clearRemote();
         markers.clear();
         int i = 0;
         int size = tourItems.size();
@@ -194,21 +205,21 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
             if (i == position) {
                 selectedItem = (Forecast) tourItems.get(i);
                 M3.d_2 options = new M3.d_2();
-                options.d = selectedMarkerIcon;
-                options.b = ((Forecast) tourItems.get(i)).name;
-                options.c = ((Forecast) tourItems.get(i)).address;
-                options.a = ((Forecast) tourItems.get(i)).getLatLng();
-                options.n = 1.0F;
-                markers.add(googleMap.k(options));
+                options.icon = selectedMarkerIcon;
+                options.title = ((Forecast) tourItems.get(i)).name;
+                options.snippet = ((Forecast) tourItems.get(i)).address;
+                options.position = ((Forecast) tourItems.get(i)).getLatLng();
+                options.zIndex = 1.0F;
+                markers.add(googleMap.getProjection(options));
 
             } else {
                 M3.d_2 options = new M3.d_2();
-                options.d = normalMarkerIcon;
-                options.b = ((Forecast) tourItems.get(i)).name;
-                options.c = ((Forecast) tourItems.get(i)).address;
-                options.a = ((Forecast) tourItems.get(i)).getLatLng();
-                options.n = 0.0F;
-                markers.add(googleMap.k(options));
+                options.icon = normalMarkerIcon;
+                options.title = ((Forecast) tourItems.get(i)).name;
+                options.snippet = ((Forecast) tourItems.get(i)).address;
+                options.position = ((Forecast) tourItems.get(i)).getLatLng();
+                options.zIndex = 0.0F;
+                markers.add(googleMap.getProjection(options));
 
             }
 
@@ -224,21 +235,21 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public final boolean c(M3.c_2 marker) {
+    public final boolean onMarkerClick(M3.c_2 marker) {
         // The marker's index in markers is also its index in tourItems and in the recycler view.
         selectedItem = (Forecast) tourItems.get(markers.indexOf(marker));
-        recyclerView.g0(markers.indexOf(marker));
+        recyclerView.scrollToPosition(markers.indexOf(marker));
         selectMarker(markers.indexOf(marker));
         return true;
     }
 
     @Override
-    public final void g(M3.c_2 marker) {
+    public final void onInfoWindowClick(M3.c_2 marker) {
         Forecast forecast = this.selectedItem;
         Intent intent = new Intent(this, DetailActivity.class);
         // Sends selectedItem under "extra_tour_info", not the marker argument.
         intent.putExtra("extra_tour_info", forecast);
-        locationLauncher.l(intent);
+        locationLauncher.launch(intent);
     }
 
     @Override
@@ -248,29 +259,29 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public final void j() {
+    public final void onMyLocationButtonClick() {
     }
 
     @Override
-    public final void l(I1.a_2 googleMap) {
+    public final void onMapReady(Dispatcher googleMap) {
         K3.g_2.k(this);
         this.googleMap = googleMap;
         mapView.f();
-        selectedMarkerIcon = y6.A_2.s(ApiClient.decodeResource(getResources(), R.drawable.ic_marker_map_selected));
-        normalMarkerIcon = y6.A_2.s(ApiClient.decodeResource(getResources(), R.drawable.ic_marker_map_normal));
+        selectedMarkerIcon = BitmapDescriptorFactory.fromBitmap(ApiClient.decodeResource(getResources(), R.drawable.ic_marker_map_selected));
+        normalMarkerIcon = BitmapDescriptorFactory.fromBitmap(ApiClient.decodeResource(getResources(), R.drawable.ic_marker_map_normal));
 
-        i_2 settings = googleMap.v();
-        settings.v(true);
-        settings.q();
-        settings.s();
-        settings.t();
+        ActionDispatcher settings = googleMap.getUiSettings();
+        settings.setMuted(true);
+        settings.notifyClosed();
+        settings.notifyOpened();
+        settings.notifyLeftApplication();
 
-        googleMap.F(D3.g_2.n(new LatLng((double) latitude, (double) longitude), zoomLevel));
-        googleMap.O(this);
-        googleMap.Q(this);
-        googleMap.P(this);
-        googleMap.R(this);
-        googleMap.M(new ResponseDispatcher(this, 10));
+        googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(new LatLng((double) latitude, (double) longitude), zoomLevel));
+        googleMap.setInfoWindowAdapter(this);
+        googleMap.setOnMapClickListener(this);
+        googleMap.setOnMarkerClickListener(this);
+        googleMap.setOnCameraChangeListener(this);
+        googleMap.setMarkerOptions(new ResponseDispatcher(this, 10));
 
         String[] permission = {
                 "android.permission.ACCESS_FINE_LOCATION",
@@ -278,11 +289,11 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
         };
         // Both location permissions must already be granted. Otherwise they are requested with
         // code 9002, and onRequestPermissionsResult repeats this check.
-        if (G.h_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 &&
-                G.h_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            I1.a_2 googleMap2 = this.googleMap;
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 &&
+                androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            Dispatcher googleMap2 = this.googleMap;
             if (googleMap2 != null) {
-                googleMap2.N();
+                googleMap2.clearMarkers();
             }
         } else {
             F.c_2.a(this, permission, 9002);
@@ -290,19 +301,19 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public final void m() {
+    public final void onCameraIdle() {
         // Zoomed out too far: zoom back in instead of loading
-        if (googleMap.q().b < 13.0F) {
+        if (googleMap.getCameraPosition().zoom < 13.0F) {
             // Returns without loading, so the list keeps the results for the previous position. 13
             // is also the default zoom read in onCreate.
-            googleMap.l(D3.g_2.n(new LatLng((double) latitude, (double) longitude), 13.0F));
+            googleMap.addCircle(CameraUpdateFactory.newLatLngZoom(new LatLng((double) latitude, (double) longitude), 13.0F));
             return;
         }
         // Stored under the same three keys onCreate reads, so the next launch opens at this
         // position.
-        latitude = (float) googleMap.q().a.a;
-        longitude = (float) googleMap.q().a.b;
-        zoomLevel = googleMap.q().b;
+        latitude = (float) googleMap.getCameraPosition().target.latitude;
+        longitude = (float) googleMap.getCameraPosition().target.longitude;
+        zoomLevel = googleMap.getCameraPosition().zoom;
         prefs.edit().putFloat("pref_latitude", latitude).putFloat("pref_longitude", longitude).putFloat("pref_zoom", zoomLevel).apply();
         // A new map position starts a new result set, so paging restarts at 1.
         pageNo = 1;
@@ -316,16 +327,16 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
                 if (tourItems.size() > 0) {
                     // At the last item of the page only a message is shown. Moving to the next
                     // page is left to btn_next_page.
-                    if (layoutManager.P0() == tourItems.size() - 1) {
+                    if (layoutManager.findFirstCompletelyVisibleItemPosition() == tourItems.size() - 1) {
                         Toast.makeText(this, getString(R.string.msg_map_last), Toast.LENGTH_SHORT).show();
                     } else {
-                        recyclerView.j0(layoutManager.P0() + 1);
+                        recyclerView.smoothScrollToPosition(layoutManager.findFirstCompletelyVisibleItemPosition() + 1);
                     }
                 }
                 break;
             case R.id.btn_prev:
                 if (tourItems.size() > 0) {
-                    if (layoutManager.P0() == 0) {
+                    if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                         // At the first item: load the previous page and jump to its end
                         if (pageNo == 1) {
                             Toast.makeText(this, getString(R.string.msg_map_first), Toast.LENGTH_SHORT).show();
@@ -337,7 +348,7 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
                             requestTourList();
                         }
                     } else {
-                        recyclerView.j0(layoutManager.P0() - 1);
+                        recyclerView.smoothScrollToPosition(layoutManager.findFirstCompletelyVisibleItemPosition() - 1);
                     }
                 }
                 break;
@@ -396,11 +407,11 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
         zoomLevel = prefs.getFloat("pref_zoom", 13.0F);
         serviceKey = this.getString(2131952022);
         serviceName = ApiClient.getServiceName();
-        t_2 httpClientBuilder = new t_2(new u_2());
-        httpClientBuilder.a(4L, TimeUnit.SECONDS);
-        httpClientBuilder.b(4L, TimeUnit.SECONDS);
-        httpClientBuilder.c(4L, TimeUnit.SECONDS);
-        httpClient = new u_2(httpClientBuilder);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient().newBuilder();
+        httpClientBuilder.connectTimeout(4L, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(4L, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(4L, TimeUnit.SECONDS);
+        httpClient = httpClientBuilder.build();
         tourItems = new ArrayList();
         markers = new ArrayList();
         adContainer = (FrameLayout) this.findViewById(R.id.ad_container);
@@ -417,33 +428,33 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
         recyclerView = this.findViewById(R.id.rv_map);
         layoutManager = new WrapContentLinearLayoutManager(0);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.j(new TypedScrollListener(this, 3));
+        recyclerView.addOnScrollListener(new TypedScrollListener(this, 3));
         pagerIndicator = (IndefinitePagerIndicator) this.findViewById(R.id.rv_pageIndicatorView);
         emptyView = this.findViewById(R.id.empty);
-        (new G0.A_2())
-                .a(recyclerView);
-        locationLauncher = this.x(new a_2(1), new CallbackAdapter(this, 21));
+        (new androidx.recyclerview.widget.PagerSnapHelper())
+                .attachToRecyclerView(recyclerView);
+        locationLauncher = this.registerForActivityResult(new StartActivityForResult(), new CallbackAdapter(this, 21));
         mapView.b(mapViewBundle);
         mapView.a(this);
         loadInterstitial(getString(R.string.interstitial_ad_unit_map));
         String adUnitId = this.getString(R.string.banner_ad_unit_map);
-        j adView = new AdView(this);
+        BaseAdView adView = new AdView(this);
 
         adContainer.addView(adView);
 
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new AdEventListener(this, 6));
 
-        i_2 builder = new i_2(5);
-        J2.g_2 request = new J2.g_2(builder);
+        ActionDispatcher builder = new ActionDispatcher(5);
+        AdRequest request = new AdRequest(builder);
         DisplayMetrics metrics = com.apm.insight.k.n_2.k(getWindowManager().getDefaultDisplay());
         // Converts pixels to dp for the banner width. For example, 1080 px at density 2.625 gives
         // 411 dp after truncation.
         int width = (int) ((float) metrics.widthPixels / metrics.density);
-        J2.h_2 adSize = J2.h_2.a(this, width);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width);
 
         adView.setAdSize(adSize);
-        adView.a(request);
+        adView.loadAd(request);
     }
 
     @Override
@@ -452,7 +463,7 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
         // super, startup callbacks after.
         if (mapView != null) mapView.c();
         // A dialog left showing when the activity is destroyed leaks its window.
-        if (loadingHelper.isShowing()) loadingHelper.dismiss();
+        if (loadingHelper.isDialogShowing()) loadingHelper.dismissDialog();
         super.onDestroy();
     }
 
@@ -480,9 +491,9 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
             }
-            if (G.h_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && G.h_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                 if (googleMap != null) {
-                    googleMap.N();
+                    googleMap.clearMarkers();
                 }
             }
         }

@@ -1,5 +1,16 @@
 package com.cyletia.android.jalmetra.Ui;
 
+import app.dispatch3.ActionDispatcher;
+
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+
+import app.store.sqlite.Dispatcher;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import request.ApiRequest;
 import app.ui.recycler.TypedScrollListener;
 
 import app.ui.adapter.ItemListAdapter;
@@ -13,26 +24,24 @@ import K3.f_2;
 
 import app.listeners.AdEventListener;
 import listener.DialogItemListener;
-import listener.LocationFailureListener;
+import app.detail.handlers.DetailFailureListener;
 import listener.LocationResultListener;
 import app.listeners.MapItemsCallback;
 import app.listeners.PageSelectedListener;
 
-import model.TourInfo;
+import app.timeago.Forecast;
 
-import network.ApiClient;
+import app.util2.ApiClient;
 
-import text.StringBuilders;
+import app.util.AppUtils;
 
-import app.dispatch2.ResponseHandler;
+import app.dispatch2.UrlBuilder;
 import app.dispatch2.TaggedHolder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g8.t_2;
-import g8.u_2;
+import okhttp3.OkHttpClient;
 
-import y6.A_2;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -68,7 +77,7 @@ import com.cyletia.android.jalmetra.View.CustomTabLayout;
 import com.cyletia.android.jalmetra.View.WrapContentLinearLayoutManager;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import s3.b_2;
+import com.google.android.gms.common.ConnectionResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,7 +108,7 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
     public zzbi fusedLocationClient;
     public TaggedHolder locationController;
     public TextView emptyText;
-    public I1.a_2 googleMap;
+    public Dispatcher googleMap;
     public MapView mapView;
     public RecyclerView tourList;
     public ArrayList tabNames, visibleMarkers, currentTours,
@@ -112,11 +121,11 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
     public P_2 settingsClient;
     public p_2 locationSettingsRequest;
     public String serviceKey;
-    public TourInfo selectedTour;
+    public Forecast selectedTour;
     public ItemListAdapter tourAdapter;
     public AdView adView;
     public SharedPreferences prefs;
-    public u_2 httpClient;
+    public OkHttpClient httpClient;
 
     public static JSONObject getFirstJson(Map3Activity activity) {
         return activity.firstJson;
@@ -160,7 +169,7 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
      * indices restart at 0 for the new list.
      */
     public static void showCategory(Map3Activity map3Activity, int i) {
-        map3Activity.googleMap.m();
+        map3Activity.googleMap.clearRemote();
         map3Activity.visibleMarkers.clear();
         // Indices 0 to 11 map to the twelve category lists. Any other value keeps the previous
         // currentTours, which must then already be non-null.
@@ -218,15 +227,15 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         }
         // Markers are added in the same order as currentTours, so visibleMarkers index i matches
         // currentTours index i. c() and g() rely on this when they use indexOf.
-        for (TourInfo it : (ArrayList<TourInfo>) map3Activity.currentTours) {
+        for (Forecast it : (ArrayList<Forecast>) map3Activity.currentTours) {
             ArrayList markers = map3Activity.visibleMarkers;
-            I1.a_2 map = map3Activity.googleMap;
+            Dispatcher map = map3Activity.googleMap;
             M3.d_2 options = new M3.d_2();
-            options.d = map3Activity.markerIconFactory;
-            options.b = it.title;
-            options.c = it.snippet;
-            options.a = it.getPosition();
-            markers.add(map.k(options));
+            options.icon = map3Activity.markerIconFactory;
+            options.title = it.name;
+            options.snippet = it.address;
+            options.position = it.getLatLng();
+            markers.add(map.getProjection(options));
         }
         map3Activity.updateListVisibility(map3Activity.currentTours);
     }
@@ -235,7 +244,7 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         return activity.categoryTabs;
     }
 
-    public static TourInfo getSelectedTour(Map3Activity activity) {
+    public static Forecast getSelectedTour(Map3Activity activity) {
         return activity.selectedTour;
     }
 
@@ -256,13 +265,13 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
             }
             // Both fine and coarse location must be granted here, unlike onConnected, which
             // proceeds if either one is granted.
-            if (G.h_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && G.h_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                 // The flow continues when the network provider is on or the user skipped location.
                 // The progress dialog is never shown in the skipped case.
                 if (locationManager.isProviderEnabled("network") || locationSkipped) {
                     if (!settingsClient.l()) {
-                        if (!locationController.isShowing() && !locationSkipped) {
-                            locationController.show();
+                        if (!locationController.isDialogShowing() && !locationSkipped) {
+                            locationController.showLoadingDialog();
                         }
                         settingsClient.a();
                     }
@@ -278,8 +287,8 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         // Reacts only to request code 9003 with -1, which is Activity.RESULT_OK. Any other result
         // falls through to super alone.
         if (i == 9003 && i2 == -1 && !settingsClient.l()) {
-            if (!locationController.isShowing() && !locationSkipped) {
-                locationController.show();
+            if (!locationController.isDialogShowing() && !locationSkipped) {
+                locationController.showLoadingDialog();
             }
             settingsClient.a();
         }
@@ -314,19 +323,19 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         locationRequest = LocationRequest.d();
         locationRequest.f();
         p_2 settingsBuilder = new p_2(0);
-        settingsBuilder.b(locationRequest);
+        settingsBuilder.addLocationRequest(locationRequest);
         locationSettingsRequest = settingsBuilder;
         m_2 clientBuilder = new m_2(this);
         clientBuilder.a(J3.o_2.a);
         clientBuilder.b(this);
         clientBuilder.c(this);
         settingsClient = clientBuilder.d();
-        t_2 httpBuilder = new t_2(new u_2());
+        OkHttpClient.Builder httpBuilder = new OkHttpClient().newBuilder();
         // Each of the three builder settings gets 5 seconds.
-        httpBuilder.a(5L, TimeUnit.SECONDS);
-        httpBuilder.b(5L, TimeUnit.SECONDS);
-        httpBuilder.c(5L, TimeUnit.SECONDS);
-        httpClient = new u_2(httpBuilder);
+        httpBuilder.connectTimeout(5L, TimeUnit.SECONDS);
+        httpBuilder.readTimeout(5L, TimeUnit.SECONDS);
+        httpBuilder.writeTimeout(5L, TimeUnit.SECONDS);
+        httpClient = httpBuilder.build();
         tabNames = new ArrayList(Arrays.asList(getResources().getStringArray(2130903050)));
         locationController = new TaggedHolder(this, 12);
         mapView = findViewById(R.id.mv_map);
@@ -347,23 +356,23 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         adView.setAdListener(new AdEventListener(this, 7));
         for (String label : (ArrayList<String>) tabNames) {
             TabLayout layout = categoryTabs;
-            y4.g_2 tab = layout.j();
+            com.google.android.material.tabs.TabLayout.Tab tab = layout.newTab();
             // Tab labels are shown with a "# " prefix.
-            tab.a("# " + label);
-            layout.b(tab);
+            tab.setText("# " + label);
+            layout.addTab(tab);
         }
-        categoryTabs.a(new PageSelectedListener(this, 3));
+        categoryTabs.addOnTabSelectedListener(new PageSelectedListener(this, 3));
         layoutManager = new WrapContentLinearLayoutManager(0);
         tourList.setLayoutManager(layoutManager);
-        new G0.A_2().a(tourList);
-        tourList.j(new TypedScrollListener(this, 4));
-        q3.i_2 adRequestBuilder = new q3.i_2(5);
-        J2.g_2 adRequest = new J2.g_2(adRequestBuilder);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(tourList);
+        tourList.addOnScrollListener(new TypedScrollListener(this, 4));
+        ActionDispatcher adRequestBuilder = new ActionDispatcher(5);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         DisplayMetrics k = com.apm.insight.k.n_2.k(getWindowManager().getDefaultDisplay());
         // The ad width is in dp, computed as widthPixels / density. For example, 1080 px at
         // density 3.0 gives 360.
-        adView.setAdSize(J2.h_2.a(this, (int) (((float) k.widthPixels) / k.density)));
-        adView.a(adRequest);
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) k.widthPixels) / k.density)));
+        adView.loadAd(adRequest);
         if (mapView != null) {
             mapView.b(bundle);
             mapView.a(this);
@@ -446,10 +455,10 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         // reads the list.
         updateListVisibility(null);
         // Corners of the visible map region, handed to the result callback
-        double southwestLatitude = googleMap.t().l().e.a.a;
-        double northeastLatitude = googleMap.t().l().e.b.a;
-        double southwestLongitude = googleMap.t().l().e.a.b;
-        double northeastLongitude = googleMap.t().l().e.b.b;
+        double southwestLatitude = googleMap.getProjectionDelegate().getVisibleRegion().latLngBounds.southwest.latitude;
+        double northeastLatitude = googleMap.getProjectionDelegate().getVisibleRegion().latLngBounds.northeast.latitude;
+        double southwestLongitude = googleMap.getProjectionDelegate().getVisibleRegion().latLngBounds.southwest.longitude;
+        double northeastLongitude = googleMap.getProjectionDelegate().getVisibleRegion().latLngBounds.northeast.longitude;
         // The category lists are emptied before the request is sent, so they stay empty until the
         // result callback fills them.
         categoryTours0.clear();
@@ -466,16 +475,16 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         // mapX takes the LatLng b field and mapY the a field, matching how the prefs code stores a
         // as latitude and b as longitude. The radius is fixed at 3000, and numOfRows=10000
         // requests everything in one page.
-        D1.c_2 apiRequest = ApiClient.newRequest(StringBuilders.of("https://api.visitkorea.or.kr/openapi/service/rest/", categoryTours11).append(serviceId)
-                .append("/locationBasedList?ServiceKey=").append(serviceKey).append("&mapX=").append(googleMap.q().a.b).append("&mapY=")
-                .append(googleMap.q().a.a).append("&radius=3000&numOfRows=10000&arrange=B&MobileOS=AND&MobileApp=")
+        ApiRequest apiRequest = ApiClient.newRequest(AppUtils.resetBuilder("https://api.visitkorea.or.kr/openapi/service/rest/", categoryTours11).append(serviceId)
+                .append("/locationBasedList?ServiceKey=").append(serviceKey).append("&mapX=").append(googleMap.getCameraPosition().target.longitude).append("&mapY=")
+                .append(googleMap.getCameraPosition().target.latitude).append("&radius=3000&numOfRows=10000&arrange=B&MobileOS=AND&MobileApp=")
                 .append(getString(2131951650)).append("&_type=json").toString());
         apiRequest.a = 3;
         apiRequest.f = httpClient;
         apiRequest.e().b(new MapItemsCallback(this, southwestLatitude, northeastLatitude, southwestLongitude, northeastLongitude));
     }
 
-    public final void openTourDetail(TourInfo tourInfo) {
+    public final void openTourDetail(Forecast tourInfo) {
         Intent intent = new Intent(this, DetailActivity.class);
         intent.putExtra("extra_tour_info", tourInfo);
         startActivity(intent);
@@ -487,18 +496,18 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
      */
     public final void ensureLocationPermission() {
         String[] strArr = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-        if (G.h_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && G.h_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             if (locationManager.isProviderEnabled("network") || locationSkipped) {
                 if (!settingsClient.l()) {
-                    if (!locationController.isShowing() && !locationSkipped) {
-                        locationController.show();
+                    if (!locationController.isDialogShowing() && !locationSkipped) {
+                        locationController.showLoadingDialog();
                     }
                     settingsClient.a();
                 }
             } else {
                 showLocationSettingsDialog();
             }
-            googleMap.N();
+            googleMap.clearMarkers();
             return;
         }
         F.c_2.a(this, strArr, 9002);
@@ -506,17 +515,17 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
 
     public final void showLocationSettingsDialog() {
         i_2 api = J3.o_2.a;
-        Task task = new zzda(this).checkLocationSettings(locationSettingsRequest.d());
+        Task task = new zzda(this).checkLocationSettings(locationSettingsRequest.build());
         task.addOnSuccessListener(new LocationResultListener(this, 1));
-        task.addOnFailureListener(this, new LocationFailureListener(this, 1));
+        task.addOnFailureListener(this, new DetailFailureListener(this, 1));
     }
 
     public final void updateListVisibility(ArrayList arrayList) {
         // While loading, this only shows the progress dialog (unless location was skipped) and
         // returns without dismissing it or touching the list.
         if (isLoading) {
-            if (!locationController.isShowing() && !locationSkipped) {
-                locationController.show();
+            if (!locationController.isDialogShowing() && !locationSkipped) {
+                locationController.showLoadingDialog();
                 return;
             }
             return;
@@ -526,7 +535,7 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         if (arrayList.size() > 0) {
             // 4 is View.INVISIBLE, which keeps the layout space, and 0 is View.VISIBLE.
             emptyText.setVisibility(4);
-            pageIndicator.d(tourList);
+            pageIndicator.attachToRecyclerView(tourList);
             ((M3.c_2) visibleMarkers.get(0)).c();
             if (!tourList.isShown()) {
                 tourList.setVisibility(0);
@@ -545,42 +554,42 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
             emptyText.setVisibility(0);
         }
         // Reached for both empty and non-empty results, but never while isLoading is set.
-        locationController.dismiss();
+        locationController.dismissDialog();
     }
 
     @Override
-    public final void j() {
+    public final void onMyLocationButtonClick() {
         // Same routing as ensureLocationPermission: the settings dialog appears when the network
         // provider is off and location was not skipped.
         if (!locationManager.isProviderEnabled("network") && !locationSkipped) {
             showLocationSettingsDialog();
         } else if (!settingsClient.l()) {
-            if (!locationController.isShowing() && !locationSkipped) {
-                locationController.show();
+            if (!locationController.isDialogShowing() && !locationSkipped) {
+                locationController.showLoadingDialog();
             }
             settingsClient.a();
         }
     }
 
     @Override
-    public final void l(I1.a_2 map) {
+    public final void onMapReady(Dispatcher map) {
         K3.g_2.k(this);
         googleMap = map;
         mapView.f();
         if (!locationSkipped) {
             ensureLocationPermission();
         }
-        markerIconFactory = A_2.u();
-        q3.i_2 uiSettings = this.googleMap.v();
-        uiSettings.v(true);
-        uiSettings.q();
-        uiSettings.s();
-        uiSettings.t();
-        this.googleMap.O(this);
-        this.googleMap.Q(this);
-        this.googleMap.P(this);
-        this.googleMap.R(this);
-        this.googleMap.M(new ResponseHandler(this, 12));
+        markerIconFactory = BitmapDescriptorFactory.defaultMarker();
+        ActionDispatcher uiSettings = this.googleMap.getUiSettings();
+        uiSettings.setMuted(true);
+        uiSettings.notifyClosed();
+        uiSettings.notifyOpened();
+        uiSettings.notifyLeftApplication();
+        this.googleMap.setInfoWindowAdapter(this);
+        this.googleMap.setOnMapClickListener(this);
+        this.googleMap.setOnMarkerClickListener(this);
+        this.googleMap.setOnCameraChangeListener(this);
+        this.googleMap.setMarkerOptions(new UrlBuilder(this, 12));
         // 0.0f is the default value and is treated as nothing saved.
         float f = prefs.getFloat("pref_last_latitude", 0.0f);
         float f2 = prefs.getFloat("pref_last_longitude", 0.0f);
@@ -596,17 +605,17 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         if (initialCameraPending) {
             initialCameraPending = false;
         }
-        this.googleMap.F(D3.g_2.n(latLng, f3));
+        this.googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(latLng, f3));
         loadTours();
     }
 
     @Override
-    public final boolean c(M3.c_2 marker) {
+    public final boolean onMarkerClick(M3.c_2 marker) {
         try {
             // indexOf gives -1 for a marker not in visibleMarkers. The resulting get(-1) throws,
             // is caught below, and the click still returns true.
-            this.selectedTour = (TourInfo) this.currentTours.get(this.visibleMarkers.indexOf(marker));
-            this.tourList.g0(this.visibleMarkers.indexOf(marker));
+            this.selectedTour = (Forecast) this.currentTours.get(this.visibleMarkers.indexOf(marker));
+            this.tourList.scrollToPosition(this.visibleMarkers.indexOf(marker));
             marker.c();
             return true;
         } catch (IndexOutOfBoundsException e) {
@@ -616,46 +625,46 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public final void g(M3.c_2 marker) {
+    public final void onInfoWindowClick(M3.c_2 marker) {
         // The list is chosen by the selected tab position rather than currentTours, so it matches
         // only while showCategory was last called with that same position. An unknown marker gives
         // -1 here, and nothing catches the exception.
         switch (this.categoryTabs.getSelectedTabPosition()) {
             case 0:
-                openTourDetail((TourInfo) this.categoryTours0.get(this.visibleMarkers.indexOf(marker)));
+                openTourDetail((Forecast) this.categoryTours0.get(this.visibleMarkers.indexOf(marker)));
                 return;
             case 1:
-                openTourDetail((TourInfo) this.categoryTours1.get(this.visibleMarkers.indexOf(marker)));
+                openTourDetail((Forecast) this.categoryTours1.get(this.visibleMarkers.indexOf(marker)));
                 return;
             case 2:
-                openTourDetail((TourInfo) this.categoryTours2.get(this.visibleMarkers.indexOf(marker)));
+                openTourDetail((Forecast) this.categoryTours2.get(this.visibleMarkers.indexOf(marker)));
                 return;
             case 3:
-                openTourDetail((TourInfo) this.categoryTours3.get(this.visibleMarkers.indexOf(marker)));
+                openTourDetail((Forecast) this.categoryTours3.get(this.visibleMarkers.indexOf(marker)));
                 return;
             case 4:
-                openTourDetail((TourInfo) this.categoryTours4.get(this.visibleMarkers.indexOf(marker)));
+                openTourDetail((Forecast) this.categoryTours4.get(this.visibleMarkers.indexOf(marker)));
                 return;
             case 5:
-                openTourDetail((TourInfo) this.categoryTours5.get(this.visibleMarkers.indexOf(marker)));
+                openTourDetail((Forecast) this.categoryTours5.get(this.visibleMarkers.indexOf(marker)));
                 return;
             case 6:
-                openTourDetail((TourInfo) this.categoryTours6.get(this.visibleMarkers.indexOf(marker)));
+                openTourDetail((Forecast) this.categoryTours6.get(this.visibleMarkers.indexOf(marker)));
                 return;
             case 7:
-                openTourDetail((TourInfo) this.categoryTours7.get(this.visibleMarkers.indexOf(marker)));
+                openTourDetail((Forecast) this.categoryTours7.get(this.visibleMarkers.indexOf(marker)));
                 return;
             case 8:
-                openTourDetail((TourInfo) this.categoryTours8.get(this.visibleMarkers.indexOf(marker)));
+                openTourDetail((Forecast) this.categoryTours8.get(this.visibleMarkers.indexOf(marker)));
                 return;
             case 9:
-                openTourDetail((TourInfo) this.categoryTours9.get(this.visibleMarkers.indexOf(marker)));
+                openTourDetail((Forecast) this.categoryTours9.get(this.visibleMarkers.indexOf(marker)));
                 return;
             case 10:
-                openTourDetail((TourInfo) this.categoryTours10.get(this.visibleMarkers.indexOf(marker)));
+                openTourDetail((Forecast) this.categoryTours10.get(this.visibleMarkers.indexOf(marker)));
                 return;
             case 11:
-                openTourDetail((TourInfo) this.categoryTours11.get(this.visibleMarkers.indexOf(marker)));
+                openTourDetail((Forecast) this.categoryTours11.get(this.visibleMarkers.indexOf(marker)));
                 return;
             default:
                 return;
@@ -663,11 +672,11 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public final void m() {
+    public final void onCameraIdle() {
         // Below zoom 14 nothing is saved or loaded. The toast appears once, and showZoomHint is
         // re-armed only after a load at zoom 14 or more, so zooming out repeatedly does not repeat
         // it. Zooms written here are therefore never below 14.
-        if (googleMap.q().b < 14.0f) {
+        if (googleMap.getCameraPosition().zoom < 14.0f) {
             if (showZoomHint) {
                 Toast.makeText(this, getString(2131952075), 1).show();
                 showZoomHint = false;
@@ -675,12 +684,12 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
             }
             return;
         }
-        LatLng latLng = googleMap.q().a;
-        float f = googleMap.q().b;
+        LatLng latLng = googleMap.getCameraPosition().target;
+        float f = googleMap.getCameraPosition().zoom;
         // The LatLng doubles are narrowed to float, which keeps about 7 significant digits. A
         // longitude near 127 keeps roughly five decimal places, with float steps of about
         // 0.0000076.
-        prefs.edit().putFloat("pref_last_latitude", (float) latLng.a).putFloat("pref_last_longitude", (float) latLng.b).putFloat("pref_last_zoom", f).apply();
+        prefs.edit().putFloat("pref_last_latitude", (float) latLng.latitude).putFloat("pref_last_longitude", (float) latLng.longitude).putFloat("pref_last_zoom", f).apply();
         showZoomHint = true;
         loadTours();
     }
@@ -689,21 +698,21 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
     public final void onConnected(Bundle bundle) {
         // This returns only when both permissions are denied, so one grant is enough to read the
         // last location.
-        if (G.h_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && G.h_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             return;
         }
-        fusedLocationClient.getLastLocation().addOnSuccessListener(this, new LocationResultListener(this, 0)).addOnFailureListener(new LocationFailureListener(this, 0));
+        fusedLocationClient.getLastLocation().addOnSuccessListener(this, new LocationResultListener(this, 0)).addOnFailureListener(new DetailFailureListener(this, 0));
     }
 
     @Override
-    public final void onConnectionFailed(b_2 connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
         Toast.makeText(this, getString(2131952044), 0).show();
-        locationController.dismiss();
+        locationController.dismissDialog();
     }
 
     @Override
     public final void onConnectionSuspended(int i) {
-        locationController.dismiss();
+        locationController.dismissDialog();
     }
 
     @Override
@@ -712,15 +721,15 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         if (id == R.id.chip_next) {
             // Next stops at the last index, size - 1. Prev, below, stops at 0. Both do nothing
             // until an adapter with items has been set.
-            if (tourAdapter != null && tourAdapter.items.size() > 0 && layoutManager.P0() != tourAdapter.items.size() - 1) {
-                tourList.j0(layoutManager.P0() + 1);
+            if (tourAdapter != null && tourAdapter.items.size() > 0 && layoutManager.findFirstCompletelyVisibleItemPosition() != tourAdapter.items.size() - 1) {
+                tourList.smoothScrollToPosition(layoutManager.findFirstCompletelyVisibleItemPosition() + 1);
             }
         } else if (id != R.id.chip_prev) {
             if (id == R.id.chip_sort) {
                 new AlertDialog.Builder(this).setTitle(getString(2131952528)).setItems(getResources().getStringArray(2130903062), new DialogItemListener(this, 1)).create().show();
             }
-        } else if (tourAdapter != null && tourAdapter.items.size() > 0 && layoutManager.P0() != 0) {
-            tourList.j0(layoutManager.P0() - 1);
+        } else if (tourAdapter != null && tourAdapter.items.size() > 0 && layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
+            tourList.smoothScrollToPosition(layoutManager.findFirstCompletelyVisibleItemPosition() - 1);
         }
     }
 

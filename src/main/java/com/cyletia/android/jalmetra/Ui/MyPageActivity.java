@@ -1,6 +1,10 @@
 package com.cyletia.android.jalmetra.Ui;
 
-import B.e_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import B5.c_2;
 import B5.y_2;
@@ -43,9 +47,9 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.dispatch2.s_2;
+import app.dispatch2.TaggedHolder;
 
-import w4.i_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,8 +72,8 @@ public class MyPageActivity extends AppCompatActivity {
     public RecyclerView reviewList;
 
     public CustomTabLayout tabLayout;
-    public s_2 progressDialog;
-    public i_2 snackbar;
+    public TaggedHolder progressDialog;
+    public Snackbar snackbar;
 
     public ImageListAdapter tourAdapter;
     public ImageListAdapter campAdapter;
@@ -91,7 +95,7 @@ public class MyPageActivity extends AppCompatActivity {
     public ArrayList filteredReviews;
 
     public int scrollPosition;
-    public W2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public int filterMode;
 
     public CoordinatorLayout coordinatorLayout;
@@ -112,7 +116,7 @@ public class MyPageActivity extends AppCompatActivity {
         this.tourRepository = new LocalDbHelper(this, 2);
         this.campRepository = new WishDatabase(this);
         this.firestore = FirebaseFirestore.getInstance();
-        this.reviewCollection = this.firestore.a("Review");
+        this.reviewCollection = this.firestore.collection("Review");
         String[] praiseArray = this.getResources().getStringArray(R.array.travel_praise_comment_array);
         String[] reviewArray = this.getResources().getStringArray(R.array.travel_review_comment_array);
         ArrayList<String> praiseComments = new ArrayList<>(Arrays.asList(praiseArray));
@@ -123,14 +127,14 @@ public class MyPageActivity extends AppCompatActivity {
     }
 
     private void initializeUi() {
-        this.progressDialog = new s_2(this, 12);
+        this.progressDialog = new TaggedHolder(this, 12);
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         final int widthPixels = displayMetrics.widthPixels;
         // Header height is width / 1.8. For example, a 1080 px wide screen gives a 600 px tall
         // header. The cast truncates any fraction.
         final int height = (int)(widthPixels / 1.8);
-        final e_2 layoutParams = new e_2(widthPixels, height);
+        final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(widthPixels, height);
         this.coordinatorLayout = (CoordinatorLayout)this.findViewById(R.id.clMyPageContainer);
         this.adContainer = (FrameLayout)this.findViewById(R.id.flAdContainer);
         final ImageView imageView = (ImageView)this.findViewById(R.id.ivPicker);
@@ -138,7 +142,7 @@ public class MyPageActivity extends AppCompatActivity {
         imageView.setLayoutParams(layoutParams);
         // userInfo must already be set here; its avatarUrl, displayName and email are all read
         // below.
-        com.bumptech.glide.b_2.c(this).d(this).k(this.userInfo.avatarUrl).a(((e2.e_2)new e2.e_2().f(M1.a_2.PREFER_ARGB_8888)).d(O1.j.d)).A(circularImageView);
+        com.bumptech.glide.Glide.with(this).load(this.userInfo.photoUrl).apply(((com.bumptech.glide.request.RequestOptions)new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into(circularImageView);
         final TextView nameView = (TextView)this.findViewById(R.id.tvMyPageName);
         final TextView mailView = (TextView)this.findViewById(R.id.tvMyPageMail);
         nameView.setText(this.userInfo.displayName);
@@ -146,33 +150,33 @@ public class MyPageActivity extends AppCompatActivity {
         (this.backButton = (ImageView)this.findViewById(R.id.ivMyPageBack)).setOnClickListener(new ClickDispatcher(this, 4));
         this.tabLayout = (CustomTabLayout)this.findViewById(R.id.tlMyPage);
         // Tab titles are used in this order: travel selection, camp wish, camp history.
-        final y4.g_2 tourTab = this.tabLayout.j();
-        tourTab.a(this.getString(R.string.travelSelectionHistory));
-        this.tabLayout.b(tourTab);
+        final com.google.android.material.tabs.TabLayout.Tab tourTab = this.tabLayout.newTab();
+        tourTab.setText(this.getString(R.string.travelSelectionHistory));
+        this.tabLayout.addTab(tourTab);
         final CustomTabLayout tabLayout = this.tabLayout;
-        final y4.g_2 campTab = tabLayout.j();
-        campTab.a(this.getString(R.string.campWishHistory));
-        tabLayout.b(campTab);
+        final com.google.android.material.tabs.TabLayout.Tab campTab = tabLayout.newTab();
+        campTab.setText(this.getString(R.string.campWishHistory));
+        tabLayout.addTab(campTab);
         final CustomTabLayout tabLayout2 = this.tabLayout;
-        final y4.g_2 historyTab = tabLayout2.j();
-        historyTab.a(this.getString(R.string.camp_history));
-        tabLayout2.b(historyTab);
-        this.tabLayout.a(new PageSelectedListener(this, 4));
+        final com.google.android.material.tabs.TabLayout.Tab historyTab = tabLayout2.newTab();
+        historyTab.setText(this.getString(R.string.camp_history));
+        tabLayout2.addTab(historyTab);
+        this.tabLayout.addOnTabSelectedListener(new PageSelectedListener(this, 4));
         this.tourList = (RecyclerView)this.findViewById(R.id.rvTour);
         this.campList = (RecyclerView)this.findViewById(R.id.rvCamp);
         this.reviewList = (RecyclerView)this.findViewById(R.id.rvHistory);
         z0.a_2.l(this.tourList, 1);
         z0.a_2.l(this.campList, 1);
-        this.reviewList.setLayoutManager(new LinearLayoutManager(1));
-        this.x(new g.a_2(1), new CallbackAdapter(this, 22));
+        this.reviewList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 22));
     }
 
     /**
      * The loaded ad is delivered later through InterstitialAdCallback, not returned here.
      */
     public final void loadInterstitialAd(final String adUnitId) {
-        final q3.i_2 requestBuilder = new q3.i_2(5);
-        W2.a_2.load(this, adUnitId, new J2.g_2(requestBuilder), new InterstitialAdCallback(this, 5));
+        final app.dispatch3.ActionDispatcher requestBuilder = new app.dispatch3.ActionDispatcher(5);
+        InterstitialAd.load(this, adUnitId, new AdRequest(requestBuilder), new InterstitialAdCallback(this, 5));
     }
 
     /**
@@ -188,7 +192,7 @@ public class MyPageActivity extends AppCompatActivity {
         final int size = this.tourItems.size();
         this.tourItems.clear();
         if (this.tourAdapter != null) {
-            this.tourAdapter.f(size);
+            this.tourAdapter.notifyItemRangeRemoved(0, size);
         }
         this.tourItems.addAll(entries);
         this.tourAdapter = new ImageListAdapter(this, this.tourItems);
@@ -206,7 +210,7 @@ public class MyPageActivity extends AppCompatActivity {
         final int size = this.campItems.size();
         this.campItems.clear();
         if (this.campAdapter != null) {
-            this.campAdapter.f(size);
+            this.campAdapter.notifyItemRangeRemoved(0, size);
         }
         this.campItems.addAll(wishes);
         this.campAdapter = new ImageListAdapter(this, this.campItems);
@@ -221,7 +225,7 @@ public class MyPageActivity extends AppCompatActivity {
     public final void filterReviews(final boolean recreateAdapter) {
         this.filteredReviews.clear();
         if (this.reviewAdapter != null) {
-            this.reviewAdapter.d();
+            this.reviewAdapter.notifyDataSetChanged();
         }
         // Mode 0 keeps every review; modes 1 to 5 keep ratings 5 down to 1.
         switch (this.filterMode) {
@@ -289,7 +293,7 @@ public class MyPageActivity extends AppCompatActivity {
         }
         else {
             if (this.reviewAdapter != null) {
-                this.reviewAdapter.d();
+                this.reviewAdapter.notifyDataSetChanged();
             }
             else {
                 this.reviewAdapter = new MultiItemAdapter(this, this.filteredReviews);
@@ -306,12 +310,12 @@ public class MyPageActivity extends AppCompatActivity {
     public final void toggleProgress(final boolean show) {
         if (!this.isDestroyed() && !this.isFinishing()) {
             if (show) {
-                if (!this.progressDialog.l()) {
-                    this.progressDialog.r();
+                if (!this.progressDialog.isDialogShowing()) {
+                    this.progressDialog.showLoadingDialog();
                 }
             }
             else {
-                this.progressDialog.i();
+                this.progressDialog.dismissDialog();
             }
         }
     }
@@ -320,8 +324,8 @@ public class MyPageActivity extends AppCompatActivity {
      * Safe to call before any snackbar exists; it only acts on the one in the snackbar field.
      */
     public final void dismissSnackbar() {
-        if (this.snackbar != null && this.snackbar.f()) {
-            this.snackbar.a(3);
+        if (this.snackbar != null && this.snackbar.isShown()) {
+            this.snackbar.dismiss();
         }
     }
 
@@ -330,14 +334,14 @@ public class MyPageActivity extends AppCompatActivity {
      * message. The text is kept to one line.
      */
     public final void showEmptyMessage(final String message) {
-        (this.snackbar = i_2.g(this.coordinatorLayout, message)).j(this.getResources().getColor(R.color.custom_snack_bar_background_color));
-        final TextView textView = (TextView)this.snackbar.i.findViewById(R.id.snackbar_text);
+        (this.snackbar = Snackbar.make(this.coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE)).setBackgroundTint(this.getResources().getColor(R.color.custom_snack_bar_background_color));
+        final TextView textView = (TextView)this.snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextSize(0, this.getResources().getDimension(R.dimen.text_size_micro));
         textView.setTextAppearance(R.style.TextView_Snackbar);
-        this.snackbar.k(this.getResources().getColor(17170443));
-        this.snackbar.i(this.getResources().getColor(R.color.custom_snack_bar_action_text_color));
+        this.snackbar.setTextColor(this.getResources().getColor(17170443));
+        this.snackbar.setActionTextColor(this.getResources().getColor(R.color.custom_snack_bar_action_text_color));
         textView.setMaxLines(1);
-        this.snackbar.l();
+        this.snackbar.show();
     }
 
     /**
@@ -409,18 +413,18 @@ public class MyPageActivity extends AppCompatActivity {
         this.initializeObjects();
         this.loadInterstitialAd(this.getString(R.string.admob_full_page_unit_id));
         final String adUnitId = this.getString(R.string.admob_banner_unit_id);
-        final J2.j adView = new AdView(this);
+        final BaseAdView adView = new AdView(this);
         this.adContainer.addView(adView);
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new AdEventListener(this, 8));
-        final q3.i_2 requestBuilder = new q3.i_2(5);
-        final J2.g_2 adRequest = new J2.g_2(requestBuilder);
+        final app.dispatch3.ActionDispatcher requestBuilder = new app.dispatch3.ActionDispatcher(5);
+        final AdRequest adRequest = new AdRequest(requestBuilder);
         final DisplayMetrics adMetrics = n_2.k(this.getWindowManager().getDefaultDisplay());
         // Banner width in dp is pixels / density. For example, 1080 px at density 2.625 gives 411
         // dp after truncation.
         final int adWidth = (int)(adMetrics.widthPixels / adMetrics.density);
-        adView.setAdSize(J2.h_2.a(this, adWidth));
-        adView.a(adRequest);
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+        adView.loadAd(adRequest);
         // Skips the network query when the activity is already closing.
         if (!this.isFinishing() && !this.isDestroyed()) {
             this.reviewItems = new ArrayList();

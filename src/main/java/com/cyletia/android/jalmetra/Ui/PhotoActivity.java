@@ -1,5 +1,10 @@
 package com.cyletia.android.jalmetra.Ui;
 
+import app.dispatch3.ActionDispatcher;
+
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import app.ui.adapter.PhotoPagerAdapter;
 
 import app.timeago.CampItem;
@@ -74,14 +79,14 @@ public class PhotoActivity extends AppCompatActivity {
             toolbar.setTitle(this.tourInfo.name);
             toolbar.setSubtitle(String.format(this.getString(R.string.current_of_max), this.getString(R.string.picture), this.imageUrls.length));
         } else if (this.campInfo != null) {
-            toolbar.setTitle(this.campInfo.title);
+            toolbar.setTitle(this.campInfo.name);
             toolbar.setSubtitle(String.format(this.getString(R.string.current_of_max), this.getString(R.string.picture), this.imageUrls.length));
         } else {
             toolbar.setTitle(this.reviewInfo.title);
             // A review shows its date where the others show the picture label.
             toolbar.setSubtitle(String.format(this.getString(R.string.current_of_max), this.reviewInfo.date, this.imageUrls.length));
         }
-        this.I(toolbar);
+        this.setSupportActionBar(toolbar);
         this.adContainer = (FrameLayout) this.findViewById(R.id.flAdContainer);
         final ViewPager viewPager = (ViewPager) this.findViewById(R.id.vpPhoto);
         final IndefinitePagerIndicator indicator = (IndefinitePagerIndicator) this.findViewById(R.id.ipiPhotoIndicator);
@@ -91,18 +96,18 @@ public class PhotoActivity extends AppCompatActivity {
         indicator.e(viewPager);
         viewPager.setCurrentItem(this.startIndex);
         final String adUnitId = this.getString(R.string.admob_banner_unit_id);
-        final J2.j adView = new AdView(this);
+        final BaseAdView adView = new AdView(this);
         this.adContainer.addView(adView);
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new AdEventListener(this, 10));
-        final q3.i_2 requestBuilder = new q3.i_2(5);
-        final J2.g_2 adRequest = new J2.g_2(requestBuilder);
+        final ActionDispatcher requestBuilder = new ActionDispatcher(5);
+        final AdRequest adRequest = new AdRequest(requestBuilder);
         final DisplayMetrics adMetrics = n_2.k(this.getWindowManager().getDefaultDisplay());
         // Same dp conversion as the other banner screens. For example, 1440 px at density 3.5
         // gives 411 dp.
         final int adWidth = (int) (adMetrics.widthPixels / adMetrics.density);
-        adView.setAdSize(J2.h_2.a(this, adWidth));
-        adView.a(adRequest);
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+        adView.loadAd(adRequest);
     }
 
 }

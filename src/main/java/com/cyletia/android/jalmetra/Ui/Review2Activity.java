@@ -1,5 +1,16 @@
 package com.cyletia.android.jalmetra.Ui;
 
+import app.dispatch3.ActionDispatcher;
+
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+
+import app.store.sqlite.Dispatcher;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import request.ApiRequest;
 import B5.y_2;
 
 import J3.p_2;
@@ -15,9 +26,9 @@ import app.listeners.ImageFragment;
 import app.listeners.DismissListener;
 import app.listeners.RouteLaunchListener;
 import app.listeners.ImageLoadTarget;
-import ui.ImagePagerAdapter;
+import app.listeners.TourPagerAdapter;
 
-import W3.c_2;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -43,7 +54,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.api.internal.P_2;
 import com.google.android.gms.common.api.m_2;
@@ -62,8 +73,7 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import g4.g_2;
 
-import g8.t_2;
-import g8.u_2;
+import okhttp3.OkHttpClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -78,13 +88,12 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import p0.G_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.dispatch3.i_2;
+import app.dispatch3.ActionDispatcher;
 
 import app.network.ResponseDispatcher;
 
-import y6.A_2;
 
 import app.ui.adapter.JalmetraListAdapter;
 
@@ -111,8 +120,8 @@ public class Review2Activity extends AppCompatActivity
     public ConstraintLayout detailLayout;
     public ViewPager imagePager;
     public IndefinitePagerIndicator pagerIndicator;
-    public B.e_2 mapLayoutParams;
-    public c_2 imageLayoutParams;
+    public androidx.constraintlayout.widget.ConstraintLayout.LayoutParams mapLayoutParams;
+    public CollapsingToolbarLayout.LayoutParams imageLayoutParams;
     public CustomMapView mapView;
     public TextView titleView;
     public TextView addressView;
@@ -137,7 +146,7 @@ public class Review2Activity extends AppCompatActivity
     public zzbi fusedLocationClient;
     public LocationRequest locationRequest;
     public p_2 locationSettingsRequest;
-    public u_2 httpClient;
+    public OkHttpClient httpClient;
     public CampDetail reviewInfo;
 
     public String[] imageUrls;
@@ -185,19 +194,19 @@ public class Review2Activity extends AppCompatActivity
 
 
         if (this.reviewInfo != null) {
-            this.imageUrls = this.reviewInfo.imageUrls.split(",");
+            this.imageUrls = this.reviewInfo.photoUrls.split(",");
             Collections.addAll(this.imageUrlList, this.imageUrls);
         }
 
-        this.reviewCollection = FirebaseFirestore.c().a("Review");
+        this.reviewCollection = FirebaseFirestore.getInstance().collection("Review");
 
-        final t_2 okHttpClientBuilder = new t_2(new u_2());
+        final OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient().newBuilder();
         // Three 4-second timeouts are set on the builder before the client is built. That client
         // is later attached to the detail request in loadTourDetail.
-        okHttpClientBuilder.a(4, TimeUnit.SECONDS);
-        okHttpClientBuilder.b(4, TimeUnit.SECONDS);
-        okHttpClientBuilder.c(4, TimeUnit.SECONDS);
-        this.httpClient = new u_2(okHttpClientBuilder);
+        okHttpClientBuilder.connectTimeout(4, TimeUnit.SECONDS);
+        okHttpClientBuilder.readTimeout(4, TimeUnit.SECONDS);
+        okHttpClientBuilder.writeTimeout(4, TimeUnit.SECONDS);
+        this.httpClient = okHttpClientBuilder.build();
 
         this.adView = new AdView(this);
         this.adView.setAdUnitId(this.getString(2131951659));
@@ -212,7 +221,7 @@ public class Review2Activity extends AppCompatActivity
         this.locationRequest.f();
 
         this.locationSettingsRequest = new p_2(0);
-        this.locationSettingsRequest.b(this.locationRequest);
+        this.locationSettingsRequest.addLocationRequest(this.locationRequest);
 
         final m_2 apiClientBuilder = new m_2(this);
         apiClientBuilder.a(J3.o_2.a);
@@ -229,15 +238,15 @@ public class Review2Activity extends AppCompatActivity
         // The image area and the map share one height of width / 1.6, truncated to an int. For
         // example, a 1080 px wide screen gives 675 px.
         final int deviceHeight = (int) (deviceWidth / 1.6);
-        this.imageLayoutParams = new c_2(deviceWidth, deviceHeight);
-        this.mapLayoutParams = new B.e_2(-2, deviceHeight);
+        this.imageLayoutParams = new CollapsingToolbarLayout.LayoutParams(deviceWidth, deviceHeight);
+        this.mapLayoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-2, deviceHeight);
 
         this.regionNames = Arrays.asList(this.getResources().getStringArray(2130903042));
         this.categoryNames = Arrays.asList(this.getResources().getStringArray(2130903047));
         this.serviceKey = this.getString(2131952022);
         // The same L3.e_2.q() value is used again as the "language" condition of the review query
         // below.
-        this.serviceName = L3.e_2.q();
+        this.serviceName = app.util2.ApiClient.getServiceNameForLocale();
 
         final NestedScrollView nestedScrollView = findViewById(R.id.nestview_popular_info);
         this.detailLayout = findViewById(R.id.jalmetra_popular_image_layout);
@@ -250,14 +259,14 @@ public class Review2Activity extends AppCompatActivity
         // yields [""]. That case and the empty list both hide the image area instead of building a
         // pager with a blank URL.
         if (this.imageUrlList.size() != 0 && !(this.imageUrlList.size() == 1 && this.imageUrlList.get(0).equals(""))) {
-            final G_2 fragmentHost = this.D();
+            final FragmentManager fragmentHost = this.getSupportFragmentManager();
             final List imageFragments = new ArrayList();
 
             for (int i = 0; i < this.imageUrlList.size(); i++) {
                 imageFragments.add(ImageFragment.newInstance(this.imageUrlList.get(i)));
             }
 
-            final ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(fragmentHost, imageFragments, 4);
+            final TourPagerAdapter pagerAdapter = new TourPagerAdapter(fragmentHost, imageFragments, 4);
             this.imagePager.setAdapter(pagerAdapter);
             this.pagerIndicator.e(this.imagePager);
         } else {
@@ -272,7 +281,7 @@ public class Review2Activity extends AppCompatActivity
 
         this.titleView.setText(this.reviewInfo.title);
         this.addressView.setText(this.reviewInfo.address);
-        this.phoneView.setText(this.reviewInfo.phone);
+        this.phoneView.setText(this.reviewInfo.name);
         this.countView.setText(String.format(this.getString(2131952365), this.reviewInfo.rating));
         this.descriptionView.setText(this.reviewInfo.description);
 
@@ -297,19 +306,19 @@ public class Review2Activity extends AppCompatActivity
         this.chipGroup.setOnCheckedChangeListener(this);
 
         this.recyclerView = findViewById(R.id.seoulReviewList);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         this.emptyCard = findViewById(R.id.seoul_no_list_card);
         this.emptyView = findViewById(R.id.seoul_no_list_layout);
 
-        final J2.g_2 request = new J2.g_2(new i_2(5));
+        final AdRequest request = new AdRequest(new ActionDispatcher(5));
         final DisplayMetrics adMetrics = com.apm.insight.k.n_2.k(this.getWindowManager().getDefaultDisplay());
         // Converts the screen width from pixels to density-independent units for the ad size. For
         // example, 1080 px at density 2.625 gives 411.
         final int adWidth = (int) (adMetrics.widthPixels / adMetrics.density);
-        final J2.h_2 adSize = J2.h_2.a(this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         this.adView.setAdSize(adSize);
-        this.adView.a(request);
+        this.adView.loadAd(request);
 
         this.loadTourDetail();
 
@@ -320,7 +329,7 @@ public class Review2Activity extends AppCompatActivity
             // Each call adds a condition on one field of the "Review" collection, in turn
             // user_email, language and improper.
             query = this.reviewCollection.b(this.reviewInfo.userEmail, "user_email");
-            query = query.b(L3.e_2.q(), "language");
+            query = query.b(app.util2.ApiClient.getServiceNameForLocale(), "language");
             query = query.b(1, "improper");
 
             // allReviews is emptied before the query, so the success listener does not add to
@@ -354,7 +363,7 @@ public class Review2Activity extends AppCompatActivity
                 this.progressHelper.showLoadingDialog();
             }
 
-            final D1.c_2 request = L3.e_2.k(requestUrl);
+            final ApiRequest request = app.util2.ApiClient.applyRenderRequest(requestUrl);
             request.a = 3;
             request.f = this.httpClient;
             request.e().b(new ResponseDispatcher(this, 11));
@@ -362,27 +371,27 @@ public class Review2Activity extends AppCompatActivity
     }
 
     @Override
-    public final void l(final I1.a_2 map) {
+    public final void onMapReady(final Dispatcher map) {
         K3.g_2.k(this);
         this.mapView.f();
-        final K3.a_2 markerIcon = A_2.u();
+        final K3.a_2 markerIcon = BitmapDescriptorFactory.defaultMarker();
 
-        final i_2 uiSettings = map.v();
-        uiSettings.v(true);
-        uiSettings.q();
-        uiSettings.s();
-        uiSettings.t();
+        final ActionDispatcher uiSettings = map.getUiSettings();
+        uiSettings.setMuted(true);
+        uiSettings.notifyClosed();
+        uiSettings.notifyOpened();
+        uiSettings.notifyLeftApplication();
 
-        map.Q(this);
-        map.P(this);
-        map.M(new i_2((Object) this, 14));
+        map.setOnMapClickListener(this);
+        map.setOnMarkerClickListener(this);
+        map.setMarkerOptions(new ActionDispatcher((Object) this, 14));
 
         M3.d_2 markerOptions = new M3.d_2();
-        markerOptions.d = markerIcon;
-        markerOptions.b = this.tourInfo.name;
-        markerOptions.c = this.tourInfo.address;
-        markerOptions.a = this.tourInfo.getLatLng();
-        final M3.c_2 marker = map.k(markerOptions);
+        markerOptions.icon = markerIcon;
+        markerOptions.title = this.tourInfo.name;
+        markerOptions.snippet = this.tourInfo.address;
+        markerOptions.position = this.tourInfo.getLatLng();
+        final M3.c_2 marker = map.getProjection(markerOptions);
 
         // An empty tag means no marker image. markerIcon is cleared and c() is called on the
         // marker directly, guarded because map.k may return null.
@@ -391,20 +400,20 @@ public class Review2Activity extends AppCompatActivity
             if (marker != null) {
                 marker.c();
             }
-        } else if (L3.e_2.w(this)) {
-            final k_2 glideRequest = com.bumptech.glide.b_2.c(this).d(this).k(this.tourInfo.tag);
-            glideRequest.B(new ImageLoadTarget(this, marker, 2), glideRequest);
+        } else if (app.util2.ApiClient.isContextAlive(this)) {
+            final RequestBuilder glideRequest = com.bumptech.glide.Glide.with(this).load(this.tourInfo.tag);
+            glideRequest.into(new ImageLoadTarget(this, marker, 2));
         }
 
         // The camera moves to the entry's position at zoom level 15.
-        map.F(D3.g_2.n(this.tourInfo.getLatLng(), 15.0f));
+        map.sendAddMarker(CameraUpdateFactory.newLatLngZoom(this.tourInfo.getLatLng(), 15.0f));
     }
 
     /**
      * Calls c() on the tapped marker and returns true, so the tap is reported as handled here.
      */
     @Override
-    public final boolean c(final M3.c_2 marker) {
+    public final boolean onMarkerClick(final M3.c_2 marker) {
         marker.c();
         return true;
     }
@@ -413,7 +422,7 @@ public class Review2Activity extends AppCompatActivity
      * Opens DetailActivity for the same tourInfo shown on this screen.
      */
     @Override
-    public final void g(final M3.c_2 marker) {
+    public final void onInfoWindowClick(final M3.c_2 marker) {
         final Intent intent = new Intent(this, DetailActivity.class);
         intent.putExtra("extra_tour_info", this.tourInfo);
         this.startActivity(intent);
@@ -437,9 +446,9 @@ public class Review2Activity extends AppCompatActivity
 
             // The route action needs both fine and coarse location granted. If either is missing,
             // both are requested with code 9002 and nothing else happens on this tap.
-            if (G.h_2.checkSelfPermission(this, locationPermissions[0])
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, locationPermissions[0])
                     == PackageManager.PERMISSION_GRANTED
-                    && G.h_2.checkSelfPermission(this, locationPermissions[1])
+                    && androidx.core.content.ContextCompat.checkSelfPermission(this, locationPermissions[1])
                     == PackageManager.PERMISSION_GRANTED) {
 
                 // With the network provider off, the location settings check runs first and its
@@ -447,7 +456,7 @@ public class Review2Activity extends AppCompatActivity
                 // onConnected, which shows the chooser. Only with both ready is the chooser shown
                 // at once.
                 if (!this.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                    final Task settingsTask = new zzda(this).checkLocationSettings(this.locationSettingsRequest.d());
+                    final Task settingsTask = new zzda(this).checkLocationSettings(this.locationSettingsRequest.build());
                     settingsTask.addOnSuccessListener(new ReviewDataListener(this, 0));
                     settingsTask.addOnFailureListener(this, new ReviewFailureListener(this, 0));
                 } else if (!this.googleApiClient.l()) {
@@ -500,7 +509,7 @@ public class Review2Activity extends AppCompatActivity
      * A failed connection only shows a toast; no retry is made here.
      */
     @Override
-    public final void onConnectionFailed(final s3.b_2 result) {
+    public final void onConnectionFailed(final com.google.android.gms.common.ConnectionResult result) {
         Toast.makeText(this, this.getString(2131952044), Toast.LENGTH_SHORT).show();
     }
 
@@ -718,7 +727,7 @@ public class Review2Activity extends AppCompatActivity
     public final void filterReviewList() {
         this.filteredReviews.clear();
         if (this.reviewAdapter != null) {
-            this.reviewAdapter.d();
+            this.reviewAdapter.notifyDataSetChanged();
         }
 
         final int checkedChipId = this.chipGroup.getCheckedChipId();
@@ -802,8 +811,8 @@ public class Review2Activity extends AppCompatActivity
      * enough. appIndex is passed on to the listener that launches the route.
      */
     public final void requestLastLocation(final int appIndex) {
-        if (G.h_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
-                && G.h_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 

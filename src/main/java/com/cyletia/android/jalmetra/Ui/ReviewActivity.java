@@ -1,15 +1,18 @@
 package com.cyletia.android.jalmetra.Ui;
 
-import app.layout.LayoutParams;
+import app.dispatch3.ActionDispatcher;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.network.ApiRequest;
+import request.ApiRequest;
 
 import app.timeago.CampDetail;
 
 import app.listeners.ReviewClickListener;
 import app.listeners.AdEventListener;
 
-import app.cache.DiskStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.dispatch2.TaggedHolder;
 import app.tour.dispatch.MultiDispatcher;
@@ -34,16 +37,14 @@ import com.google.android.gms.ads.AdView;
 import com.cyletia.android.jalmetra.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import app.http.HttpClient;
-import app.http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.options.DefaultOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.ads.AdRequestConfig;
 
-import app.util.ApiClient;
+import app.util2.ApiClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,7 +62,7 @@ public class ReviewActivity extends AppCompatActivity {
 
     public ImageView mainImage, thumbnail1, thumbnail2, thumbnail3, thumbnail4, thumbnail5, thumbnail6;
 
-    public LayoutParams imageLayoutParams;
+    public ConstraintLayout.LayoutParams imageLayoutParams;
 
     public TextView titleText, categoryText, ratingText, descriptionText, imagePlaceholderText, subtitleText, addressText;
 
@@ -92,7 +93,7 @@ public class ReviewActivity extends AppCompatActivity {
         // The header height is half the screen height, so a 2000 px screen gives 1000 px. The same
         // params object goes to both the image and the placeholder text, so the two occupy the
         // same area.
-        imageLayoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ApiClient.getScreenHeight(this) * 0.5f));
+        imageLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ApiClient.getScreenHeight(this) * 0.5f));
 
         loadingHelper = new TaggedHolder(this, 12);
 
@@ -127,7 +128,7 @@ public class ReviewActivity extends AppCompatActivity {
 
         // PREFER_RGB_565 decodes at 2 bytes per pixel instead of 4 and drops alpha, which roughly
         // halves bitmap memory. High priority puts these loads ahead of normal-priority requests.
-        Glide.c(this).d(this).k(review.profileImageUrl).a(new DefaultOptions().format(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(profileImage);
+        Glide.with(this).load(review.iconUrl).apply(new RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(profileImage);
 
         // An empty imageUrl means there is no header photo. The placeholder drawable is stretched
         // with FIT_XY and the placeholder text is shown over it.
@@ -138,7 +139,7 @@ public class ReviewActivity extends AppCompatActivity {
         } else {
             mainImage.setScaleType(ImageView.ScaleType.CENTER);
 
-            Glide.c(this).d(this).k(review.imageUrl).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(mainImage);
+            Glide.with(this).load(review.imageUrl).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(mainImage);
 
             // INVISIBLE rather than GONE, so the text keeps its space in the layout.
             imagePlaceholderText.setVisibility(View.INVISIBLE);
@@ -161,7 +162,7 @@ public class ReviewActivity extends AppCompatActivity {
             // each used exactly once, so keep each code with its slot when editing.
             switch (images.length) {
                 case 1:
-                    Glide.c(this).d(this).k(images[0]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail1);
+                    Glide.with(this).load(images[0]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail1);
 
                     thumbnail1.setOnClickListener(new ReviewClickListener(this, 2));
 
@@ -172,8 +173,8 @@ public class ReviewActivity extends AppCompatActivity {
                     thumbnail6.setVisibility(View.GONE);
                     break;
                 case 2:
-                    Glide.c(this).d(this).k(images[0]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail1);
-                    Glide.c(this).d(this).k(images[1]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail6);
+                    Glide.with(this).load(images[0]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail1);
+                    Glide.with(this).load(images[1]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail6);
 
                     thumbnail1.setOnClickListener(new ReviewClickListener(this, 5));
                     thumbnail6.setOnClickListener(new ReviewClickListener(this, 6));
@@ -184,9 +185,9 @@ public class ReviewActivity extends AppCompatActivity {
                     thumbnail5.setVisibility(View.GONE);
                     break;
                 case 3:
-                    Glide.c(this).d(this).k(images[0]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail1);
-                    Glide.c(this).d(this).k(images[1]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail2);
-                    Glide.c(this).d(this).k(images[2]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail6);
+                    Glide.with(this).load(images[0]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail1);
+                    Glide.with(this).load(images[1]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail2);
+                    Glide.with(this).load(images[2]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail6);
 
                     thumbnail1.setOnClickListener(new ReviewClickListener(this, 7));
                     thumbnail2.setOnClickListener(new ReviewClickListener(this, 8));
@@ -197,10 +198,10 @@ public class ReviewActivity extends AppCompatActivity {
                     thumbnail5.setVisibility(View.GONE);
                     break;
                 case 4:
-                    Glide.c(this).d(this).k(images[0]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail1);
-                    Glide.c(this).d(this).k(images[1]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail2);
-                    Glide.c(this).d(this).k(images[2]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail3);
-                    Glide.c(this).d(this).k(images[3]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail6);
+                    Glide.with(this).load(images[0]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail1);
+                    Glide.with(this).load(images[1]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail2);
+                    Glide.with(this).load(images[2]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail3);
+                    Glide.with(this).load(images[3]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail6);
 
                     thumbnail1.setOnClickListener(new ReviewClickListener(this, 10));
                     thumbnail2.setOnClickListener(new ReviewClickListener(this, 12));
@@ -211,11 +212,11 @@ public class ReviewActivity extends AppCompatActivity {
                     thumbnail5.setVisibility(View.GONE);
                     break;
                 case 5:
-                    Glide.c(this).d(this).k(images[0]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail1);
-                    Glide.c(this).d(this).k(images[1]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail2);
-                    Glide.c(this).d(this).k(images[2]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail3);
-                    Glide.c(this).d(this).k(images[3]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail4);
-                    Glide.c(this).d(this).k(images[4]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail6);
+                    Glide.with(this).load(images[0]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail1);
+                    Glide.with(this).load(images[1]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail2);
+                    Glide.with(this).load(images[2]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail3);
+                    Glide.with(this).load(images[3]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail4);
+                    Glide.with(this).load(images[4]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail6);
 
                     thumbnail1.setOnClickListener(new ReviewClickListener(this, 14));
                     thumbnail2.setOnClickListener(new ReviewClickListener(this, 15));
@@ -226,12 +227,12 @@ public class ReviewActivity extends AppCompatActivity {
                     thumbnail5.setVisibility(View.GONE);
                     break;
                 case 6:
-                    Glide.c(this).d(this).k(images[0]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail1);
-                    Glide.c(this).d(this).k(images[1]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail2);
-                    Glide.c(this).d(this).k(images[2]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail3);
-                    Glide.c(this).d(this).k(images[3]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail4);
-                    Glide.c(this).d(this).k(images[4]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail5);
-                    Glide.c(this).d(this).k(images[5]).a(n_2.l(M1.a_2.PREFER_RGB_565).diskCacheStrategy(DiskStrategy.DEFAULT).priority(Priority.HIGH)).A(thumbnail6);
+                    Glide.with(this).load(images[0]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail1);
+                    Glide.with(this).load(images[1]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail2);
+                    Glide.with(this).load(images[2]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail3);
+                    Glide.with(this).load(images[3]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail4);
+                    Glide.with(this).load(images[4]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail5);
+                    Glide.with(this).load(images[5]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail6);
 
                     thumbnail1.setOnClickListener(new ReviewClickListener(this, 19));
                     thumbnail2.setOnClickListener(new ReviewClickListener(this, 20));
@@ -252,22 +253,22 @@ public class ReviewActivity extends AppCompatActivity {
         adView.setAdListener(new AdEventListener(this, 11));
 
         titleText.setText(review.title);
-        categoryText.setText(review.category);
+        categoryText.setText(review.name);
         // Appending "" hands setText a String; a bare int would be read as a string resource id.
         ratingText.setText(review.rating + "");
         descriptionText.setText(review.description);
 
-        subtitleText.setText(review.placeName);
+        subtitleText.setText(review.title);
         addressText.setText(review.address);
 
-        J2.g_2 adRequest = new J2.g_2(new AdRequestConfig(5));
+        AdRequest adRequest = new AdRequest(new ActionDispatcher(5));
 
         DisplayMetrics outMetrics = n_2.k(getWindowManager().getDefaultDisplay());
         // The ad width is given in dp; 1080 px at density 2.75 gives 392. The size is set before
         // the load call because a banner needs its size before it is loaded.
-        J2.h_2 adSize = J2.h_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
     }
 
@@ -282,12 +283,12 @@ public class ReviewActivity extends AppCompatActivity {
         if (!loadingHelper.isDialogShowing())
             loadingHelper.showLoadingDialog();
 
-        HttpClientBuilder builder = new HttpClientBuilder(new HttpClient());
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         // Connect, read and write each time out after 5 seconds.
         builder.connectTimeout(5L, TimeUnit.SECONDS);
         builder.readTimeout(5L, TimeUnit.SECONDS);
         builder.writeTimeout(5L, TimeUnit.SECONDS);
-        HttpClient client = new HttpClient(builder);
+        OkHttpClient client = builder.build();
 
         // Asks for a JSON response with up to 10000 rows.
         ApiRequest request = ApiClient.request("http://api.visitkorea.or.kr/openapi/service/rest/" + ApiClient.getLanguage() + "/detailCommon" +

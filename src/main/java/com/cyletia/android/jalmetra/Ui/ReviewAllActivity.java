@@ -1,5 +1,8 @@
 package com.cyletia.android.jalmetra.Ui;
 
+import app.dispatch3.ActionDispatcher;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import B5.c_2;
 import B5.y_2;
 
@@ -11,16 +14,15 @@ import app.db.SelectionManager;
 
 import app.checkable.CheckableItem;
 
-import app.util.ApiClient;
+import app.util2.ApiClient;
 
 import app.listeners.RegisterFailureHandler;
 import app.listeners.CallbackHandler;
 import app.listeners.AdEventListener;
 import app.listeners.PageSelectedListener;
 
-import app.tabs.TabEntry;
+import com.google.android.material.tabs.TabLayout.Tab;
 
-import app.ads.AdRequestConfig;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -87,7 +89,7 @@ public class ReviewAllActivity extends AppCompatActivity implements g_2 {
 
         getWindow().setNavigationBarColor(getResources().getColor(R.color.sideBarColor));
 
-        reviewCollection = FirebaseFirestore.c().a("Review");
+        reviewCollection = FirebaseFirestore.getInstance().collection("Review");
 
         tabNames = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.review_tabs)));
         chipNames = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.review_chips)));
@@ -105,12 +107,12 @@ public class ReviewAllActivity extends AppCompatActivity implements g_2 {
         // Adds one tab per review_tabs entry, in array order, each labelled with a "# " prefix.
         // ApiClient.getContentState maps the tab position to a content state.
         for (String s : tabNames) {
-            TabEntry tab = tabLayout.j();
-            tab.setLabel("# " + s);
-            tabLayout.b(tab);
+            Tab tab = tabLayout.newTab();
+            tab.setText("# " + s);
+            tabLayout.addTab(tab);
         }
 
-        tabLayout.a(new PageSelectedListener(this, 6));
+        tabLayout.addOnTabSelectedListener(new PageSelectedListener(this, 6));
 
         chipGroup = findViewById(R.id.reviewFilterGroup);
         chipGroup.setOnCheckedChangeListener(this);
@@ -131,13 +133,13 @@ public class ReviewAllActivity extends AppCompatActivity implements g_2 {
 
         adView.setAdListener(new AdEventListener(this, 12));
 
-        J2.g_2 adRequest = new J2.g_2(new AdRequestConfig(5));
+        AdRequest adRequest = new AdRequest(new ActionDispatcher(5));
 
         // Set the adaptive ad size on the ad view.
         DisplayMetrics outMetrics = n_2.k(getWindowManager().getDefaultDisplay());
-        J2.h_2 adSize = J2.h_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // The query is not started once the activity is finishing or destroyed. It matches three
         // conditions: content_state of the tab selected at this point, the current language, and

@@ -87,7 +87,7 @@ public class ReviewListActivity extends AppCompatActivity implements g_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        toolbar.setTitle(allReviews.get(0).placeName);
+        toolbar.setTitle(allReviews.get(0).title);
         // "%,d" groups digits by the default locale, so 1234 shows as "1,234" in English.
         toolbar.setSubtitle(String.format(getString(R.string.camp_review_format), String.format("%.2f", averageRating), String.format("%,d", allReviews.size())));
 

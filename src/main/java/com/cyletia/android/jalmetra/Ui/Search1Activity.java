@@ -1,45 +1,44 @@
 package com.cyletia.android.jalmetra.Ui;
 
+import app.store.sqlite.Dispatcher;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import H5.Search1Binding;
 
-import I6.ImageListAdapter;
-import I6.ItemClickListener;
+import app.ui.adapter.ImageListAdapter;
+import app.ui.adapter.ItemClickListener;
 
-import J2.AdRequest;
-import J2.AdSize;
-import J2.AdViewBanner;
 
-import K3.MarkerIcon;
-import K3.OnMapClickListener;
-import K3.OnMarkerClickListener;
-import K3.OnMarkerInfoClickListener;
-import K3.ViewFinder;
+import maps.OnMapClickListener;
+import maps.OnMarkerClickListener;
+import maps.OnMarkerInfoClickListener;
+import maps.ViewFinder;
 
-import M3.DrawableCallback;
-import M3.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import M6.AdEventListener;
-import M6.InterstitialAdCallback;
-import M6.SearchResultCallback;
-import M6.TourImageTarget;
+import app.listeners.AdEventListener;
+import app.listeners.InterstitialAdCallback;
+import app.listeners.SearchResultCallback;
+import app.listeners.TourImageTarget;
 
-import K6.Forecast;
-import J6.LocalDbHelper;
-import I1.Dispatcher;
+import app.timeago.Forecast;
+import app.search.LocalDbHelper;
 import app.dispatch3.ActionDispatcher;
-import app.dispatch2.ResponseHandler;
+import app.dispatch2.UrlBuilder;
 import app.dispatch2.TaggedHolder;
 import app.jalmetra.api.ApiResponseHandler;
 
-import D1.ApiRequest;
-import D3.CameraUpdateFactory;
-import F5.SortByIndex;
-import L3.ApiClient;
-import W2.InterstitialAd;
-import B.LayoutParams;
+import request.ApiRequest;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import comparators.SortByIndex;
+import app.util2.ApiClient;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.ActivityResultLauncher;
-import g.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -63,14 +62,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apm.insight.k.n_2;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.maps.MapView;
 import com.cyletia.android.jalmetra.R;
 
-import g8.HttpClient;
-import g8.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -84,9 +82,9 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import w4.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
-import y6.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 public class Search1Activity extends AppCompatActivity implements OnMapClickListener, OnMarkerInfoClickListener, OnMarkerClickListener {
     public Search1Binding binding;
@@ -102,16 +100,16 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
     public Bundle mapViewBundle;
     public static final int initialOffset = 0;
     public int scrollPosition, retryCount;
-    public MarkerIcon markerIcon;
-    public DrawableCallback selectedMarker;
+    public K3.a_2 markerIcon;
+    public M3.c_2 selectedMarker;
     public Drawable markerDrawable;
     public LocalDbHelper recentStore;
     public ArrayList suggestions, markerList, pendingMarkers;
     public Forecast selectedTourItem;
     public boolean searching;
     public InterstitialAd adHelper;
-    public MessageBar snackbar;
-    public LayoutParams mapLayoutParams;
+    public Snackbar snackbar;
+    public ConstraintLayout.LayoutParams mapLayoutParams;
 
     public final void loadInterstitialAd(String adId) {
         AdRequest request = new AdRequest(new ActionDispatcher(5));
@@ -164,9 +162,9 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
             searchActivity.showTourMarker(initialOffset);
         } else {
             String notfound = searchActivity.getString(R.string.notfound);
-            searchActivity.snackbar = MessageBar.make((CoordinatorLayout) searchActivity.binding.coordinatorLayout, notfound);
+            searchActivity.snackbar = Snackbar.make((CoordinatorLayout) searchActivity.binding.coordinatorLayout, notfound, Snackbar.LENGTH_INDEFINITE);
             searchActivity.snackbar.setBackgroundTint(searchActivity.getResources().getColor(R.color.snack_green));
-            TextView notfoundTextView = searchActivity.snackbar.view.findViewById(R.id.snackbar_text);
+            TextView notfoundTextView = searchActivity.snackbar.getView().findViewById(R.id.snackbar_text);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so
             // passing them as sp would scale the size a second time.
             notfoundTextView.setTextSize(0, searchActivity.getResources().getDimension(R.dimen.snack_text));
@@ -191,12 +189,12 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
             return;
         }
         //要約出力, スナックバーを使用
-        MessageBar snackbar = MessageBar.make((CoordinatorLayout) binding.coordinatorLayout, selectedTourItem.name);
+        Snackbar snackbar = Snackbar.make((CoordinatorLayout) binding.coordinatorLayout, selectedTourItem.name, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(getString(R.string.detail), new ItemClickListener(29, this, selectedTourItem));
         this.snackbar = snackbar;
         snackbar.setBackgroundTint(getResources().getColor(R.color.snack_green));
-        TextView nameTextView = this.snackbar.view.findViewById(R.id.snackbar_text);
-        TextView detailTextView = this.snackbar.view.findViewById(R.id.snackbar_action);
+        TextView nameTextView = this.snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView detailTextView = this.snackbar.getView().findViewById(R.id.snackbar_action);
         nameTextView.setTextAppearance(R.style.Font_Dohyeon);
         detailTextView.setTextAppearance(R.style.Font_Dohyeon);
         this.snackbar.setTextColor(getResources().getColor(android.R.color.white));
@@ -220,22 +218,21 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
                 selectedMarker.showInfoWindow();
             }
         } else if(ApiClient.isContextValid(this)){
-            k_2 img = b_2.c(this)
-                    .d(this).k(selectedTourItem.tag);
-            img.B(new TourImageTarget(this, 0), img);
+            RequestBuilder img = com.bumptech.glide.Glide.with(this).load(selectedTourItem.tag);
+            img.into(new TourImageTarget(this, 0));
         }
         // Centers the camera on the item at zoom 15.
         googleMap.addCircle(CameraUpdateFactory.newLatLngZoom(selectedTourItem.getLatLng(), 15.0F));
     }
 
     @Override
-    public final boolean onMarkerClick(DrawableCallback marker) {
+    public final boolean onMarkerClick(M3.c_2 marker) {
         marker.showInfoWindow();
         return true;
     }
 
     @Override
-    public final void onMarkerInfoClick(DrawableCallback marker) {
+    public final void onInfoWindowClick(M3.c_2 marker) {
         Intent intent = new Intent(this, DetailActivity.class);
         intent.putExtra("extra_tour_info", selectedTourItem);
         detailLauncher.launch(intent);
@@ -246,7 +243,7 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
         ViewFinder.initialize(this);
         this.googleMap = googleMap;
         ((MapView) binding.mapView).onResume();
-        markerIcon = BitmapDescriptorFactory.s(ApiClient.decodeBitmap(getResources(), R.drawable.ic_marker_png));
+        markerIcon = BitmapDescriptorFactory.fromBitmap(ApiClient.decodeBitmap(getResources(), R.drawable.ic_marker_png));
         ActionDispatcher uiSettings = this.googleMap.getUiSettings();
         uiSettings.setMuted(true);
         uiSettings.notifyClosed();
@@ -254,7 +251,7 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
         uiSettings.notifyLeftApplication();
         this.googleMap.setOnMapClickListener(this);
         this.googleMap.setOnMarkerClickListener(this);
-        this.googleMap.setMarkerOptions(new ResponseHandler(this, 13));
+        this.googleMap.setMarkerOptions(new UrlBuilder(this, 13));
     }
 
     /*Lifecycle*/
@@ -295,13 +292,13 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
                                 getWindow().setNavigationBarColor(getResources().getColor(R.color.colorPrimaryDark));
                                 apiPath = ApiClient.getApiPath();
                                 serviceKey = getString(R.string.api_service_key);
-                                HttpClient httpClient = new HttpClient();
-                                HttpClientBuilder clientBuilder = new HttpClientBuilder(httpClient);
+                                OkHttpClient httpClient = new OkHttpClient();
+                                OkHttpClient.Builder clientBuilder = httpClient.newBuilder();
                                 TimeUnit timeUnit = TimeUnit.SECONDS;
                                 clientBuilder.connectTimeout(4L, timeUnit);
                                 clientBuilder.readTimeout(4L, timeUnit);
                                 clientBuilder.writeTimeout(4L, timeUnit);
-                                new HttpClient(clientBuilder);
+                                clientBuilder.build();
                                 recentStore = new LocalDbHelper(this, 1);
                                 searchLoader = new TaggedHolder(this, 12);
                                 inputMethodManager = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
@@ -311,7 +308,7 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
                                 // Keeps the map at a 1.75:1 ratio of the screen width, e.g. 1080
                                 // px wide gives (int)(1080 / 1.75) = 617 px high.
                                 int mapHeight = (int)(screenWidth / 1.75);
-                                mapLayoutParams = new LayoutParams(screenWidth, mapHeight);
+                                mapLayoutParams = new ConstraintLayout.LayoutParams(screenWidth, mapHeight);
                                 categoryNames = Arrays.asList(getResources().getStringArray(R.array.int_category));
                                 typeNames = Arrays.asList(getResources().getStringArray(R.array.int_type));
                                 pendingMarkers = new ArrayList<>();
@@ -326,7 +323,7 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
                                     getSupportActionBar().setDisplayDefaults();
 
                                 ((MapView) binding.mapView).setLayoutParams(mapLayoutParams);
-                                ((RecyclerView)binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                                ((RecyclerView)binding.recyclerView).setLayoutManager(new LinearLayoutManager(this, 1, false));
 
                                 ArrayList<?> suggestionItems = suggestions;
                                 // The adapter is built from the suggestions list as it stands
@@ -339,8 +336,8 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
                                 // registerForActivityResult must be called before the activity
                                 // reaches STARTED, so both launchers are registered here in
                                 // onCreate.
-                                speechLauncher = registerForActivityResult(new ResultContract(1), new SearchResultCallback(this, 0));
-                                detailLauncher = registerForActivityResult(new ResultContract(1), new SearchResultCallback(this, 1));
+                                speechLauncher = registerForActivityResult(new StartActivityForResult(), new SearchResultCallback(this, 0));
+                                detailLauncher = registerForActivityResult(new StartActivityForResult(), new SearchResultCallback(this, 1));
 
                                 if (inputMethodManager != null) {
                                     // 2 is InputMethodManager.SHOW_FORCED and 1 is
@@ -355,7 +352,7 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
 
                                 String admobId = getString(R.string.forei);
                                 //Add new adview in ad layout
-                                AdViewBanner adView = new AdView(this);
+                                BaseAdView adView = new AdView(this);
                                 ((FrameLayout)binding.adLayout).addView(adView);
                                 adView.setAdUnitId(admobId);
                                 adView.setAdListener(new AdEventListener(this, 13));
@@ -365,7 +362,7 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
                                 float density = adDisplayMetrics.density;
                                 // The adaptive banner size takes the width in dp, e.g. 1080 px at
                                 // density 2.625 gives (int)(1080 / 2.625) = 411 dp.
-                                AdSize adSize = AdSize.a(this, (int)(adWidthPixels / density));
+                                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int)(adWidthPixels / density));
                                 adView.setAdSize(adSize);
                                 adView.loadAd(adRequest);
                                 return;
@@ -436,7 +433,7 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
                     ((RecyclerView)binding.recyclerView).setVisibility(View.GONE);
                     if(snackbar != null){
                         if(snackbar.isShown()){
-                            snackbar.dispatchDismiss(3);
+                            snackbar.dismiss();
                         }
                     }
                     ((AppCompatAutoCompleteTextView)binding.searchField).setText("");

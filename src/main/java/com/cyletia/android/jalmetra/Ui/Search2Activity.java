@@ -1,6 +1,20 @@
 package com.cyletia.android.jalmetra.Ui;
 
-import D3.g_2;
+import app.dispatch3.ActionDispatcher;
+
+import showcase.TutorialSequence;
+import showcase.PromptBuilder;
+import app.dispatch2.ProxyDispatcher;
+import showcase.SequenceConfig;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+
+import app.store.sqlite.Dispatcher;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import request.ApiRequest;
 
 import K3.d_2;
 import K3.e_2;
@@ -38,12 +52,11 @@ import com.google.android.gms.maps.MapView;
 import com.cyletia.android.jalmetra.R;
 import com.cyletia.android.jalmetra.View.WrapContentLinearLayoutManager;
 
-import g8.t_2;
-import g8.u_2;
+import okhttp3.OkHttpClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.dispatch2.s_2;
+import app.dispatch2.TaggedHolder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -53,9 +66,8 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.dispatch3.i_2;
+import app.dispatch3.ActionDispatcher;
 
-import y6.A_2;
 
 public class Search2Activity
     extends AppCompatActivity
@@ -68,10 +80,10 @@ public class Search2Activity
     public static final int defaultIndex = 0;
 
     public JSONArray tourArray;
-    public u_2 httpClient;
+    public OkHttpClient httpClient;
 
     public MapView mapView;
-    public I1.a_2 googleMap;
+    public Dispatcher googleMap;
     public K3.a_2 mapStyle;
 
     public FrameLayout adContainer;
@@ -86,7 +98,7 @@ public class Search2Activity
     public Forecast selectedTour;
 
     public String serviceKey, serviceName;
-    public s_2 locationHelper;
+    public TaggedHolder locationHelper;
     public int currentPosition;
 
     @Override
@@ -97,19 +109,19 @@ public class Search2Activity
         markers = new ArrayList<>();
         tourItems = new ArrayList<>();
 
-        serviceName = L3.e_2.q();
+        serviceName = app.util2.ApiClient.getServiceNameForLocale();
         serviceKey = getString(R.string.tour_api_key);
 
         // A builder is seeded from a fresh client and given three 3-second timeouts. Only the
         // client built from it is kept, and every search request uses that client.
-        u_2 client = new u_2();
-        t_2 clientBuilder = new t_2(client);
-        clientBuilder.a(3, TimeUnit.SECONDS);
-        clientBuilder.b(3, TimeUnit.SECONDS);
-        clientBuilder.c(3, TimeUnit.SECONDS);
-        httpClient = new u_2(clientBuilder);
+        OkHttpClient client = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = client.newBuilder();
+        clientBuilder.connectTimeout(3, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(3, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(3, TimeUnit.SECONDS);
+        httpClient = clientBuilder.build();
 
-        locationHelper = new s_2(this, 12);
+        locationHelper = new TaggedHolder(this, 12);
         mapView = findViewById(R.id.mapView);
         adContainer = findViewById(R.id.adView);
 
@@ -124,10 +136,10 @@ public class Search2Activity
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL);
         resultList.setLayoutManager(layoutManager);
 
-        G0.A_2 helper = new G0.A_2();
-        helper.a(resultList);
+        androidx.recyclerview.widget.PagerSnapHelper helper = new androidx.recyclerview.widget.PagerSnapHelper();
+        helper.attachToRecyclerView(resultList);
 
-        resultList.j(new SearchScrollListener(this, layoutManager));
+        resultList.addOnScrollListener(new SearchScrollListener(this, layoutManager));
         searchInput.requestFocus();
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -141,8 +153,8 @@ public class Search2Activity
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new AdEventListener(this, 14));
 
-        i_2 builder = new i_2(5);
-        J2.g_2 adRequest = new J2.g_2(builder);
+        ActionDispatcher builder = new ActionDispatcher(5);
+        AdRequest adRequest = new AdRequest(builder);
 
         DisplayMetrics outMetrics = n_2.k(getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
@@ -151,66 +163,66 @@ public class Search2Activity
         // Pixel width divided by density gives the width in dp. For example, 1080 px at density
         // 3.0 gives an ad width of 360.
         int adWidth  = (int) (widthPixels / density);
-        J2.h_2 adSize = J2.h_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // The three prompts are added in this order: input, search button, voice button. Each one
         // gets the same description and the same two colours.
-        s8.i_2 sequenceConfig = new s8.i_2();
-        sequenceConfig.e = true;
-        sequenceConfig.a = 0L;
-        s8.g_2 sequence = new s8.g_2(this, "sequence5");
-        sequence.e = sequenceConfig;
+        SequenceConfig sequenceConfig = new SequenceConfig();
+        sequenceConfig.enabled = true;
+        sequenceConfig.delay = 0L;
+        TutorialSequence sequence = new TutorialSequence(this, "sequence5");
+        sequence.config = sequenceConfig;
 
-        j1.c_2 searchInputTarget = new j1.c_2(this);
-        searchInputTarget.w(searchInput);
+        ProxyDispatcher searchInputTarget = new ProxyDispatcher(this);
+        searchInputTarget.setTargetView(searchInput);
 
         String searchInputText = getString(R.string.tuto_search_input_title);
-        s8.h_2 searchInputPrompt = (s8.h_2) searchInputTarget.b;
+        PromptBuilder searchInputPrompt = (PromptBuilder) searchInputTarget.primary;
 
-        s8.h_2.e(searchInputPrompt, searchInputText);
-        s8.h_2.d(searchInputPrompt, getString(R.string.tuto_description));
+        PromptBuilder.setPromptText(searchInputPrompt, searchInputText);
+        PromptBuilder.setDismissText(searchInputPrompt, getString(R.string.tuto_description));
 
-        s8.h_2.b(searchInputPrompt, getResources().getColor(R.color.design_default_color_primary_dark));
-        s8.h_2.c(searchInputPrompt, getResources().getColor(R.color.colorPrimary));
+        PromptBuilder.setBnColor(searchInputPrompt, getResources().getColor(R.color.design_default_color_primary_dark));
+        PromptBuilder.setOverlayColor(searchInputPrompt, getResources().getColor(R.color.colorPrimary));
 
-        s8.h_2.a(searchInputPrompt);
-        sequence.a(searchInputTarget.a());
+        PromptBuilder.prepare(searchInputPrompt);
+        sequence.addSequenceItem(searchInputTarget.configureView());
 
-        j1.c_2 searchButtonTarget = new j1.c_2(this);
-        searchButtonTarget.w(searchButton);
+        ProxyDispatcher searchButtonTarget = new ProxyDispatcher(this);
+        searchButtonTarget.setTargetView(searchButton);
 
         String searchButtonText = getString(R.string.tuto_search_button_title);
-        s8.h_2 searchButtonPrompt = (s8.h_2) searchButtonTarget.b;
+        PromptBuilder searchButtonPrompt = (PromptBuilder) searchButtonTarget.primary;
 
-        s8.h_2.e(searchButtonPrompt, searchButtonText);
-        s8.h_2.d(searchButtonPrompt, getString(R.string.tuto_description));
+        PromptBuilder.setPromptText(searchButtonPrompt, searchButtonText);
+        PromptBuilder.setDismissText(searchButtonPrompt, getString(R.string.tuto_description));
 
-        s8.h_2.b(searchButtonPrompt, getResources().getColor(R.color.design_default_color_primary_dark));
-        s8.h_2.c(searchButtonPrompt, getResources().getColor(R.color.colorPrimary));
+        PromptBuilder.setBnColor(searchButtonPrompt, getResources().getColor(R.color.design_default_color_primary_dark));
+        PromptBuilder.setOverlayColor(searchButtonPrompt, getResources().getColor(R.color.colorPrimary));
 
-        s8.h_2.a(searchButtonPrompt);
-        sequence.a(searchButtonTarget.a());
+        PromptBuilder.prepare(searchButtonPrompt);
+        sequence.addSequenceItem(searchButtonTarget.configureView());
 
-        j1.c_2 voiceButtonTarget = new j1.c_2(this);
-        voiceButtonTarget.w(voiceButton);
+        ProxyDispatcher voiceButtonTarget = new ProxyDispatcher(this);
+        voiceButtonTarget.setTargetView(voiceButton);
 
         String voiceButtonText = getString(R.string.tuto_voice_button_title);
-        s8.h_2 voiceButtonPrompt = (s8.h_2) voiceButtonTarget.b;
+        PromptBuilder voiceButtonPrompt = (PromptBuilder) voiceButtonTarget.primary;
 
-        s8.h_2.e(voiceButtonPrompt, voiceButtonText);
-        s8.h_2.d(voiceButtonPrompt, getString(R.string.tuto_description));
+        PromptBuilder.setPromptText(voiceButtonPrompt, voiceButtonText);
+        PromptBuilder.setDismissText(voiceButtonPrompt, getString(R.string.tuto_description));
 
-        s8.h_2.b(voiceButtonPrompt, getResources().getColor(R.color.design_default_color_primary_dark));
-        s8.h_2.c(voiceButtonPrompt, getResources().getColor(R.color.colorPrimary));
+        PromptBuilder.setBnColor(voiceButtonPrompt, getResources().getColor(R.color.design_default_color_primary_dark));
+        PromptBuilder.setOverlayColor(voiceButtonPrompt, getResources().getColor(R.color.colorPrimary));
 
-        s8.h_2.a(voiceButtonPrompt);
-        sequence.a(voiceButtonTarget.a());
+        PromptBuilder.prepare(voiceButtonPrompt);
+        sequence.addSequenceItem(voiceButtonTarget.configureView());
 
-        sequence.g = new CallbackAdapter(this, 24);
-        sequence.c();
+        sequence.listener = new CallbackAdapter(this, 24);
+        sequence.start();
 
         if (mapView != null) {
             mapView.b(savedInstanceState);
@@ -226,8 +238,8 @@ public class Search2Activity
         // showResults rebuilds them from the new response.
         tourItems.clear();
 
-        if (!locationHelper.l())
-            locationHelper.r();
+        if (!locationHelper.isDialogShowing())
+            locationHelper.showLoadingDialog();
 
         StringBuilder keywordUrl = new StringBuilder("https://api.visitkorea.or.kr/openapi/service/rest/");
         keywordUrl.append(serviceName);
@@ -237,7 +249,7 @@ public class Search2Activity
         n_2.z(keywordUrl, serviceKey, "&keyword=", trimmedPattern, "&numOfRows=10000&arrange=P&MobileOS=AND&MobileApp=");
         keywordUrl.append(getString(R.string.app_name)).append("&_type=json");
 
-        D1.c_2 searchTourRequest = L3.e_2.k(keywordUrl.toString());
+        ApiRequest searchTourRequest = app.util2.ApiClient.applyRenderRequest(keywordUrl.toString());
         searchTourRequest.a = 3;
         searchTourRequest.f = this.httpClient;
         searchTourRequest.e()
@@ -257,15 +269,15 @@ public class Search2Activity
 
         // This runs only after l() has set googleMap. The marker list is emptied and rebuilt in
         // tourItems order, keeping marker i paired with item i.
-        activity.googleMap.m();
+        activity.googleMap.clearRemote();
         activity.markers.clear();
         for (Forecast tourItem : activity.tourItems) {
             M3.d_2 options = new M3.d_2();
-            options.d = activity.mapStyle;
-            options.b = tourItem.name;
-            options.c = tourItem.address;
-            options.a = tourItem.getLatLng();
-            activity.markers.add(activity.googleMap.k(options));
+            options.icon = activity.mapStyle;
+            options.title = tourItem.name;
+            options.snippet = tourItem.address;
+            options.position = tourItem.getLatLng();
+            activity.markers.add(activity.googleMap.getProjection(options));
         }
 
         // With no results nothing is selected and the camera stays where it is.
@@ -274,10 +286,10 @@ public class Search2Activity
             activity.selectedTour = activity.tourItems.get(defaultIndex);
             // When q().b is below 13 the update carries 13 as well as the position. At 13 or above
             // only the position is passed, so the current value is kept.
-            if (activity.googleMap.q().b < 13.0f)
-                activity.googleMap.F(g_2.n(activity.selectedTour.getLatLng(), 13.0f));
+            if (activity.googleMap.getCameraPosition().zoom < 13.0f)
+                activity.googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(activity.selectedTour.getLatLng(), 13.0f));
             else
-                activity.googleMap.F(g_2.m(activity.selectedTour.getLatLng()));
+                activity.googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(activity.selectedTour.getLatLng()));
             activity.markers.get(defaultIndex).c();
         }
     }
@@ -308,7 +320,7 @@ public class Search2Activity
     }
 
     @Override
-    public final void g(c_2 marker) {
+    public final void onInfoWindowClick(c_2 marker) {
         int itemIndex = markers.indexOf(marker);
 
         Intent detailIntent = new Intent(this, DetailActivity.class);
@@ -319,22 +331,22 @@ public class Search2Activity
     }
 
     @Override
-    public final void l(I1.a_2 googleMap) {
+    public final void onMapReady(Dispatcher googleMap) {
         K3.g_2.k(this);
         this.googleMap = googleMap;
         mapView.f();
 
-        mapStyle = A_2.u();
+        mapStyle = BitmapDescriptorFactory.defaultMarker();
 
-        i_2 settings = this.googleMap.v();
-        settings.v(false);
-        settings.q();
-        settings.s();
-        settings.t();
+        ActionDispatcher settings = this.googleMap.getUiSettings();
+        settings.setMuted(false);
+        settings.notifyClosed();
+        settings.notifyOpened();
+        settings.notifyLeftApplication();
 
-        this.googleMap.Q(this);
-        this.googleMap.P(this);
-        this.googleMap.M(new i_2((Object) this, 15));
+        this.googleMap.setOnMapClickListener(this);
+        this.googleMap.setOnMarkerClickListener(this);
+        this.googleMap.setMarkerOptions(new ActionDispatcher((Object) this, 15));
     }
 
     @Override
@@ -352,16 +364,16 @@ public class Search2Activity
     }
 
     @Override
-    public final boolean c(c_2 marker) {
+    public final boolean onMarkerClick(c_2 marker) {
         try {
-            googleMap.l(g_2.m(marker.a.zzj()));
+            googleMap.addCircle(CameraUpdateFactory.newLatLng(marker.a.zzj()));
         } catch (RemoteException e) {
             // The checked RemoteException is rethrown wrapped in B7.d_2, so callers need no catch.
             throw new B7.d_2(e);
         }
         // The list scrolls to the tapped marker's index, which is the same index its item has in
         // tourItems.
-        resultList.g0(markers.indexOf(marker));
+        resultList.scrollToPosition(markers.indexOf(marker));
         marker.c();
         return true;
     }

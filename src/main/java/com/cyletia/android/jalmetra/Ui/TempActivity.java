@@ -1,47 +1,44 @@
 package com.cyletia.android.jalmetra.Ui;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import binding.MainBinding;
 
-import layout.LayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdViewBanner;
 
 import maps.MarkerClickHandler;
-import maps.MarkerIcon;
 import maps.OnMapClickListener;
 import maps.OnMarkerClickListener;
 import maps.OnMarkerInfoClickListener;
 import maps.ViewFinder;
 
-import marker.DrawableCallback;
-import marker.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import request.ApiRequest;
-import camera.CameraUpdateFactory;
-import api.ApiClient;
-import interstitial.InterstitialAd;
-import result.ActivityResultLauncher;
-import contract.ResultContract;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import app.util2.ApiClient;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.appcompat.app.AppCompatActivity;
-import messages.MessageBar;
-import icons.BitmapDescriptorFactory;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import app.listeners.AdEventListener;
 import app.listeners.CallbackDispatcher;
 import app.listeners.CampListFragment;
-import listeners.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.listeners.DrawableTargetCallback;
 import app.listeners.FestivalFragment;
 import app.listeners.InterstitialAdCallback;
-import app.listeners.PlaceListFragment;
+import app.listeners.SearchFragment;
 import app.listeners.RequestFactory;
 import app.listeners.TempNavListener;
-import listeners.TempPagerAdapter;
+import app.listeners.PagerFragmentAdapter;
 import app.listeners.TourListFragment2;
 
-import adapter.ViewClickDispatcher;
 import app.dispatch3.ActionDispatcher;
 import app.network.ResponseDispatcher;
 import app.store.sqlite.Dispatcher;
@@ -120,7 +117,7 @@ public class TempActivity extends AppCompatActivity
     public boolean firstSpinnerReady, secondSpinnerReady;
 
     // Pager fragments
-    public PlaceListFragment placeListFragment;
+    public SearchFragment placeListFragment;
     public FestivalFragment festivalFragment;
     public TourListFragment2 tourListFragment;
     public CampListFragment campListFragment;
@@ -138,10 +135,10 @@ public class TempActivity extends AppCompatActivity
      */
     public float mapZoom;
     public Bundle mapViewBundle;
-    public LayoutParams mapLayoutParams;
-    public MessageBar messageBar;
+    public ConstraintLayout.LayoutParams mapLayoutParams;
+    public Snackbar messageBar;
     public Dispatcher googleMap;
-    public MarkerIcon markerIcon;
+    public K3.a_2 markerIcon;
 
     public ActivityResultLauncher detailLauncher;
     public InterstitialAd interstitialAd;
@@ -226,7 +223,7 @@ public class TempActivity extends AppCompatActivity
                                             // The map height is tied to screen width, e.g. 1080 px
                                             // / 1.95 = 553.8, truncated to 553 px.
                                             int maxMapViewHeight = (int) (displayMetrics.widthPixels / 1.95);
-                                            mapLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, maxMapViewHeight);
+                                            mapLayoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, maxMapViewHeight);
 
                                             // Spinner list initialisation
                                             List textList = Arrays.asList(getResources().getStringArray(R.array.menu_title));
@@ -247,14 +244,14 @@ public class TempActivity extends AppCompatActivity
                                             // every other page alive from any position. With
                                             // swiping off, pages change only through the bottom
                                             // navigation.
-                                            TempPagerAdapter pagerAdapter = new TempPagerAdapter(this, getFragmentHost(), lifecycle, 0);
+                                            PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(this, getSupportFragmentManager(), lifecycle, 0);
                                             ((ViewPager2) binding.viewPager).setAdapter(pagerAdapter);
 
                                             // Page change callback
                                             ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new CallbackDispatcher(this, 0));
 
                                             // FAB press
-                                            ((FloatingActionButton) binding.fab).setOnClickListener(new ViewClickDispatcher(this, 6));
+                                            ((FloatingActionButton) binding.fab).setOnClickListener(new app.ui.adapter.ClickDispatcher(this, 6));
 
                                             // Bottom nav press
                                             ((BottomNavigationView) binding.bottomNav).setOnItemSelectedListener(new TempNavListener(this));
@@ -279,7 +276,7 @@ public class TempActivity extends AppCompatActivity
                                             // Must be registered during onCreate, before the
                                             // activity is started, as registerForActivityResult
                                             // requires.
-                                            detailLauncher = registerForActivityResult(new ResultContract(1), new TempNavListener(this));
+                                            detailLauncher = registerForActivityResult(new StartActivityForResult(), new TempNavListener(this));
 
                                             ((MapView) binding.mapView).b(mapViewBundle);
                                             ((MapView) binding.mapView).setLayoutParams(mapLayoutParams);
@@ -289,7 +286,7 @@ public class TempActivity extends AppCompatActivity
                                             loadInterstitial(interstitialId);
 
                                             String bannerId = getString(R.string.admob_banner_id);
-                                            AdViewBanner adView = new AdView(this);
+                                            BaseAdView adView = new AdView(this);
                                             ((FrameLayout) binding.adContainer).addView(adView);
                                             adView.setAdUnitId(bannerId);
                                             adView.setAdListener(new AdEventListener(this, 15));
@@ -301,7 +298,7 @@ public class TempActivity extends AppCompatActivity
                                             // Banner width in dp is pixels divided by density,
                                             // e.g. 1080 / 2.75 = 392.7, truncated to 392.
                                             int adWidth = (int) (adWidthPixels / density);
-                                            adView.setAdSize(AdSize.getBannerSize(this, adWidth));
+                                            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
                                             adView.loadAd(adRequest);
 
                                             // Loads the area list for the first spinner's initial
@@ -410,7 +407,7 @@ public class TempActivity extends AppCompatActivity
      */
     public final void clearSelection() {
         if (messageBar != null && messageBar.isShown()) {
-            messageBar.dismiss(3);
+            messageBar.dismiss();
         }
         switch (((ViewPager2) binding.viewPager).getCurrentItem()) {
             case 0:
@@ -470,13 +467,13 @@ public class TempActivity extends AppCompatActivity
     }
 
     @Override
-    public final boolean onMarkerClick(DrawableCallback marker) {
+    public final boolean onMarkerClick(M3.c_2 marker) {
         marker.showInfoWindow();
         return true;
     }
 
     @Override
-    public final void onInfoWindowClick(DrawableCallback marker) {
+    public final void onInfoWindowClick(M3.c_2 marker) {
         // Uses navPosition, not the pager's current page, to choose the item and the target
         // screen.
         switch (navPosition) {
@@ -519,7 +516,7 @@ public class TempActivity extends AppCompatActivity
                 break;
         }
         Object o;
-        DrawableCallback projection;
+        M3.c_2 projection;
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.icon = markerIcon; // Set custom Markerimage
         markerOptions.title = forecast.name;
@@ -539,27 +536,27 @@ public class TempActivity extends AppCompatActivity
                 requestBuilder = Glide.with(getApplicationContext()).load(optString);
                 // When an image URL is set, the info window is left to the image callback, which
                 // receives this marker.
-                requestBuilder.B(new DrawableTargetCallback(this, projection, 0), requestBuilder);
+                requestBuilder.into(new DrawableTargetCallback(this, projection, 0));
             }
         } else {
             // Clears any image left over from a previous marker before this one's window opens.
             pendingDrawable = null;
             o = projection;
             if (o != null) {
-                ((DrawableCallback) o).showInfoWindow();
+                ((M3.c_2) o).showInfoWindow();
             }
         }
         // Moves the camera to the item at the remembered zoom level.
         googleMap.addCircle(CameraUpdateFactory.newLatLngZoom(forecast.getLatLng(), mapZoom));
-        MessageBar bar = MessageBar.make((CoordinatorLayout) binding.coordinator, forecast.name);
+        Snackbar bar = Snackbar.make((CoordinatorLayout) binding.coordinator, forecast.name, Snackbar.LENGTH_INDEFINITE);
         bar.setAction(getString(R.string.info), new ClickDispatcher(2, this, forecast));
         // Kept in a field so clearSelection can dismiss it.
         messageBar = bar;
         // Apply a background color and action text color.
-        messageBar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-        TextView textView = (TextView) messageBar.snackbarView
+        messageBar.setBackgroundTint(getResources().getColor(R.color.colorPrimary));
+        TextView textView = (TextView) messageBar.getView()
                 .findViewById(R.id.snackbar_text);
-        TextView textAction = (TextView) messageBar.snackbarView
+        TextView textAction = (TextView) messageBar.getView()
                 .findViewById(R.id.snackbar_action);
         textView.setTextAppearance(R.style.TextAppearance_AppCompat_Small);
         textAction.setTextAppearance(R.style.TextAppearance_AppCompat_Small);
@@ -576,11 +573,11 @@ public class TempActivity extends AppCompatActivity
         googleMap.clearRemote();
         this.campItem = item;
         Object o;
-        DrawableCallback projection;
+        M3.c_2 projection;
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.icon = markerIcon; // Set custom Markerimage
-        markerOptions.title = item.title;
-        markerOptions.snippet = item.getSnippet();
+        markerOptions.title = item.name;
+        markerOptions.snippet = item.address;
         markerOptions.position = item.getPosition();
         projection = googleMap.getProjection(markerOptions);
 
@@ -591,24 +588,24 @@ public class TempActivity extends AppCompatActivity
         if (!optString.equals("")) {
             if (ApiClient.isNetworkAvailable(this)) {
                 requestBuilder = Glide.with(getApplicationContext()).load(optString);
-                requestBuilder.B(new DrawableTargetCallback(this, projection, 1), requestBuilder);
+                requestBuilder.into(new DrawableTargetCallback(this, projection, 1));
             }
         } else {
             pendingDrawable = null;
             o = projection;
             if (o != null) {
-                ((DrawableCallback) o).showInfoWindow();
+                ((M3.c_2) o).showInfoWindow();
             }
         }
         googleMap.addCircle(CameraUpdateFactory.newLatLngZoom(item.getPosition(), mapZoom));
-        MessageBar bar = MessageBar.make((CoordinatorLayout) binding.coordinator, item.title);
+        Snackbar bar = Snackbar.make((CoordinatorLayout) binding.coordinator, item.name, Snackbar.LENGTH_INDEFINITE);
         bar.setAction(getString(R.string.info), new ClickDispatcher(1, this, item));
         messageBar = bar;
         // Apply a background color and action text color.
-        messageBar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-        TextView textView = (TextView) messageBar.snackbarView
+        messageBar.setBackgroundTint(getResources().getColor(R.color.colorPrimary));
+        TextView textView = (TextView) messageBar.getView()
                 .findViewById(R.id.snackbar_text);
-        TextView textAction = (TextView) messageBar.snackbarView
+        TextView textAction = (TextView) messageBar.getView()
                 .findViewById(R.id.snackbar_action);
         textView.setTextAppearance(R.style.TextAppearance_AppCompat_Small);
         textAction.setTextAppearance(R.style.TextAppearance_AppCompat_Small);

@@ -119,6 +119,19 @@ public class YoutubeActivity extends Activity implements View.OnClickListener, P
 
     }
 
+    /**
+     * The player is connected: it is kept with its view, so the lifecycle forwards reach it, and
+     * the current video is loaded unless a saved state was restored.
+     */
+    @Override
+    public void onInitializationSuccess(PlayerProvider provider, Dispatcher player, boolean restored) {
+        this.player = player;
+        this.playerView = findViewById(R.id.youtube_player_view);
+        if (!restored) {
+            load(this.currentVideo.tag);
+        }
+    }
+
     @Override
     public final void onBackPressed() {
         // In fullscreen, Back only leaves fullscreen; the activity finishes only on a Back press

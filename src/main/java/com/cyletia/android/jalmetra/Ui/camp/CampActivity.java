@@ -1,5 +1,6 @@
 package com.cyletia.android.jalmetra.Ui.camp;
 
+import request.ApiRequest;
 import app.ui.adapter.ClickDispatcher;
 
 import J3.p_2;
@@ -7,10 +8,10 @@ import J3.p_2;
 import codec.MapController;
 
 import app.listeners.CallbackHandler;
-import common.CampPagerAdapter;
+import app.listeners.PagerFragmentAdapter;
 import app.listeners.DismissListener;
 import app.listeners.ImageFragment;
-import common.LastLocationHandler;
+import app.listeners.RouteLaunchListener;
 import app.listeners.PageSelectedListener;
 import app.listeners.RegisterFailureHandler;
 import app.listeners.TaskCompleteHandler;
@@ -18,7 +19,7 @@ import app.listeners.TaskCompleteHandler;
 import base.BaseActivity;
 
 import handler.DialogClickListener;
-import handler.LocationFailureListener;
+import app.detail.handlers.DetailFailureListener;
 
 import app.timeago.CampItem;
 
@@ -53,7 +54,7 @@ import com.google.android.gms.tasks.Task;
 import com.cyletia.android.jalmetra.MyApplication;
 import com.cyletia.android.jalmetra.R;
 
-import app.dispatch2.ResponseHandler;
+import app.dispatch2.UrlBuilder;
 
 import java.util.ArrayList;
 
@@ -124,7 +125,7 @@ public class CampActivity extends BaseActivity implements n_2, o_2
         locationRequest = LocationRequest.d();
         locationRequest.f();
         locationSettingsRequest = new p_2(0);
-        locationSettingsRequest.b(locationRequest);
+        locationSettingsRequest.addLocationRequest(locationRequest);
 
         /*Initialize the connection to the Google API Client*/
         m_2 apiClientBuilder = new m_2(this);
@@ -135,24 +136,24 @@ public class CampActivity extends BaseActivity implements n_2, o_2
 
         //set image-viewer size
         int w = getScreenWidth(); int h = (int)(getScreenWidth() / 1.6);
-        W3.c_2 lp = new W3.c_2(w, h);
+        com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams lp = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(w, h);
         binding.imageViewPager.setLayoutParams(lp);
 
         setupToolbar(binding.toolbar);
 
-        binding.textTitle.setText(campInfo.title);
-        binding.textSubtitle.setText(campInfo.getSubtitle());
+        binding.textTitle.setText(campInfo.name);
+        binding.textSubtitle.setText(campInfo.address);
 
         binding.floatingWebsite.setOnClickListener(new ClickDispatcher(this,7));
 
-        binding.tabLayout.a(new PageSelectedListener(this,7));
+        binding.tabLayout.addOnTabSelectedListener(new PageSelectedListener(this,7));
 
         //Viewpager2
 
         binding.viewPager2.setOffscreenPageLimit(3); // 좌우 Fragment view 유지 갯수
         binding.viewPager2.setUserInputEnabled(false); // 좌우 Fragment 스와프 금지
 
-        CampPagerAdapter adapter = new CampPagerAdapter(this,getFragmentHost(),lifecycleRegistry,1);
+        PagerFragmentAdapter adapter = new PagerFragmentAdapter(this,getFragmentHost(),lifecycleRegistry,1);
         binding.viewPager2.setAdapter(adapter);
 
         //Image-Viewer initialize
@@ -164,15 +165,15 @@ public class CampActivity extends BaseActivity implements n_2, o_2
                 +"&_type=json";
 
 
-        D1.c_2 request = L3.e_2.k(apiUrl);
+        ApiRequest request = app.util2.ApiClient.applyRenderRequest(apiUrl);
         request.a = 3;
-        request.e().b(new ResponseHandler(this,18));
+        request.e().b(new UrlBuilder(this,18));
 
     }
 
     //Interface-method
     @Override
-    public final void onConnectionFailed(@androidx.annotation.NonNull s3.b_2 connectionResult)
+    public final void onConnectionFailed(@androidx.annotation.NonNull com.google.android.gms.common.ConnectionResult connectionResult)
     {
         // Any failure to connect the client is reported with one generic message.
         showError(0,getString(R.string.message_connection_failure));
@@ -236,9 +237,9 @@ public class CampActivity extends BaseActivity implements n_2, o_2
 
                     // Both fine and coarse location must be granted before connecting. Having just
                     // one of them leaves the method without any action.
-                    if (!(G.h_2.checkSelfPermission(this,
+                    if (!(androidx.core.content.ContextCompat.checkSelfPermission(this,
                             Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
-                            && !(G.h_2.checkSelfPermission(this,
+                            && !(androidx.core.content.ContextCompat.checkSelfPermission(this,
                             Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
 
                         // Only the network provider is checked. When it is off, the user is sent
@@ -267,9 +268,9 @@ public class CampActivity extends BaseActivity implements n_2, o_2
     public final void requestLocationSettings(){
 
         Task result =
-                new zzda(this).checkLocationSettings(locationSettingsRequest.d());
+                new zzda(this).checkLocationSettings(locationSettingsRequest.build());
         result.addOnSuccessListener(new CallbackHandler(this,6));
-        result.addOnFailureListener(this, new LocationFailureListener(this,0));
+        result.addOnFailureListener(this, new DetailFailureListener(this,0));
     }
 
     /**
@@ -279,16 +280,16 @@ public class CampActivity extends BaseActivity implements n_2, o_2
      */
     public final void fetchLastLocation(int type)
     {
-        if (G.h_2.checkSelfPermission(this,
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED
-                || G.h_2.checkSelfPermission(this,
+                || androidx.core.content.ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED)
         {
-            LocationFailureListener lstnr= new LocationFailureListener(this,1);
+            DetailFailureListener lstnr= new DetailFailureListener(this,1);
             fusedLocationClient.getLastLocation()
-                    .addOnSuccessListener(this, new LastLocationHandler(this,type,3))
+                    .addOnSuccessListener(this, new RouteLaunchListener(this,type,3))
                     .addOnFailureListener(lstnr);
         }
     }
@@ -328,7 +329,7 @@ public class CampActivity extends BaseActivity implements n_2, o_2
                 linkParameters.putAll(androidParameters);
 
                 Bundle socialParameters = new Bundle();
-                socialParameters.putString("st", campInfo.title);
+                socialParameters.putString("st", campInfo.name);
                 socialParameters.putParcelable("si", Uri.parse(campInfo.imageUrl));
                 linkParameters.putAll(socialParameters);
 

@@ -1,14 +1,15 @@
 package com.cyletia.android.jalmetra.Ui.course;
 
-import response.Dispatcher;
+import app.store.sqlite.Dispatcher;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 
 import databinding.CourseBinding;
 
-import ads.AdBaseView;
-import ads.AdRequest;
-import ads.AdSize;
 
-import maps.MarkerIcon;
 import maps.OnMapClickListener;
 import maps.OnMarkerInfoClickListener;
 import maps.OnMarkerClickListener;
@@ -18,46 +19,42 @@ import app.listeners.AdEventListener;
 import app.listeners.InterstitialAdCallback;
 import app.listeners.RequestFactory;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import base.BaseActivity;
 
-import widget.ImageLayoutParams;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import layout.MapLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import map.MapController;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import interstitial.InterstitialAd;
 
 import app.timeago.Forecast;
 
-import util.ApiClient;
+import app.util2.ApiClient;
 
-import network.ApiRequestBuilder;
+import request.ApiRequest;
 
-import overlay.DrawableCallback;
-import overlay.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import app.dispatch2.ResponseHandler;
+import app.dispatch2.UrlBuilder;
 
 import app.tour.dispatch.MultiDispatcher;
 
-import camera.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import target.MarkerImageTarget;
 
-import options.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import decode.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import listener.ResultCallback;
+import listing.ListingResultCallback;
 
-import callback.ResponseCallback;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -68,7 +65,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,7 +77,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.cyletia.android.jalmetra.MyApplication;
 import com.cyletia.android.jalmetra.R;
@@ -95,25 +90,25 @@ import org.json.JSONObject;
 
 import app.dispatch3.ActionDispatcher;
 
-import marker.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 public class CourseActivity extends BaseActivity implements OnMarkerClickListener, OnMarkerInfoClickListener, OnMapClickListener {
     // Constants
     public static final int defaultValue = 0;
 
     public CourseBinding binding;
-    public ImageLayoutParams imageParams;
-    public MapLayoutParams mapParams;
+    public CollapsingToolbarLayout.LayoutParams imageParams;
+    public ConstraintLayout.LayoutParams mapParams;
     public JSONArray routeJsonArray;
     public JSONObject commonJson;
     public JSONObject extraJson;
     public JSONObject introJson;
     public JSONObject detailInfoJson;
     public Bundle mapViewBundle;
-    public MarkerIcon selectedMarkerIcon;
-    public MarkerIcon unselectedMarkerIcon;
+    public K3.a_2 selectedMarkerIcon;
+    public K3.a_2 unselectedMarkerIcon;
     public Drawable placeholderDrawable;
-    public MapController googleMap;
+    public Dispatcher googleMap;
     public ActivityResultLauncher detailLauncher;
     public InterstitialAd interstitialAd;
     public ArrayList<Forecast> routeStops;
@@ -121,7 +116,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
     public ArrayList<Forecast> tourList;
     public Forecast currentTour;
     public Forecast selectedTour;
-    public ArrayList<DrawableCallback> markers;
+    public ArrayList<M3.c_2> markers;
     public ArrayList<Double> latitudes;
     public ArrayList<Double> longitudes;
     public boolean mapReady;
@@ -136,7 +131,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
         // Acts only once all four loads have finished. Each flag is set by its own loader, and
         // they may finish in any order.
         if (activity.mapReady && activity.infoReady && activity.routeReady && activity.imageReady) {
-            activity.refreshIfReady();
+            activity.hideLoading();
         }
     }
 
@@ -146,8 +141,8 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
         TextView distanceText = (TextView) activity.binding.distanceText;
         String format = activity.getString(2131952464);
         Forecast tour = activity.currentTour;
-        distanceText.setText(String.format(format, tour.distance, tour.duration));
-        ((TextView) activity.binding.summaryText).setText(activity.currentTour.overview);
+        distanceText.setText(String.format(format, tour.distance, tour.takeTime));
+        ((TextView) activity.binding.summaryText).setText(activity.currentTour.summary);
         // The unit check is case-sensitive, so only "KM" or "km" enter parsing. "Km" or a bare
         // number skips it and keeps zoom 14, leaving distanceKm unchanged.
         if (!activity.currentTour.distance.contains("KM") && !activity.currentTour.distance.contains("km")) {
@@ -192,7 +187,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
         }
         // The flag is set before refreshing so the refresh sees the info part as complete.
         activity.infoReady = true;
-        activity.refreshIfReady();
+        notifyIfReady(activity);
     }
 
     /** Joins the names of all route stops with arrows. */
@@ -211,7 +206,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
         ((TextView) activity.binding.routeText).setText(builder.toString());
         // An empty route list leaves the text empty but still marks the route part as complete.
         activity.routeReady = true;
-        activity.refreshIfReady();
+        notifyIfReady(activity);
     }
 
     @Override
@@ -295,7 +290,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
                                                                                 visitedStops = new ArrayList<>();
                                                                                 tourList = new ArrayList<>();
 
-                                                                                markers = new ArrayList<DrawableCallback>();
+                                                                                markers = new ArrayList<M3.c_2>();
 
                                                                                 latitudes = new ArrayList<>();
                                                                                 longitudes = new ArrayList<>();
@@ -307,17 +302,17 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
                                                                                 // ratio, so a 1080 px wide screen gives a 675 px
                                                                                 // image.
                                                                                 int imageHeight = (int) (getScreenWidth() / 1.6);
-                                                                                imageParams = new ImageLayoutParams(screenWidth, imageHeight);
+                                                                                imageParams = new CollapsingToolbarLayout.LayoutParams(screenWidth, imageHeight);
 
                                                                                 // Map height uses a 1.45 ratio, so 1080 px gives 744
                                                                                 // px after truncation.
                                                                                 int mapHeight = (int) (getScreenWidth() / 1.45);
-                                                                                mapParams = new MapLayoutParams(-2, mapHeight);
+                                                                                mapParams = new ConstraintLayout.LayoutParams(-2, mapHeight);
 
                                                                                 // Registered during onCreate because AndroidX only
                                                                                 // accepts result launchers registered before the
                                                                                 // activity is started.
-                                                                                detailLauncher = registerForActivityResult(new ResultContract(1), new ResultCallback(this, 3));
+                                                                                detailLauncher = registerForActivityResult(new StartActivityForResult(), new ListingResultCallback(this, 3));
 
                                                                                 /** View Initialization */
 
@@ -331,9 +326,9 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
                                                                                     ((ImageView) binding.imageView).setVisibility(View.GONE);
                                                                                 } else {
                                                                                     /** Glide utilization */
-                                                                                    Glide.c(this).d(this).load(currentTour.tag)
+                                                                                    Glide.with(this).load(currentTour.tag)
                                                                                             .apply(((RequestOptions) ((RequestOptions) new RequestOptions()
-                                                                                            .format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(CacheStrategy.DATA))
+                                                                                            .format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.DATA))
                                                                                             .priority(Priority.HIGH))
                                                                                             .into((ImageView) binding.imageView);
                                                                                 }
@@ -342,7 +337,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
 
                                                                                 loadImage(getString(R.string.interstitial_ad));
                                                                                 String adUnitId = getString(R.string.banner_ad);
-                                                                                AdBaseView adView = new AdView(this);
+                                                                                BaseAdView adView = new AdView(this);
                                                                                 ((FrameLayout) binding.adContainer).addView(adView);
                                                                                 adView.setAdUnitId(adUnitId);
                                                                                 adView.setAdListener(new AdEventListener(this, 16));
@@ -352,7 +347,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
                                                                                         .getDefaultDisplay());
                                                                                 // Adaptive banners take their width in dp: 1080 px
                                                                                 // at density 2.625 gives 411 dp.
-                                                                                adView.setAdSize(AdSize.getAdaptiveSize(this,
+                                                                                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                                                                                         (int) (metrics.widthPixels
                                                                                         / metrics.density)));
                                                                                 adView.loadAd(adRequest);
@@ -360,7 +355,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
                                                                                 /** Initializing RecyclerView */
 
                                                                                 ((RecyclerView) binding.recyclerView)
-                                                                                        .setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                                                                                        .setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
                                                                                 /** Start building URLs. */
 
@@ -375,9 +370,9 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
                                                                                     // the callback can end it whichever way the request
                                                                                     // finishes.
                                                                                     loading();
-                                                                                    ApiRequestBuilder request = ApiClient.makeRequestBuilder(url);
+                                                                                    ApiRequest request = ApiClient.makeRequestBuilder(url);
                                                                                     request.method = 3;
-                                                                                    request.prepare().enqueue(new ResponseCallback(this, 20));
+                                                                                    request.prepare().enqueue(new UrlBuilder(this, 20));
                                                                                 }
                                                                                 return;
                                                                             }
@@ -464,7 +459,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
     /** OnMapReadyCallback */
 
     @Override
-    public final void onMapReady(MapController map) {
+    public final void onMapReady(Dispatcher map) {
         ViewFinder.initialize(this);
         googleMap = map;
         ((CustomMapView) binding.mapView).onResume();
@@ -520,8 +515,8 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
             // Without a network and with a non-empty tag, refreshMarkers is not called here, so no
             // markers are added by this method.
             if (ApiClient.isNetworkAvailable(this)) {
-                RequestBuilder request = Glide.c(this).d(this).load(currentTour.tag);
-                request.B(new MarkerImageTarget(this, 0), request);
+                RequestBuilder request = Glide.with(this).load(currentTour.tag);
+                request.into(new MarkerImageTarget(this, 0));
             }
         }
         // zoomLevel is whatever showTourInfo last set, or 0 if it has not run yet.
@@ -530,7 +525,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
 
     /** Marker click listener */
     @Override
-    public final boolean onMarkerClick(DrawableCallback marker) {
+    public final boolean onMarkerClick(M3.c_2 marker) {
         try {
             // The clicked marker's position in markers is its tour's index in tourList. A marker
             // not in the list gives -1, get throws, and the catch falls back to the first tour.
@@ -551,8 +546,8 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
             // Without a network the markers are not refreshed for this click, so the previous
             // highlight stays on screen.
             if (ApiClient.isNetworkAvailable(this)) {
-                RequestBuilder request = Glide.c(this).d(this).load(currentTour.tag);
-                request.B(new MarkerImageTarget(this, 1), request);
+                RequestBuilder request = Glide.with(this).load(currentTour.tag);
+                request.into(new MarkerImageTarget(this, 1));
             }
         }
         // True is returned on every path, including when the image load is skipped for lack of
@@ -562,7 +557,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
 
     /** Marker Window Click Listener */
     @Override
-    public final void onInfoWindowClick(DrawableCallback marker) {
+    public final void onInfoWindowClick(M3.c_2 marker) {
         // Relies on the same index alignment as onMarkerClick. Unlike there, an unknown marker is
         // not caught here.
         Forecast selectedTour = tourList.get(markers.indexOf(marker));
@@ -617,12 +612,12 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
         // The id is placed in the URL and also handed to the callback, so the response can be tied
         // to the landmark it was asked for.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            ApiRequestBuilder request = ApiClient.makeRequestBuilder("https://apis.data.go.kr/B551011/" + MyApplication.languageCode + "/detailCommon1?serviceKey="
+            ApiRequest request = ApiClient.makeRequestBuilder("https://apis.data.go.kr/B551011/" + MyApplication.languageCode + "/detailCommon1?serviceKey="
                     + MyApplication.appTitle + "&contentId=" + id
                     + "&defaultYN=Y&firstImageYN=Y&catcodeYN=Y&addrinfoYN=Y&mapinfoYN=Y&MobileOS=AND&MobileApp="
                     + activity.getString(R.string.custom_policy_index) + "&_type=json");
             request.method = 3;
-            request.prepare().enqueue(new Dispatcher(activity, id, 5));
+            request.prepare().enqueue(new app.data.Dispatcher(activity, id, 5));
         }
     }
 
@@ -631,9 +626,9 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
         // The URL reads currentTour when the method is called, so it targets whichever tour is
         // current at that moment, not the one opened from the intent.
         if (!isFinishing() && !isDestroyed()) {
-            ApiRequestBuilder request = RequestFactory.createRequest(new StringBuilder("https://apis.data.go.kr/B551011/").append(MyApplication.languageCode)
+            ApiRequest request = RequestFactory.createRequest(new StringBuilder("https://apis.data.go.kr/B551011/").append(MyApplication.languageCode)
                     .append("/detailInfo1?serviceKey=").append(MyApplication.appTitle).append("&contentId=").append(currentTour.stationId)
-                    .append("&contentTypeId=").append(currentTour.weatherCode).append("&numOfRows=10000&MobileOS=AND&MobileApp=")
+                    .append("&contentTypeId=").append(currentTour.level).append("&numOfRows=10000&MobileOS=AND&MobileApp=")
                     .append(getString(R.string.custom_policy_index)), "&_type=json");
             request.method = 3;
             request.prepare().enqueue(new ActionDispatcher((Object) this, 24));
@@ -644,12 +639,12 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
     public final void requestIntroInfo() {
         // Same guard and URL shape as requestDetailInfo, except for the endpoint and the handler.
         if (!isFinishing() && !isDestroyed()) {
-            ApiRequestBuilder request = RequestFactory.createRequest(new StringBuilder("https://apis.data.go.kr/B551011/").append(MyApplication.languageCode)
+            ApiRequest request = RequestFactory.createRequest(new StringBuilder("https://apis.data.go.kr/B551011/").append(MyApplication.languageCode)
                     .append("/detailIntro1?serviceKey=").append(MyApplication.appTitle).append("&contentId=").append(currentTour.stationId)
-                    .append("&contentTypeId=").append(currentTour.weatherCode).append("&numOfRows=10000&MobileOS=AND&MobileApp=")
+                    .append("&contentTypeId=").append(currentTour.level).append("&numOfRows=10000&MobileOS=AND&MobileApp=")
                     .append(getString(R.string.custom_policy_index)), "&_type=json");
             request.method = 3;
-            request.prepare().enqueue(new ResponseHandler(this, 25));
+            request.prepare().enqueue(new UrlBuilder(this, 25));
         }
     }
 

@@ -5,14 +5,14 @@ import geo.SettingsRequestBuilder;
 import app.search.WishDatabase;
 import app.search.LocalDbHelper;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.timeago.Forecast;
 
 import app.listeners.RegisterFailureHandler;
 import app.listeners.TaskCompleteHandler;
 import app.listeners.ImageFragment;
-import app.listeners.TourPagerAdapter;
+import app.listeners.PagerFragmentAdapter;
 import app.listeners.RequestFactory;
 import app.listeners.PageSelectedListener;
 import app.listeners.CallbackHandler;
@@ -36,10 +36,10 @@ import app.detail.overview.DetailInfoFragment;
 import app.detail.overview.DetailMapFragment;
 import app.detail.overview.DetailIntroFragment;
 
-import linking.LinkService;
-import linkimpl.LinkServiceImpl;
+import o.N0_2;
+import u5.h_2;
 
-import network.ApiRequest;
+import request.ApiRequest;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -81,7 +81,7 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import java.util.ArrayList;
 
-import builders.ViewModelProviderImpl;
+
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -277,40 +277,40 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         View view = getLayoutInflater().inflate(R.layout.activity_detail, null, false);
         // Tracks the view being looked up so a missing one can be reported
         int missingId = R.id.app_bar;
-        if ((AppBarLayout) ViewFinder.findChildViewById(view, R.id.app_bar) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar) != null) {
             missingId = R.id.bottom_app_bar;
-            BottomAppBar bottomAppBar = (BottomAppBar) ViewFinder.findChildViewById(view, R.id.bottom_app_bar);
+            BottomAppBar bottomAppBar = (BottomAppBar) ViewBindings.findChildViewById(view, R.id.bottom_app_bar);
             if (bottomAppBar != null) {
                 missingId = R.id.fab;
-                FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.fab);
+                FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab);
                 if (fab != null) {
                     missingId = R.id.coordinator;
-                    if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
+                    if ((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinator) != null) {
                         missingId = R.id.collapsing_toolbar;
-                        if ((CollapsingToolbarLayout) ViewFinder.findChildViewById(view, R.id.collapsing_toolbar) != null) {
+                        if ((CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.collapsing_toolbar) != null) {
                             missingId = R.id.image_pager;
-                            ViewPager imagePager = (ViewPager) ViewFinder.findChildViewById(view, R.id.image_pager);
+                            ViewPager imagePager = (ViewPager) ViewBindings.findChildViewById(view, R.id.image_pager);
                             if (imagePager != null) {
                                 missingId = R.id.pager_indicator;
-                                IndefinitePagerIndicator pagerIndicator = (IndefinitePagerIndicator) ViewFinder.findChildViewById(view, R.id.pager_indicator);
+                                IndefinitePagerIndicator pagerIndicator = (IndefinitePagerIndicator) ViewBindings.findChildViewById(view, R.id.pager_indicator);
                                 if (pagerIndicator != null) {
                                     missingId = R.id.header_layout;
-                                    ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.header_layout);
+                                    ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
                                     if (headerLayout != null) {
                                         missingId = R.id.tab_layout;
-                                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tab_layout);
+                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
                                         if (tabLayout != null) {
                                             missingId = R.id.tv_address;
-                                            TextView tvAddress = (TextView) ViewFinder.findChildViewById(view, R.id.tv_address);
+                                            TextView tvAddress = (TextView) ViewBindings.findChildViewById(view, R.id.tv_address);
                                             if (tvAddress != null) {
                                                 missingId = R.id.tv_title;
-                                                TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                                 if (tvTitle != null) {
                                                     missingId = R.id.view_shadow;
-                                                    View viewShadow = ViewFinder.findChildViewById(view, R.id.view_shadow);
+                                                    View viewShadow = ViewBindings.findChildViewById(view, R.id.view_shadow);
                                                     if (viewShadow != null) {
                                                         missingId = R.id.view_pager;
-                                                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.view_pager);
+                                                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
                                                         if (viewPager != null) {
                                                             // The inflated root must itself be a
                                                             // CoordinatorLayout, or this cast throws
@@ -367,13 +367,13 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                                                             CollapsingToolbarLayout.LayoutParams layoutParams = new CollapsingToolbarLayout.LayoutParams(getScreenWidth(), (int) (((double) getScreenWidth()) / 1.6d));
                                                             binding.headerLayout.setLayoutParams(layoutParams);
 
-                                                            u().a(this, new DetailBackCallback(this, 0));
+                                                            getOnBackPressedDispatcher().addCallback(this, new DetailBackCallback(this, 0));
 
-                                                            I(binding.bottomAppBar);
+                                                            setSupportActionBar(binding.bottomAppBar);
 
                                                             binding.tvTitle.setText(tourInfo.name);
                                                             binding.tvAddress.setText(tourInfo.address);
-                                                            binding.tabLayout.a(new PageSelectedListener(this, 8));
+                                                            binding.tabLayout.addOnTabSelectedListener(new PageSelectedListener(this, 8));
                                                             binding.fab.setOnClickListener(this);
 
                                                             // Swiping is disabled, so the pager only changes
@@ -390,7 +390,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                                                                 binding.fab.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_alarm_white_24dp, null));
                                                             }
 
-                                                            TourPagerAdapter tourPagerAdapter = new TourPagerAdapter(this, D(), d, 2);
+                                                            PagerFragmentAdapter tourPagerAdapter = new PagerFragmentAdapter(this, getSupportFragmentManager(), d, 2);
                                                             binding.viewPager.setAdapter(tourPagerAdapter);
 
                                                             // Throws if tag is null. An empty tag adds no URL. A
@@ -405,8 +405,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                                                             // share link carries. The second argument supplies
                                                             // the query tail that asks for images and sub-images
                                                             // as JSON.
-                                                            ApiRequest builder2 = RequestFactory.createRequest(new StringBuilder("https://apis.data.go.kr/B551011/").append(MyApplication.apiService)
-                                                                    .append("/detailImage1?serviceKey=").append(MyApplication.serviceKey)
+                                                            ApiRequest builder2 = RequestFactory.createRequest(new StringBuilder("https://apis.data.go.kr/B551011/").append(MyApplication.languageCode)
+                                                                    .append("/detailImage1?serviceKey=").append(MyApplication.appTitle)
                                                                     .append("&contentId=").append(tourInfo.stationId)
                                                                     .append("&MobileOS=").append("AND")
                                                                     .append("&MobileApp=").append(getString(R.string.app_name)), "&imageYN=Y&subImageYN=Y&_type=json");
@@ -448,20 +448,20 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 builder.create().show();
                 break;
             case R.id.action_share:
-                LinkServiceImpl linkService = (LinkServiceImpl) LinkService.getInstance();
-                ViewModelProviderImpl linkBuilder = new ViewModelProviderImpl(linkService);
-                ((Bundle) linkBuilder.parameters).putParcelable("link", Uri.parse("https://www.example.com/id=" + tourInfo.stationId));
-                linkBuilder.applyDefaults();
+                h_2 linkService = (h_2) t5.a_2.a();
+                N0_2 linkBuilder = new N0_2(linkService);
+                ((Bundle) linkBuilder.d).putParcelable("link", Uri.parse("https://www.example.com/id=" + tourInfo.stationId));
+                linkBuilder.B();
                 Bundle bundle = new Bundle();
                 bundle.putString("apn", getPackageName());
                 bundle.putParcelable("afl", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                ((Bundle) linkBuilder.parameters).putAll(bundle);
+                ((Bundle) linkBuilder.d).putAll(bundle);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("st", tourInfo.name);
                 // Uri.parse throws on a null tag. An empty tag still yields a Uri.
                 bundle2.putParcelable("si", Uri.parse(tourInfo.tag));
-                ((Bundle) linkBuilder.parameters).putAll(bundle2);
-                linkBuilder.buildShortLink().addOnCompleteListener(this, new TaskCompleteHandler(this, 2)).addOnFailureListener(this, new RegisterFailureHandler(0));
+                ((Bundle) linkBuilder.d).putAll(bundle2);
+                linkBuilder.n().addOnCompleteListener(this, new TaskCompleteHandler(this, 2)).addOnFailureListener(this, new RegisterFailureHandler(0));
                 break;
             case R.id.action_weather:
                 Intent weatherIntent = new Intent("android.intent.action.VIEW");

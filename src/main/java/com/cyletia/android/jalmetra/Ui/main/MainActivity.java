@@ -1,40 +1,42 @@
 package com.cyletia.android.jalmetra.Ui.main;
 
-import app.data.AppEventListener;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.ConsentForm;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import ads.manager.AdExtrasHolder;
+import logging.TaskExecutors;
+import logging.AdsLogger;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import B5.y_2;
 import app.data.Dispatcher;
-import app.data.DocumentReferenceFactory;
+import B5.c_2;
 import app.data.SimpleCallback;
 import app.data.SortField;
 
 import app.dispatch.DispatchRunnable;
-import app.dispatch.QuerySpec;
+import D5.z_2;
 import app.dispatch.SortOrder;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdViewBanner;
-import ads.NativeAdLoader;
-import ads.NativeAdLoaderBuilder;
 
 import location.LocationServicesApi;
 import location.LocationSettingsBuilder;
 
 import app.listeners.InterstitialAdCallback;
 import app.listeners.PagerFragmentAdapter;
-import app.listeners.ScheduledTimerTask;
+import app.listeners.DelayedPostTask;
 import app.listeners.TaskResultListener;
 
 import base.BaseActivity;
 
 import ads.manager.AdsSettings;
-import ads.manager.RequestBuilder;
 import ads.manager.RequestConverter;
 import ads.manager.RequestData;
 
-import ads.util.AdExecutors;
-import ads.util.AdsLogger;
 
-import ads.interstitial.InterstitialAd;
 
 import app.tour.CampingFragment;
 import app.tour.FestivalListFragment;
@@ -60,27 +62,25 @@ import app.dispatch2.ProxyDispatcher;
 
 import app.dispatch3.ActionDispatcher;
 
-import app.util.ApiClient;
+import app.util2.ApiClient;
 
-import app.net.ApiRequest;
+import request.ApiRequest;
 import app.net.DeferredTask;
 
 import app.view.ViewFinder;
 
-import support.AdRequestHelper;
 
 import databinding.ActivityMainBinding;
 
-import navigation.NavigationSelectionListener;
 
 import dialog.DialogParams;
 import dialog.MessageDialog;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.ActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import connection.ConnectionOutcome;
+import com.google.android.gms.common.ConnectionResult;
 
 import back.BackPressedHandler;
 
@@ -90,18 +90,16 @@ import locale.LocaleHelper;
 
 import compat.PermissionHelper;
 
-import layout.PagerLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import consent.ConsentFormView;
-import consent.ConsentRequestParams;
 
 import showcase.PromptBuilder;
 import showcase.SequenceConfig;
 import showcase.TutorialSequence;
 
-import text.StringHelper;
+import app.util.AppUtils;
 
-import fragment.BaseFragment;
+import base.BaseFragment;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -165,7 +163,7 @@ import java.util.Timer;
 
 import org.json.JSONObject;
 
-public class MainActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener, NavigationSelectionListener, n_2, com.google.android.gms.common.api.o_2{
+public class MainActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener, NavigationView.OnNavigationItemSelectedListener, n_2, com.google.android.gms.common.api.o_2{
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -207,8 +205,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     // 외부 연동
     public FirebaseFirestore firestore;
-    public DocumentReferenceFactory areaCollection;
-    public DocumentReferenceFactory recommendationCollection;
+    public c_2 areaCollection;
+    public c_2 recommendationCollection;
     public P_2 googleApiClient;
 
     // 위치 관련
@@ -228,9 +226,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public ActivityResultLauncher settingsLauncher;
 
     // 광고
-    public AdRequestHelper adRequestHelper;
+    public NativeAd adRequestHelper;
     public InterstitialAd interstitialAd;
-    public ConsentFormView consentForm;
+    public ConsentForm consentForm;
     public zzj consentInformation;
 
     /**
@@ -279,7 +277,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * after the screen width has been measured.
      */
     public final void loadBannerAd(String adUnitId) {
-        AdViewBanner adView = new AdView(this);
+        BaseAdView adView = new AdView(this);
         binding.adContainer.addView(adView);
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new AdLoadListener(this, 1));
@@ -318,12 +316,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * sends it immediately, depending on two ads flags.
      */
     public final void loadNativeAd(String adUnitId) {
-        NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(this, adUnitId);
-        builder.setNativeAdListener(new MainActivityCallbacks(this));
-        builder.setAdListener(new AdLoadListener(this, 0));
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
+        builder.forNativeAd(new MainActivityCallbacks(this));
+        builder.withAdListener(new AdLoadListener(this, 0));
 
-        NativeAdLoader adLoader = builder.build();
-        RequestBuilder request = new RequestBuilder();
+        AdLoader adLoader = builder.build();
+        AdExtrasHolder request = new AdExtrasHolder();
         request.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         RequestData requestData = new RequestData(request);
         Context loaderContext = adLoader.context;
@@ -336,7 +334,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if ((Boolean) AdsSettings.instance.flags.zza(backgroundLoadFlag)) {
                 // In the background branch the method returns right away, and any load error is
                 // reported later through the listeners set above.
-                AdExecutors.background.execute(new DeferredTask(6, adLoader, requestData, false));
+                TaskExecutors.background.execute(new DeferredTask(6, adLoader, requestData, false));
                 return;
             }
         }
@@ -412,7 +410,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionOutcome result) {
+    public final void onConnectionFailed(ConnectionResult result) {
 
         // The user is told before handleConnectionError runs, so the message appears whatever that
         // method does next.
@@ -434,61 +432,61 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // 필수 뷰가 하나라도 없으면 블록을 빠져나가 예외를 던진다
         requiredViews:
         {
-            FrameLayout bottomNavigationContainer = (FrameLayout) ViewFinder.findChild(inflatedLayout, id);
+            FrameLayout bottomNavigationContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             // Leaving the labeled block skips all setup and falls through to the
             // NullPointerException at the end of onCreate.
             if (bottomNavigationContainer == null) break requiredViews;
             id = R.id.activity_main_app_bar_layout;
-            if ((AppBarLayout) ViewFinder.findChild(inflatedLayout, id) == null) break requiredViews;
+            if ((AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id) == null) break requiredViews;
             id = R.id.activity_main_bottom_navigation_view;
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.findChild(inflatedLayout, id);
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             if (bottomNavigationView == null) break requiredViews;
             id = R.id.activity_main_floating_search_button;
-            FloatingActionButton searchFabButton = (FloatingActionButton) ViewFinder.findChild(inflatedLayout, id);
+            FloatingActionButton searchFabButton = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             if (searchFabButton == null) break requiredViews;
             id = R.id.activity_main_content;
-            if ((CoordinatorLayout) ViewFinder.findChild(inflatedLayout, id) == null) break requiredViews;
+            if ((CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id) == null) break requiredViews;
             id = R.id.activity_main_root;
-            if ((CoordinatorLayout) ViewFinder.findChild(inflatedLayout, id) == null) break requiredViews;
+            if ((CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id) == null) break requiredViews;
             id = R.id.activity_main_collapsing_toolbar_layout;
-            if ((CollapsingToolbarLayout) ViewFinder.findChild(inflatedLayout, id) == null) break requiredViews;
+            if ((CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id) == null) break requiredViews;
             id = R.id.activity_main_drawer_layout;
-            DrawerLayout mainDrawerLayout = (DrawerLayout) ViewFinder.findChild(inflatedLayout, id);
+            DrawerLayout mainDrawerLayout = (DrawerLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             if (mainDrawerLayout == null) break requiredViews;
             id = R.id.activity_main_viewpager;
-            ViewPager2 mainViewPager = (ViewPager2) ViewFinder.findChild(inflatedLayout, id);
+            ViewPager2 mainViewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             if (mainViewPager == null) break requiredViews;
             id = R.id.activity_main_dialog_button;
-            AppCompatImageView dialogButtonImage = (AppCompatImageView) ViewFinder.findChild(inflatedLayout, id);
+            AppCompatImageView dialogButtonImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             if (dialogButtonImage == null) break requiredViews;
             id = R.id.activity_main_menu_button;
-            AppCompatImageView menuButtonImage = (AppCompatImageView) ViewFinder.findChild(inflatedLayout, id);
+            AppCompatImageView menuButtonImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             if (menuButtonImage == null) break requiredViews;
             id = R.id.activity_main_drawer_navigation_view;
-            NavigationView drawerNavigationView = (NavigationView) ViewFinder.findChild(inflatedLayout, id);
+            NavigationView drawerNavigationView = (NavigationView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             if (drawerNavigationView == null) break requiredViews;
             id = R.id.activity_main_nested_scroll_view;
-            if ((ConstraintLayout) ViewFinder.findChild(inflatedLayout, id) == null) break requiredViews;
+            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id) == null) break requiredViews;
             id = R.id.activity_main_area_spinner;
-            DynamicSpinner areaSpinner = (DynamicSpinner) ViewFinder.findChild(inflatedLayout, id);
+            DynamicSpinner areaSpinner = (DynamicSpinner) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             if (areaSpinner == null) break requiredViews;
             id = R.id.activity_main_sub_area_spinner;
-            DynamicSpinner subAreaSpinner = (DynamicSpinner) ViewFinder.findChild(inflatedLayout, id);
+            DynamicSpinner subAreaSpinner = (DynamicSpinner) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             if (subAreaSpinner == null) break requiredViews;
             id = R.id.activity_main_recommended_title_text;
-            TextView recommendedTitleText = (TextView) ViewFinder.findChild(inflatedLayout, id);
+            TextView recommendedTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             if (recommendedTitleText == null) break requiredViews;
             id = R.id.activity_main_tour_title_text;
-            TextView tourTitleText = (TextView) ViewFinder.findChild(inflatedLayout, id);
+            TextView tourTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             if (tourTitleText == null) break requiredViews;
             id = R.id.activity_main_collapsing_toolbar_layout_layer;
-            View collapsingLayerView = ViewFinder.findChild(inflatedLayout, id);
+            View collapsingLayerView = androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             if (collapsingLayerView == null) break requiredViews;
             id = R.id.activity_main_window_layer;
-            View windowLayerView = ViewFinder.findChild(inflatedLayout, id);
+            View windowLayerView = androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             if (windowLayerView == null) break requiredViews;
             id = R.id.activity_main_viewpager_detail;
-            ViewPager2 detailViewPager = (ViewPager2) ViewFinder.findChild(inflatedLayout, id);
+            ViewPager2 detailViewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflatedLayout, id);
             if (detailViewPager == null) break requiredViews;
             ConstraintLayout constraintLayout;
             binding = new ActivityMainBinding(constraintLayout = (ConstraintLayout) inflatedLayout, bottomNavigationContainer, bottomNavigationView, searchFabButton, mainDrawerLayout, mainViewPager, dialogButtonImage, menuButtonImage, drawerNavigationView, areaSpinner, subAreaSpinner, recommendedTitleText, tourTitleText, collapsingLayerView, windowLayerView, detailViewPager);
@@ -506,10 +504,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 pendingContentId = 0;
             }
 
-            firestore = FirebaseFirestore.c();
+            firestore = FirebaseFirestore.getInstance();
             typeface = FontLoader.load(this, R.font.notosans_bold);
-            recommendationCollection = firestore.a("Recommendation");
-            areaCollection = firestore.a("Area");
+            recommendationCollection = firestore.collection("Recommendation");
+            areaCollection = firestore.collection("Area");
 
             areaDatabase = new LocalDbHelper(this, "area.sqlite", null, 1);
             areaList = new ArrayList();
@@ -523,7 +521,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             locationRequest = LocationRequest.d();
             locationRequest.f();
             LocationSettingsBuilder settingsBuilder = new LocationSettingsBuilder(0);
-            settingsBuilder.addRequest(locationRequest);
+            settingsBuilder.addLocationRequest(locationRequest);
             locationSettingsBuilder = settingsBuilder;
 
             m_2 apiClientBuilder = new m_2(this);
@@ -536,8 +534,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             refreshRunnable = new DispatchRunnable(this, 22);
             // Result launchers must be registered before the activity reaches STARTED, which is
             // why both are created here rather than at launch time.
-            detailLauncher = registerForActivityResult(new ActivityContract(1), new MainActivityCallbacks(this));
-            settingsLauncher = registerForActivityResult(new ActivityContract(1), new SimpleCallback(21));
+            detailLauncher = registerForActivityResult(new StartActivityForResult(), new MainActivityCallbacks(this));
+            settingsLauncher = registerForActivityResult(new StartActivityForResult(), new SimpleCallback(21));
             getOnBackPressedDispatcher().addCallback(this, new BackPressedHandler(this, 1));
 
             ArrayList spinnerTitles = new ArrayList(Arrays.asList(getResources().getStringArray(R.array.spinner_title)));
@@ -576,10 +574,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             // The tour pager is full screen width with a 1.6:1 aspect ratio. For example, a width
             // of 1080 px gives a height of 675 px.
-            PagerLayoutParams pagerParams = new PagerLayoutParams(getScreenWidth(), (int) (getScreenWidth() / 1.6D));
+            ConstraintLayout.LayoutParams pagerParams = new ConstraintLayout.LayoutParams(getScreenWidth(), (int) (getScreenWidth() / 1.6D));
             binding.tourPager.setLayoutParams(pagerParams);
 
-            ((ArrayList) binding.tourPager.c.b).add(new PageChangeListener(this, 0));
+            binding.tourPager.registerOnPageChangeCallback(new PageChangeListener(this, 0));
             binding.bottomNavigation.setOnItemSelectedListener(
                     new MainActivityCallbacks(this)
             );
@@ -588,7 +586,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // Swiping is disabled, so the detail pager changes pages only through code. The page
             // limit of 3 keeps that many pages on each side of the current one alive.
             binding.detailPager.setUserInputEnabled(false);
-            ((ArrayList) binding.detailPager.c.b).add(new PageChangeListener(this, 1));
+            binding.detailPager.registerOnPageChangeCallback(new PageChangeListener(this, 1));
             PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(this, this.getSupportFragmentManager(), this.d, 4);
             binding.detailPager.setAdapter(pagerAdapter);
 
@@ -603,7 +601,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     binding.areaSpinner.setEnabled(false);
                     binding.subAreaSpinner.setEnabled(false);
 
-                    AppEventListener areaRef = this.areaCollection;
+                    y_2 areaRef = this.areaCollection;
                     // Reads the first system locale, not the app's resources, so a per-app
                     // language setting does not change which service collection is queried.
                     Locale locale = LocaleHelper.getLocales(Resources.getSystem().getConfiguration()).list.get(0);
@@ -685,11 +683,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                             rootCollectionId = "EngService";
                     }
 
-                    AppEventListener serviceQuery = areaRef.whereEqual(rootCollectionId, "service");
+                    y_2 serviceQuery = areaRef.b(rootCollectionId, "service");
 
                     SortField field = SortField.fromPath("sigunguCode");
 
-                    QuerySpec querySpec = serviceQuery.spec;
+                    z_2 querySpec = serviceQuery.a;
 
                     // orderBy must be applied before any start or end cursor. These checks reject
                     // a query that already has a cursor instead of building one with an ambiguous
@@ -707,15 +705,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         // from it.
                         List createdOrderBys = new ArrayList(orderBys);
                         createdOrderBys.add(orderBy);
-                        Object keyOrder = QuerySpec.KEY_ORDER;
-                        QuerySpec newQuery = new QuerySpec(querySpec.path, querySpec.collectionGroup, querySpec.filters, createdOrderBys, querySpec.limit, querySpec.limitType, querySpec.startAt, querySpec.endAt);
+                        Object keyOrder = z_2.KEY_ORDER;
+                        z_2 newQuery = new z_2(querySpec.path, querySpec.collectionGroup, querySpec.filters, createdOrderBys, querySpec.limit, querySpec.limitType, querySpec.startAt, querySpec.endAt);
 
 
-                        serviceQuery = new AppEventListener(newQuery, serviceQuery.firestore);
+                        serviceQuery = new y_2(newQuery, serviceQuery.b);
                         // Areas are fetched remotely only when the local area table is empty. The
                         // listener is expected to fill the cache and areaList, and
                         // populateSubAreas re-enables the spinners.
-                        serviceQuery.fetch().addOnSuccessListener(new LocationSuccessListener(this, 1)).addOnFailureListener(new LocationFailureListener(this, 2));
+                        serviceQuery.a().addOnSuccessListener(new LocationSuccessListener(this, 1)).addOnFailureListener(new LocationFailureListener(this, 2));
                     }
 
                 }
@@ -773,7 +771,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             MyApplication.appHelper.initialize();
             this.loadNativeAd(getString(R.string.native_ad_unit_id));
 
-            ConsentRequestParams params = new ConsentRequestParams();
+            ConsentRequestParameters params = new ConsentRequestParameters();
             zzj consentInfo = zza.zza(this).zzb();
             this.consentInformation = consentInfo;
             consentInfo.requestConsentInfoUpdate(this, params, new MainActivityCallbacks(this), new SimpleCallback(19));
@@ -791,8 +789,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     localTourList.clear();
                 }
 
-                this.recommendationCollection.whereEqual(countryCode,
-                        "region").fetch()
+                this.recommendationCollection.b(countryCode,
+                        "region").a()
                         .addOnSuccessListener(new TaskResultListener(this, spinnerTitle, spinnerContent, 2))
                         .addOnFailureListener(new LocationFailureListener(this, 1));
             }
@@ -933,49 +931,49 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         dispatcher.setTargetView(binding.windowLayer);
         String firstTitle = getString(R.string.tutorial_title_search);
         PromptBuilder targetView = (PromptBuilder) dispatcher.primary;
-        PromptBuilder.setTitle(targetView, firstTitle);
+        PromptBuilder.setPromptText(targetView, firstTitle);
         String firstDescription = getString(R.string.common_done);
-        PromptBuilder.setDescription(targetView, firstDescription);
+        PromptBuilder.setDismissText(targetView, firstDescription);
         int firstTextColor = getResources().getColor(R.color.pureblack);
-        PromptBuilder.setTextColor(targetView, firstTextColor);
+        PromptBuilder.setBnColor(targetView, firstTextColor);
         int firstOuterColor = getResources().getColor(R.color.aliceblue);
-        PromptBuilder.setOuterColor(targetView, firstOuterColor);
-        PromptBuilder.apply(targetView);
+        PromptBuilder.setOverlayColor(targetView, firstOuterColor);
+        PromptBuilder.prepare(targetView);
 
-        mTourGuideSequence.addStep(dispatcher.configureView());
+        mTourGuideSequence.addSequenceItem(dispatcher.configureView());
 
         ProxyDispatcher secondDispatcher = new ProxyDispatcher(this);
         secondDispatcher.setTargetView(binding.areaSpinner);
 
         String secondTitle = getString(R.string.tutorial_title_area);
         PromptBuilder sTargetView = (PromptBuilder) secondDispatcher.primary;
-        PromptBuilder.setTitle(sTargetView, secondTitle);
+        PromptBuilder.setPromptText(sTargetView, secondTitle);
         String secondDescription = getString(R.string.common_done);
-        PromptBuilder.setDescription(sTargetView, secondDescription);
+        PromptBuilder.setDismissText(sTargetView, secondDescription);
         int secondTextColor = getResources().getColor(R.color.pureblack);
-        PromptBuilder.setTextColor(sTargetView, secondTextColor);
+        PromptBuilder.setBnColor(sTargetView, secondTextColor);
         int secondOuterColor = getResources().getColor(R.color.aliceblue);
-        PromptBuilder.setOuterColor(sTargetView, secondOuterColor);
-        PromptBuilder.apply(sTargetView);
+        PromptBuilder.setOverlayColor(sTargetView, secondOuterColor);
+        PromptBuilder.prepare(sTargetView);
 
 
-        mTourGuideSequence.addStep(secondDispatcher.configureView());
+        mTourGuideSequence.addSequenceItem(secondDispatcher.configureView());
 
         ProxyDispatcher thirdDispatcher = new ProxyDispatcher(this);
         thirdDispatcher.setTargetView(binding.subAreaSpinner);
         String thirdTitle = getString(R.string.tutorial_title_sub_area);
         PromptBuilder thirdTarget = (PromptBuilder) thirdDispatcher.primary;
-        PromptBuilder.setTitle(thirdTarget, thirdTitle);
+        PromptBuilder.setPromptText(thirdTarget, thirdTitle);
         String thirdDescription = getString(R.string.common_done);
-        PromptBuilder.setDescription(thirdTarget, thirdDescription);
+        PromptBuilder.setDismissText(thirdTarget, thirdDescription);
         int thirdTextColor = getResources().getColor(R.color.pureblack);
-        PromptBuilder.setTextColor(thirdTarget, thirdTextColor);
+        PromptBuilder.setBnColor(thirdTarget, thirdTextColor);
         int thirdOuterColor = getResources().getColor(R.color.aliceblue);
-        PromptBuilder.setOuterColor(thirdTarget, thirdOuterColor);
-        PromptBuilder.apply(thirdTarget);
+        PromptBuilder.setOverlayColor(thirdTarget, thirdOuterColor);
+        PromptBuilder.prepare(thirdTarget);
 
 
-        mTourGuideSequence.addStep(thirdDispatcher.configureView());
+        mTourGuideSequence.addSequenceItem(thirdDispatcher.configureView());
 
         // Bottom navigation items are looked up by id, and each one missing from the menu drops
         // its step instead of failing.
@@ -989,16 +987,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             dispatch.setTargetView(firstItem);
             String title1 = getString(R.string.tutorial_title_bottom_navigation_1);
             PromptBuilder prompt = (PromptBuilder) dispatch.primary;
-            PromptBuilder.setTitle(prompt, title1);
+            PromptBuilder.setPromptText(prompt, title1);
             String description1 = getString(R.string.common_done);
-            PromptBuilder.setDescription(prompt, description1);
+            PromptBuilder.setDismissText(prompt, description1);
             int textColor1 = getResources().getColor(R.color.pureblack);
-            PromptBuilder.setTextColor(prompt, textColor1);
+            PromptBuilder.setBnColor(prompt, textColor1);
             int outerColor1 = getResources().getColor(R.color.aliceblue);
-            PromptBuilder.setOuterColor(prompt, outerColor1);
-            PromptBuilder.apply(prompt);
+            PromptBuilder.setOverlayColor(prompt, outerColor1);
+            PromptBuilder.prepare(prompt);
 
-            mTourGuideSequence.addStep(dispatch.configureView());
+            mTourGuideSequence.addSequenceItem(dispatch.configureView());
         }
 
         if (secondItem != null) {
@@ -1006,16 +1004,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             dispatch.setTargetView(secondItem);
             String title2 = getString(R.string.tutorial_title_bottom_navigation_2);
             PromptBuilder prompt = (PromptBuilder) dispatch.primary;
-            PromptBuilder.setTitle(prompt, title2);
+            PromptBuilder.setPromptText(prompt, title2);
             String description2 = getString(R.string.common_done);
-            PromptBuilder.setDescription(prompt, description2);
+            PromptBuilder.setDismissText(prompt, description2);
             int textColor2 = getResources().getColor(R.color.pureblack);
-            PromptBuilder.setTextColor(prompt, textColor2);
+            PromptBuilder.setBnColor(prompt, textColor2);
             int outerColor2 = getResources().getColor(R.color.aliceblue);
-            PromptBuilder.setOuterColor(prompt, outerColor2);
-            PromptBuilder.apply(prompt);
+            PromptBuilder.setOverlayColor(prompt, outerColor2);
+            PromptBuilder.prepare(prompt);
 
-            mTourGuideSequence.addStep(dispatch.configureView());
+            mTourGuideSequence.addSequenceItem(dispatch.configureView());
         }
 
         if (fourthItem != null) {
@@ -1023,16 +1021,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             dispatch.setTargetView(fourthItem);
             String title3 = getString(R.string.tutorial_title_bottom_navigation_3);
             PromptBuilder prompt = (PromptBuilder) dispatch.primary;
-            PromptBuilder.setTitle(prompt, title3);
+            PromptBuilder.setPromptText(prompt, title3);
             String description3 = getString(R.string.common_done);
-            PromptBuilder.setDescription(prompt, description3);
+            PromptBuilder.setDismissText(prompt, description3);
             int textColor3 = getResources().getColor(R.color.pureblack);
-            PromptBuilder.setTextColor(prompt, textColor3);
+            PromptBuilder.setBnColor(prompt, textColor3);
             int outerColor3 = getResources().getColor(R.color.aliceblue);
-            PromptBuilder.setOuterColor(prompt, outerColor3);
-            PromptBuilder.apply(prompt);
+            PromptBuilder.setOverlayColor(prompt, outerColor3);
+            PromptBuilder.prepare(prompt);
 
-            mTourGuideSequence.addStep(dispatch.configureView());
+            mTourGuideSequence.addSequenceItem(dispatch.configureView());
         }
 
         // The view_2 item is added after the view_3 item, so its prompt appears fourth among the
@@ -1042,77 +1040,77 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             dispatch.setTargetView(thirdItem);
             String title4 = getString(R.string.tutorial_title_bottom_navigation_4);
             PromptBuilder prompt = (PromptBuilder) dispatch.primary;
-            PromptBuilder.setTitle(prompt, title4);
+            PromptBuilder.setPromptText(prompt, title4);
             String description4 = getString(R.string.common_done);
-            PromptBuilder.setDescription(prompt, description4);
+            PromptBuilder.setDismissText(prompt, description4);
             int textColor4 = getResources().getColor(R.color.pureblack);
-            PromptBuilder.setTextColor(prompt, textColor4);
+            PromptBuilder.setBnColor(prompt, textColor4);
             int outerColor4 = getResources().getColor(R.color.aliceblue);
-            PromptBuilder.setOuterColor(prompt, outerColor4);
-            PromptBuilder.apply(prompt);
+            PromptBuilder.setOverlayColor(prompt, outerColor4);
+            PromptBuilder.prepare(prompt);
 
-            mTourGuideSequence.addStep(dispatch.configureView());
+            mTourGuideSequence.addSequenceItem(dispatch.configureView());
         }
 
         ProxyDispatcher dispatch = new ProxyDispatcher(this);
         dispatch.setTargetView(binding.searchButton);
         String title5 = getString(R.string.tutorial_title_notification);
         PromptBuilder notificationTarget = (PromptBuilder) dispatch.primary;
-        PromptBuilder.setTitle(notificationTarget, title5);
+        PromptBuilder.setPromptText(notificationTarget, title5);
         String description5 = getString(R.string.common_done);
-        PromptBuilder.setDescription(notificationTarget, description5);
+        PromptBuilder.setDismissText(notificationTarget, description5);
         int textColor5 = getResources().getColor(R.color.pureblack);
-        PromptBuilder.setTextColor(notificationTarget, textColor5);
+        PromptBuilder.setBnColor(notificationTarget, textColor5);
         int outerColor5 = getResources().getColor(R.color.aliceblue);
-        PromptBuilder.setOuterColor(notificationTarget, outerColor5);
-        PromptBuilder.apply(notificationTarget);
+        PromptBuilder.setOverlayColor(notificationTarget, outerColor5);
+        PromptBuilder.prepare(notificationTarget);
 
-        mTourGuideSequence.addStep(dispatch.configureView());
+        mTourGuideSequence.addSequenceItem(dispatch.configureView());
 
         ProxyDispatcher dispatcher2 = new ProxyDispatcher(this);
         dispatcher2.setTargetView(binding.dialogButton);
         String title6 = getString(R.string.tutorial_title_cart);
         PromptBuilder cartTarget = (PromptBuilder) dispatcher2.primary;
-        PromptBuilder.setTitle(cartTarget, title6);
+        PromptBuilder.setPromptText(cartTarget, title6);
         String description6 = getString(R.string.common_done);
-        PromptBuilder.setDescription(cartTarget, description6);
+        PromptBuilder.setDismissText(cartTarget, description6);
         int textColor6 = getResources().getColor(R.color.pureblack);
-        PromptBuilder.setTextColor(cartTarget, textColor6);
+        PromptBuilder.setBnColor(cartTarget, textColor6);
         int outerColor6 = getResources().getColor(R.color.aliceblue);
-        PromptBuilder.setOuterColor(cartTarget, outerColor6);
-        PromptBuilder.apply(cartTarget);
+        PromptBuilder.setOverlayColor(cartTarget, outerColor6);
+        PromptBuilder.prepare(cartTarget);
 
-        mTourGuideSequence.addStep(dispatcher2.configureView());
+        mTourGuideSequence.addSequenceItem(dispatcher2.configureView());
 
         ProxyDispatcher dispatcher3 = new ProxyDispatcher(this);
         dispatcher3.setTargetView(binding.menuButton);
         String title7 = getString(R.string.tutorial_title_play_search);
         PromptBuilder playSearchTarget = (PromptBuilder) dispatcher3.primary;
-        PromptBuilder.setTitle(playSearchTarget, title7);
+        PromptBuilder.setPromptText(playSearchTarget, title7);
         String description7 = getString(R.string.common_done);
-        PromptBuilder.setDescription(playSearchTarget, description7);
+        PromptBuilder.setDismissText(playSearchTarget, description7);
         int textColor7 = getResources().getColor(R.color.pureblack);
-        PromptBuilder.setTextColor(playSearchTarget, textColor7);
+        PromptBuilder.setBnColor(playSearchTarget, textColor7);
         int outerColor7 = getResources().getColor(R.color.aliceblue);
-        PromptBuilder.setOuterColor(playSearchTarget, outerColor7);
-        PromptBuilder.apply(playSearchTarget);
+        PromptBuilder.setOverlayColor(playSearchTarget, outerColor7);
+        PromptBuilder.prepare(playSearchTarget);
 
-        mTourGuideSequence.addStep(dispatcher3.configureView());
+        mTourGuideSequence.addSequenceItem(dispatcher3.configureView());
 
         ProxyDispatcher dispatcher4 = new ProxyDispatcher(this);
         dispatcher4.setTargetView(binding.windowLayer);
         String title8 = getString(R.string.tutorial_title_my_location);
         PromptBuilder myLocationTarget = (PromptBuilder) dispatcher4.primary;
-        PromptBuilder.setTitle(myLocationTarget, title8);
+        PromptBuilder.setPromptText(myLocationTarget, title8);
         String description8 = getString(R.string.common_done);
-        PromptBuilder.setDescription(myLocationTarget, description8);
+        PromptBuilder.setDismissText(myLocationTarget, description8);
         int textColor8 = getResources().getColor(R.color.pureblack);
-        PromptBuilder.setTextColor(myLocationTarget, textColor8);
+        PromptBuilder.setBnColor(myLocationTarget, textColor8);
         int outerColor8 = getResources().getColor(R.color.aliceblue);
-        PromptBuilder.setOuterColor(myLocationTarget, outerColor8);
-        PromptBuilder.apply(myLocationTarget);
+        PromptBuilder.setOverlayColor(myLocationTarget, outerColor8);
+        PromptBuilder.prepare(myLocationTarget);
 
-        mTourGuideSequence.addStep(dispatcher4.configureView());
+        mTourGuideSequence.addSequenceItem(dispatcher4.configureView());
 
         // Starts immediately, since the config above sets a zero delay and enables the sequence.
         mTourGuideSequence.start();
@@ -1126,7 +1124,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     public final void populateSubAreas() {
         this.subAreaNames.clear();
-        String logMessage0 = StringHelper.builderOf("updateArea 0: ", this.subAreaCodes).append(areaList.size()).toString();
+        String logMessage0 = AppUtils.resetBuilder("updateArea 0: ", this.subAreaCodes).append(areaList.size()).toString();
         Log.e("TAG", logMessage0);
         Iterator placeIterator = areaList.iterator();
 
@@ -1183,7 +1181,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         while (tourIterator.hasNext()) {
             Forecast tourInfo = (Forecast) tourIterator.next();
             int selectedAreaCode = ApiClient.areaCodeAt(binding.areaSpinner.getSelectedItemPosition());
-            if (tourInfo.areaCode == selectedAreaCode) {
+            if (tourInfo.dayIndex == selectedAreaCode) {
                 filteredTours.add(tourInfo);
             }
         }
@@ -1217,13 +1215,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(this.getSupportFragmentManager(), d, fragmentList);
         binding.tourPager.setAdapter(pagerAdapter);
         // The pager jumps to page 0 without animation, matching currentTourIndex reset to 0 above.
-        binding.tourPager.b(0, false);
+        binding.tourPager.setCurrentItem(0, false);
 
         // With no matching tours, the pager, the title and the collapsing layer are hidden. The
         // timer is still scheduled and tourLoaded is still set.
         if (filteredTours.size() > 0) {
-            binding.tourTitle.setText(((Forecast) filteredTours.get(0)).title);
-            if (((Forecast) tourList.get(0)).isRecommended()) {
+            binding.tourTitle.setText(((Forecast) filteredTours.get(0)).name);
+            if (((Forecast) tourList.get(0)).isActive()) {
                 binding.recommendedTitle.setText(getString(R.string.tour_recommended));
             }
             binding.tourPager.setVisibility(View.VISIBLE);
@@ -1235,7 +1233,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
 
         slideTimer = new Timer();
-        ScheduledTimerTask timerTask = new ScheduledTimerTask(this, 1);
+        DelayedPostTask timerTask = new DelayedPostTask(this, 1);
         // First run after 8 seconds, then every 8 seconds. java.util.Timer runs tasks on its own
         // background thread, not on the UI thread.
         slideTimer.schedule(timerTask, 8000L, 8000L);

@@ -1,45 +1,43 @@
 package com.cyletia.android.jalmetra.Ui.map;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import app.dispatch3.ActionDispatcher;
 import app.ui.adapter.TourListAdapter;
-import ads.AdRequest;
-import ads.AdSize;
-import api.ApiClient;
+import app.util2.ApiClient;
 import base.BaseActivity;
-import bitmap.BitmapDescriptorFactory;
-import camera.CameraUpdateFactory;
-import chips.ChipGroupListener;
-import content.ContextCompat;
-import contract.ResultContract;
-import core.ActivityCompat;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.material.chip.ChipGroupCompat.OnCheckedStateChangeListener;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.core.app.ActivityCompat;
 import dispatch.DialogHelper;
 import dispatch.MapBinding;
 import app.dispatch2.ProxyDispatcher;
-import interstitial.InterstitialAd;
 import app.listeners.AdEventListener;
-import listeners.ConfirmClickListener;
+import common.ConfirmListener;
 import app.listeners.DismissListener;
 import app.listeners.InterstitialAdCallback;
 import app.listeners.RequestFactory;
-import listing.ResultCallback;
-import maps.MarkerIcon;
+import listing.ListingResultCallback;
 import maps.OnCameraChangeListener;
 import maps.OnChipCheckedListener;
 import maps.OnMapClickListener;
 import maps.OnMarkerClickListener;
 import maps.OnMarkerInfoClickListener;
 import maps.ViewFinder;
-import marker.DrawableCallback;
-import marker.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 import app.timeago.Forecast;
-import app.ui.recycler.SnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import app.ui.recycler.TypedScrollListener;
 import request.ApiRequest;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import showcase.PromptBuilder;
 import showcase.SequenceConfig;
-import showcase.TapTargetSequence;
-import spinner.SpinnerListener;
+import showcase.TutorialSequence;
+import common.SpinnerSelectListener;
 import app.store.sqlite.Dispatcher;
 import app.support.MultiTypeHandler;
 import app.tour.MultiModeHandler;
@@ -82,13 +80,13 @@ import java.util.ArrayList;
  * Map screen that lists nearby tour items as a horizontal card list with matching map markers,
  * paged through the tour API at 100 rows per page and centred on the last camera position.
  */
-public class MapActivity extends BaseActivity implements View.OnClickListener, ChipGroupListener, OnMapClickListener, OnChipCheckedListener, OnMarkerInfoClickListener, OnMarkerClickListener, OnCameraChangeListener {
+public class MapActivity extends BaseActivity implements View.OnClickListener, OnCheckedStateChangeListener, OnMapClickListener, OnChipCheckedListener, OnMarkerInfoClickListener, OnMarkerClickListener, OnCameraChangeListener {
     public static final int DEFAULT_INDEX = 0;
     public MapBinding binding;
     public WrapContentLinearLayoutManager layoutManager;
     public Bundle mapViewBundle;
-    public MarkerIcon selectedMarkerIcon;
-    public MarkerIcon markerIcon;
+    public K3.a_2 selectedMarkerIcon;
+    public K3.a_2 markerIcon;
     public Dispatcher googleMap;
     public ActivityResultLauncher permissionLauncher;
     public InterstitialAd tourRepository;
@@ -99,7 +97,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
      * maps a marker back to its tour through this alignment, so both lists must be rebuilt
      * together.
      */
-    public ArrayList<DrawableCallback> markers;
+    public ArrayList<M3.c_2> markers;
     public ArrayList<Forecast> tours;
     public Forecast selectedTour;
     public DialogHelper dialogHelper;
@@ -209,7 +207,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
                                                                             // activity is started, so it stays in onCreate.
                                                                             // openDetail launches through this launcher, and
                                                                             // results go to the ResultCallback.
-                                                                            permissionLauncher = registerForActivityResult(new ResultContract(1), new ResultCallback(this, 5));
+                                                                            permissionLauncher = registerForActivityResult(new StartActivityForResult(), new ListingResultCallback(this, 5));
                                                                             tours = new ArrayList<>();
                                                                             markers = new ArrayList<>();
                                                                             layoutManager = new WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL);
@@ -222,7 +220,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
                                                                             ((ImageButton) binding.prevPageButton).setOnClickListener(this);
                                                                             ((RecyclerView) binding.tourList).setLayoutManager(layoutManager);
                                                                             ((RecyclerView) binding.tourList).addOnScrollListener(new TypedScrollListener(this, 8));
-                                                                            new SnapHelper().attachToRecyclerView((RecyclerView) binding.tourList);
+                                                                            new PagerSnapHelper().attachToRecyclerView((RecyclerView) binding.tourList);
                                                                             ((MapView) binding.mapView).onCreate(mapViewBundle);
                                                                             ((MapView) binding.mapView).getMapAsync(this);
                                                                             // Despite its name, loadTours loads an interstitial
@@ -241,7 +239,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
                                                                             // example, 1080 px at density 2.625 gives 411 dp.
                                                                             DisplayMetrics displayMetrics = DisplayMetricsUtil.getDisplayMetrics(getWindowManager()
                                                                                     .getDefaultDisplay());
-                                                                            adView.setAdSize(AdSize.getAdaptiveSize(this,
+                                                                            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                                                                                     (int) (displayMetrics.widthPixels / displayMetrics.density)));
                                                                             adView.loadAd(adRequest);
                                                                             return;
@@ -365,7 +363,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
         // Marker selection always restarts at DEFAULT_INDEX, whatever card the list is scrolled
         // to.
         updateMarkers(DEFAULT_INDEX);
-        updateCounter();
+        hideLoading();
     }
 
     /**
@@ -378,7 +376,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
         config.enabled = Boolean.TRUE;
         // With a zero delay, the sequence starts as soon as start() is called.
         config.delay = 0L;
-        TapTargetSequence sequence = new TapTargetSequence(this, "sequence_for_map");
+        TutorialSequence sequence = new TutorialSequence(this, "sequence_for_map");
         sequence.config = config;
 
         // Every prompt block has the same shape: a target view, its own text, then the shared
@@ -386,7 +384,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
         ProxyDispatcher pinPrompt = new ProxyDispatcher(this);
         pinPrompt.setTargetView((View) binding.pin);
         String pinText = getString(2131952432);
-        PromptBuilder pinBuilder = (PromptBuilder) pinPrompt.prompt;
+        PromptBuilder pinBuilder = (PromptBuilder) pinPrompt.primary;
         PromptBuilder.setPromptText(pinBuilder, pinText);
         PromptBuilder.setDismissText(pinBuilder, getString(2131951697));
         PromptBuilder.setBnColor(pinBuilder, getResources().getColor(2131099681));
@@ -397,7 +395,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
         ProxyDispatcher mapPrompt = new ProxyDispatcher(this);
         mapPrompt.setTargetView((MapView) binding.mapView);
         String mapText = getString(2131952434);
-        PromptBuilder mapBuilder = (PromptBuilder) mapPrompt.prompt;
+        PromptBuilder mapBuilder = (PromptBuilder) mapPrompt.primary;
         PromptBuilder.setPromptText(mapBuilder, mapText);
         PromptBuilder.setDismissText(mapBuilder, getString(2131951697));
         PromptBuilder.setBnColor(mapBuilder, getResources().getColor(2131099681));
@@ -408,7 +406,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
         ProxyDispatcher listPrompt = new ProxyDispatcher(this);
         listPrompt.setTargetView((RecyclerView) binding.tourList);
         String listText = getString(2131952435);
-        PromptBuilder listBuilder = (PromptBuilder) listPrompt.prompt;
+        PromptBuilder listBuilder = (PromptBuilder) listPrompt.primary;
         PromptBuilder.setPromptText(listBuilder, listText);
         PromptBuilder.setDismissText(listBuilder, getString(2131951697));
         PromptBuilder.setBnColor(listBuilder, getResources().getColor(2131099681));
@@ -419,7 +417,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
         ProxyDispatcher detailPrompt = new ProxyDispatcher(this);
         detailPrompt.setTargetView((AppCompatButton) binding.detailButton);
         String detailText = getString(2131952436);
-        PromptBuilder detailBuilder = (PromptBuilder) detailPrompt.prompt;
+        PromptBuilder detailBuilder = (PromptBuilder) detailPrompt.primary;
         PromptBuilder.setPromptText(detailBuilder, detailText);
         PromptBuilder.setDismissText(detailBuilder, getString(2131951697));
         PromptBuilder.setBnColor(detailBuilder, getResources().getColor(2131099681));
@@ -430,7 +428,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
         ProxyDispatcher nextItemPrompt = new ProxyDispatcher(this);
         nextItemPrompt.setTargetView((ImageButton) binding.nextItemButton);
         String nextItemText = getString(2131952437);
-        PromptBuilder nextItemBuilder = (PromptBuilder) nextItemPrompt.prompt;
+        PromptBuilder nextItemBuilder = (PromptBuilder) nextItemPrompt.primary;
         PromptBuilder.setPromptText(nextItemBuilder, nextItemText);
         PromptBuilder.setDismissText(nextItemBuilder, getString(2131951697));
         PromptBuilder.setBnColor(nextItemBuilder, getResources().getColor(2131099681));
@@ -441,7 +439,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
         ProxyDispatcher prevItemPrompt = new ProxyDispatcher(this);
         prevItemPrompt.setTargetView((ImageButton) binding.prevItemButton);
         String prevItemText = getString(2131952438);
-        PromptBuilder prevItemBuilder = (PromptBuilder) prevItemPrompt.prompt;
+        PromptBuilder prevItemBuilder = (PromptBuilder) prevItemPrompt.primary;
         PromptBuilder.setPromptText(prevItemBuilder, prevItemText);
         PromptBuilder.setDismissText(prevItemBuilder, getString(2131951697));
         PromptBuilder.setBnColor(prevItemBuilder, getResources().getColor(2131099681));
@@ -452,7 +450,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
         ProxyDispatcher nextPagePrompt = new ProxyDispatcher(this);
         nextPagePrompt.setTargetView((ImageButton) binding.nextPageButton);
         String nextPageText = getString(2131952439);
-        PromptBuilder nextPageBuilder = (PromptBuilder) nextPagePrompt.prompt;
+        PromptBuilder nextPageBuilder = (PromptBuilder) nextPagePrompt.primary;
         PromptBuilder.setPromptText(nextPageBuilder, nextPageText);
         PromptBuilder.setDismissText(nextPageBuilder, getString(2131951697));
         PromptBuilder.setBnColor(nextPageBuilder, getResources().getColor(2131099681));
@@ -463,7 +461,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
         ProxyDispatcher prevPagePrompt = new ProxyDispatcher(this);
         prevPagePrompt.setTargetView((ImageButton) binding.prevPageButton);
         String prevPageText = getString(2131952440);
-        PromptBuilder prevPageBuilder = (PromptBuilder) prevPagePrompt.prompt;
+        PromptBuilder prevPageBuilder = (PromptBuilder) prevPagePrompt.primary;
         PromptBuilder.setPromptText(prevPageBuilder, prevPageText);
         PromptBuilder.setDismissText(prevPageBuilder, getString(2131951697));
         PromptBuilder.setBnColor(prevPageBuilder, getResources().getColor(2131099681));
@@ -474,7 +472,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
         ProxyDispatcher resetPrompt = new ProxyDispatcher(this);
         resetPrompt.setTargetView((AppCompatButton) binding.resetButton);
         String resetText = getString(2131952441);
-        PromptBuilder resetBuilder = (PromptBuilder) resetPrompt.prompt;
+        PromptBuilder resetBuilder = (PromptBuilder) resetPrompt.primary;
         PromptBuilder.setPromptText(resetBuilder, resetText);
         PromptBuilder.setDismissText(resetBuilder, getString(2131951697));
         PromptBuilder.setBnColor(resetBuilder, getResources().getColor(2131099681));
@@ -485,7 +483,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
         ProxyDispatcher filterPrompt = new ProxyDispatcher(this);
         filterPrompt.setTargetView((TextView) binding.filterText);
         String filterText = getString(2131952433);
-        PromptBuilder filterBuilder = (PromptBuilder) filterPrompt.prompt;
+        PromptBuilder filterBuilder = (PromptBuilder) filterPrompt.primary;
         PromptBuilder.setPromptText(filterBuilder, filterText);
         PromptBuilder.setDismissText(filterBuilder, getString(2131951697));
         PromptBuilder.setBnColor(filterBuilder, getResources().getColor(2131099681));
@@ -509,7 +507,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
         StringBuilder builder = new StringBuilder("https://apis.data.go.kr/B551011/");
         builder.append(MyApplication.languageCode);
         builder.append("/locationBasedList1?serviceKey=");
-        builder.append(MyApplication.apiKey);
+        builder.append(MyApplication.appTitle);
         // longitude goes into mapX and latitude into mapY. Float values are appended in
         // Float.toString form, for example 126.991455.
         builder.append("&mapX=");
@@ -586,7 +584,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
         this.googleMap.setInfoWindowAdapter(this);
         this.googleMap.setOnMapClickListener(this);
         this.googleMap.setOnMarkerClickListener(this);
-        this.googleMap.setOnMarkerInfoClickListener(this);
+        this.googleMap.setOnCameraChangeListener(this);
         this.googleMap.setMarkerOptions(new MultiModeHandler(this, 2));
         // The first fetch after the map appears always starts at page 1.
         this.pageNo = 1;
@@ -610,7 +608,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
     }
 
     @Override
-    public final void onCameraMoveStarted() {
+    public final void onMyLocationButtonClick() {
 
     }
 
@@ -716,11 +714,11 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
                 categoryAdapter.setDropDownViewResource(2131558640);
                 categorySpinner.setAdapter(categoryAdapter);
                 // Only the category spinner receives entries and a selection listener here.
-                categorySpinner.setOnItemSelectedListener(new SpinnerListener(this, 1));
+                categorySpinner.setOnItemSelectedListener(new SpinnerSelectListener(this, 1));
 
                 builder.setTitle(getString(2131952318))
                         .setView(view)
-                        .setPositiveButton(getString(2131952317), new ConfirmClickListener(this, 3))
+                        .setPositiveButton(getString(2131952317), new ConfirmListener(this, 3))
                         .setNegativeButton(getString(2131951667), new DismissListener(24))
                         .create()
                         .show();
@@ -729,7 +727,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
     }
 
     @Override
-    public final void onChipsChanged(ChipGroup chipGroup, ArrayList enabledChips) {
+    public final void onCheckedChanged(ChipGroup chipGroup, java.util.List<Integer> enabledChips) {
         // When no chip is enabled, the list and markers are left as they were.
         if (enabledChips.size() == 0) {
             return;
@@ -738,7 +736,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
     }
 
     @Override
-    public final boolean onMarkerClick(DrawableCallback marker) {
+    public final boolean onMarkerClick(M3.c_2 marker) {
         // markers.indexOf(marker) maps the clicked marker back to its tour through the shared
         // index.
         this.selectedTour = tours.get(markers.indexOf(marker));
@@ -749,7 +747,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, C
     }
 
     @Override
-    public final void onInfoWindowClick(DrawableCallback marker) {
+    public final void onInfoWindowClick(M3.c_2 marker) {
         // This opens selectedTour rather than looking up the marker, because only the selected
         // marker ever has its info window shown.
         openDetail(selectedTour);

@@ -1,9 +1,19 @@
 package com.cyletia.android.jalmetra.Ui.map;
 
-import D1.c_2;
+import app.dispatch3.ActionDispatcher;
 
-import J2.g_2;
-import J2.j;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+
+import app.store.sqlite.Dispatcher;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import request.ApiRequest;
+
 
 import K3.d_2;
 import K3.e_2;
@@ -12,25 +22,25 @@ import K3.h_2;
 
 import app.ui.adapter.TourListAdapter;
 
-import base.ClickListener;
+import base.BaseActivity;
 
-import common.BannerAdListener;
+import app.listeners.AdEventListener;
 import app.listeners.InterstitialAdCallback;
-import common.UrlBuilder;
+import app.listeners.UrlBuilder;
 
 import databinding.ActivityBinding;
 
 import app.detail.overview.TaggedDispatcher;
 
-import listener.ChipGroupListener;
+import com.google.android.material.chip.ChipGroupCompat.OnCheckedStateChangeListener;
 
 import app.timeago.Forecast;
 
-import network.ForecastListCallback;
+import app.network.ResponseDispatcher;
 
 import app.ui.recycler.TypedScrollListener;
 
-import result.DispatchActivityResult;
+import listing.ListingResultCallback;
 
 import android.Manifest;
 import android.content.Intent;
@@ -61,14 +71,13 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import java.util.ArrayList;
 
-import app.dispatch3.i_2;
+import app.dispatch3.ActionDispatcher;
 
-import y6.A_2;
 
-public class NearActivity extends ClickListener implements View.OnClickListener, ChipGroupListener, h_2, e_2,
+public class NearActivity extends BaseActivity implements View.OnClickListener, OnCheckedStateChangeListener, h_2, e_2,
 		d_2, f_2 {
 	public ActivityBinding binding;
-	public f.d_2 detailLauncher;
+	public androidx.activity.result.ActivityResultLauncher detailLauncher;
 	public Bundle mapBundle;
 	public WrapContentLinearLayoutManager layoutManager;
 	public ArrayList<Forecast> serviceItems;
@@ -77,14 +86,14 @@ public class NearActivity extends ClickListener implements View.OnClickListener,
 	 * together in selectTour, so the indexes must never drift apart.
 	 */
 	public ArrayList<M3.c_2> markers;
-	public I1.a_2 googleMap;
+	public Dispatcher googleMap;
 	public Forecast selectedService;
 	public K3.a_2 unselectedIcon;
 	public K3.a_2 selectedIcon;
 	public double latitude;
 	public double longitude;
 	public static final int DEFAULT_INDEX = 0;
-	public W2.a_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 	public int pageNo = 1;
 	public boolean scrollToEnd;
 	public int lastIndex;
@@ -93,14 +102,14 @@ public class NearActivity extends ClickListener implements View.OnClickListener,
 	 * Loads an interstitial ad; the result goes to InterstitialAdCallback.
 	 */
 	public final void loadAd(String unitId) {
-		g_2 adRequest = new g_2(new i_2(5));
-		W2.a_2.load(this, unitId, adRequest, new InterstitialAdCallback(this, 12));
+		AdRequest adRequest = new AdRequest(new ActionDispatcher(5));
+		InterstitialAd.load(this, unitId, adRequest, new InterstitialAdCallback(this, 12));
 	}
 
 	public final void openDetail(Forecast service) {
 		Intent intent = new Intent(this, DetailActivity.class);
 		intent.putExtra("extra_tour_info", service);
-		detailLauncher.l(intent);
+		detailLauncher.launch(intent);
 	}
 
 	/**
@@ -115,7 +124,7 @@ public class NearActivity extends ClickListener implements View.OnClickListener,
 		// Only the prev button sets this, when it turns back a page. It is cleared here so later
 		// refreshes do not jump to the end.
 		if (scrollToEnd) {
-			((RecyclerView) binding.recyclerView).g0(serviceItems.size() - 1);
+			((RecyclerView) binding.recyclerView).scrollToPosition(serviceItems.size() - 1);
 			scrollToEnd = false;
 		}
 		// With no results, the list and indicator are hidden and the empty text is shown in their
@@ -130,7 +139,7 @@ public class NearActivity extends ClickListener implements View.OnClickListener,
 			((IndefinitePagerIndicator) binding.pageIndicator).setVisibility(View.VISIBLE);
 			// Centres the camera on the search point first. selectTour below then moves it to the
 			// selected tour.
-			googleMap.l(D3.g_2.m(new LatLng(latitude, longitude)));
+			googleMap.addCircle(CameraUpdateFactory.newLatLng(new LatLng(latitude, longitude)));
 		}
 		selectTour(DEFAULT_INDEX);
 		hideProgress();
@@ -155,9 +164,9 @@ public class NearActivity extends ClickListener implements View.OnClickListener,
 				.append(getString(2131951650));
 		// The JSON type parameter goes after everything built above, so it is the last part of the
 		// query.
-		c_2 request = UrlBuilder.build(builder, "&_type=json");
+		ApiRequest request = UrlBuilder.build(builder, "&_type=json");
 		request.a = 3;
-		request.e().b(new ForecastListCallback(this, 28));
+		request.e().b(new ResponseDispatcher(this, 28));
 	}
 
 	/**
@@ -165,39 +174,39 @@ public class NearActivity extends ClickListener implements View.OnClickListener,
 	 * empty list nothing is drawn and selectedService keeps its previous value.
 	 */
 	public final void selectTour(int index) {
-		googleMap.m();
+		googleMap.clearRemote();
 		markers.clear();
 		// only the selected tour's marker is drawn opaque, the others are fully transparent
 		for (int i = 0; i < serviceItems.size(); i++) {
 			if (i == index) {
 				selectedService = serviceItems.get(i);
-				I1.a_2 map = googleMap;
+				Dispatcher map = googleMap;
 				M3.d_2 options = new M3.d_2();
-				options.d = selectedIcon;
-				options.b = serviceItems.get(i).name;
-				options.c = serviceItems.get(i).address;
-				options.a = serviceItems.get(i).getLatLng();
-				options.n = 1.0F;
-				markers.add(map.k(options));
+				options.icon = selectedIcon;
+				options.title = serviceItems.get(i).name;
+				options.snippet = serviceItems.get(i).address;
+				options.position = serviceItems.get(i).getLatLng();
+				options.zIndex = 1.0F;
+				markers.add(map.getProjection(options));
 			} else {
-				I1.a_2 map = googleMap;
+				Dispatcher map = googleMap;
 				M3.d_2 markerOptions = new M3.d_2();
-				markerOptions.d = unselectedIcon;
-				markerOptions.b = serviceItems.get(i).name;
-				markerOptions.c = serviceItems.get(i).address;
-				markerOptions.a = serviceItems.get(i).getLatLng();
-				markerOptions.n = 0.0F;
-				markers.add(map.k(markerOptions));
+				markerOptions.icon = unselectedIcon;
+				markerOptions.title = serviceItems.get(i).name;
+				markerOptions.snippet = serviceItems.get(i).address;
+				markerOptions.position = serviceItems.get(i).getLatLng();
+				markerOptions.zIndex = 0.0F;
+				markers.add(map.getProjection(markerOptions));
 			}
 		}
 		if (serviceItems.size() > 0) {
-			googleMap.l(D3.g_2.m(selectedService.getLatLng()));
+			googleMap.addCircle(CameraUpdateFactory.newLatLng(selectedService.getLatLng()));
 			markers.get(serviceItems.indexOf(selectedService)).c();
 		}
 	}
 
 	@Override
-	public final void onChipsChanged(ChipGroup group, ArrayList categories) {
+	public final void onCheckedChanged(ChipGroup group, java.util.List<Integer> categories) {
 		// An empty category selection leaves the list unchanged.
 		if (categories.size() == 0) {
 			return;
@@ -206,54 +215,54 @@ public class NearActivity extends ClickListener implements View.OnClickListener,
 	}
 
 	@Override
-	public final boolean c(M3.c_2 marker) {
+	public final boolean onMarkerClick(M3.c_2 marker) {
 		// Marker and tour share an index because selectTour adds exactly one marker per tour, in
 		// list order. A marker missing from the list gives -1 and get throws.
 		selectedService = serviceItems.get(markers.indexOf(marker));
-		((RecyclerView) binding.recyclerView).g0(markers.indexOf(marker));
+		((RecyclerView) binding.recyclerView).scrollToPosition(markers.indexOf(marker));
 		selectTour(markers.indexOf(marker));
 		// Returns true to report the click as handled.
 		return true;
 	}
 
 	@Override
-	public final void g(M3.c_2 marker) {
+	public final void onInfoWindowClick(M3.c_2 marker) {
 		// Opens the tour from the last selection that selectTour stored, not one looked up from
 		// the marker argument.
 		openDetail(selectedService);
 	}
 
 	@Override
-	public final void j() {
+	public final void onMyLocationButtonClick() {
 	}
 
 	@Override
-	public final void l(I1.a_2 map) {
+	public final void onMapReady(Dispatcher map) {
 		K3.g_2.k(this);
 		googleMap = map;
 		((MapView) binding.mapView).onResume();
-		selectedIcon = A_2.s(L3.e_2.l(getResources(), 2131230948));
-		unselectedIcon = A_2.s(L3.e_2.l(getResources(), 2131230949));
-		i_2 mapSettings = googleMap.v();
-		mapSettings.v(true);
-		mapSettings.q();
-		mapSettings.s();
-		mapSettings.t();
-		googleMap.Q(this);
-		googleMap.P(this);
-		googleMap.R(this);
-		googleMap.M(new TaggedDispatcher(this, 6));
+		selectedIcon = BitmapDescriptorFactory.fromBitmap(app.util2.ApiClient.drawableToBitmap(getResources(), 2131230948));
+		unselectedIcon = BitmapDescriptorFactory.fromBitmap(app.util2.ApiClient.drawableToBitmap(getResources(), 2131230949));
+		ActionDispatcher mapSettings = googleMap.getUiSettings();
+		mapSettings.setMuted(true);
+		mapSettings.notifyClosed();
+		mapSettings.notifyOpened();
+		mapSettings.notifyLeftApplication();
+		googleMap.setOnMapClickListener(this);
+		googleMap.setOnMarkerClickListener(this);
+		googleMap.setOnCameraChangeListener(this);
+		googleMap.setMarkerOptions(new TaggedDispatcher(this, 6));
 		// The camera starts at the intent's coordinates at zoom 14.
-		googleMap.F(D3.g_2.n(new LatLng(latitude, longitude), 14.0F));
+		googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14.0F));
 		String[] permissions = { Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION };
-		int fineLocation = G.h_2.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-		int coarseLocation = G.h_2.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+		int fineLocation = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+		int coarseLocation = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 		if (fineLocation != PackageManager.PERMISSION_GRANTED || coarseLocation != PackageManager.PERMISSION_GRANTED) {
 			// Both fine and coarse location are required. Request code 9002 must match the one
 			// checked in onRequestPermissionsResult.
 			F.c_2.a(this, permissions, 9002);
 		} else if (googleMap != null) {
-			googleMap.N();
+			googleMap.clearMarkers();
 		}
 	}
 
@@ -262,13 +271,13 @@ public class NearActivity extends ClickListener implements View.OnClickListener,
 		switch (view.getId()) {
 			case R.id.detailButton:
 				if (serviceItems.size() > 0) {
-					openDetail(serviceItems.get(layoutManager.M0()));
+					openDetail(serviceItems.get(layoutManager.findFirstVisibleItemPosition()));
 				}
 				break;
 			case R.id.prevButton:
 				if (serviceItems.size() > 0) {
-					if (layoutManager.P0() != 0) {
-						((RecyclerView) binding.recyclerView).j0(layoutManager.P0() - 1);
+					if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
+						((RecyclerView) binding.recyclerView).smoothScrollToPosition(layoutManager.findFirstCompletelyVisibleItemPosition() - 1);
 					} else if (pageNo == 1) {
 						showMessage(0, getString(2131952049));
 					} else {
@@ -284,10 +293,10 @@ public class NearActivity extends ClickListener implements View.OnClickListener,
 				if (serviceItems.size() > 0) {
 					// Pressing next on the last item does not load the following page; only
 					// nextPageButton does that.
-					if (layoutManager.P0() == serviceItems.size() - 1) {
+					if (layoutManager.findFirstCompletelyVisibleItemPosition() == serviceItems.size() - 1) {
 						showMessage(0, getString(2131952053));
 					} else {
-						((RecyclerView) binding.recyclerView).j0(layoutManager.P0() + 1);
+						((RecyclerView) binding.recyclerView).smoothScrollToPosition(layoutManager.findFirstCompletelyVisibleItemPosition() + 1);
 					}
 				}
 				break;
@@ -344,11 +353,11 @@ public class NearActivity extends ClickListener implements View.OnClickListener,
 			}
 			// Both permissions are checked again before the map call, because both must be
 			// granted.
-			int fineLocation = G.h_2.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-			int coarseLocation = G.h_2.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+			int fineLocation = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+			int coarseLocation = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 			if (fineLocation == PackageManager.PERMISSION_GRANTED && coarseLocation == PackageManager.PERMISSION_GRANTED
 					&& googleMap != null) {
-				googleMap.N();
+				googleMap.clearMarkers();
 			}
 		}
 	}
@@ -455,7 +464,7 @@ public class NearActivity extends ClickListener implements View.OnClickListener,
 																			longitude = getIntent().getDoubleExtra("extra_longitude", 0.0);
 																			serviceItems = new ArrayList<>();
 																			markers = new ArrayList<>();
-																			detailLauncher = x(new g.a_2(1), new DispatchActivityResult(this, 6));
+																			detailLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ListingResultCallback(this, 6));
 																			((AppCompatButton) binding.detailButton).setOnClickListener(this);
 																			((ImageButton) binding.nextButton).setOnClickListener(this);
 																			((ImageButton) binding.prevButton).setOnClickListener(this);
@@ -463,27 +472,27 @@ public class NearActivity extends ClickListener implements View.OnClickListener,
 																			((ImageButton) binding.prevPageButton).setOnClickListener(this);
 																			((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
 																			((RecyclerView) binding.recyclerView)
-																					.j(new TypedScrollListener(this, 9));
+																					.addOnScrollListener(new TypedScrollListener(this, 9));
 																			// Snaps the horizontal list to whole items, so the
 																			// position used by the buttons is one card.
-																			G0.A_2 snapHelper = new G0.A_2();
-																			snapHelper.a((RecyclerView) binding.recyclerView);
+																			androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+																			snapHelper.attachToRecyclerView((RecyclerView) binding.recyclerView);
 																			((MapView) binding.mapView).onCreate(mapBundle);
 																			((MapView) binding.mapView).getMapAsync(this);
 																			loadAd(getString(2131951824));
 																			String unitId = getString(2131951659);
-																			j adView = new AdView(this);
+																			BaseAdView adView = new AdView(this);
 																			((FrameLayout) binding.adContainer).addView(adView);
 																			adView.setAdUnitId(unitId);
-																			adView.setAdListener(new BannerAdListener(this, 18));
-																			g_2 adRequest = new g_2(new i_2(5));
+																			adView.setAdListener(new AdEventListener(this, 18));
+																			AdRequest adRequest = new AdRequest(new ActionDispatcher(5));
 																			DisplayMetrics metrics = n_2.k(getWindowManager()
 																					.getDefaultDisplay());
 																			// Banner width in dp is widthPixels / density. For
 																			// example, 1080 px at density 3.0 gives 360.
-																			adView.setAdSize(J2.h_2.a(this,
+																			adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
 																					(int) (metrics.widthPixels / metrics.density)));
-																			adView.a(adRequest);
+																			adView.loadAd(adRequest);
 																			// The first page is requested only after the views,
 																			// map view and ads are set up.
 																			requestTours();

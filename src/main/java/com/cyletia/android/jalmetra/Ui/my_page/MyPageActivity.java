@@ -1,27 +1,26 @@
 package com.cyletia.android.jalmetra.Ui.my_page;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import crash.CrashContext;
 
-import layout.LayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.adapter.ClickDispatcher;
 import app.ui.adapter.ImageListAdapter;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdViewBanner;
 
 import app.search.LocalDbHelper;
 import app.search.WishDatabase;
 
-import mapapi.MarkerIcon;
-import mapapi.OnMapClickListener;
-import mapapi.OnMarkerClickListener;
-import mapapi.OnMarkerInfoClickListener;
-import mapapi.ViewFinder;
+import maps.OnMapClickListener;
+import maps.OnMarkerClickListener;
+import maps.OnMarkerInfoClickListener;
+import maps.ViewFinder;
 
-import markers.DrawableCallback;
-import markers.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.listeners.AdEventListener;
 import app.listeners.InterstitialAdCallback;
@@ -32,7 +31,6 @@ import base.BaseActivity;
 
 import app.tour.FragmentBridge;
 
-import interstitial.InterstitialAd;
 
 import app.timeago.Forecast;
 
@@ -44,9 +42,9 @@ import app.util.AppUtils;
 
 import listing.ListingResultCallback;
 
-import api.ApiClient;
+import app.util2.ApiClient;
 
-import camera.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -72,7 +70,7 @@ import com.cyletia.android.jalmetra.View.CustomTabLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import icons.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Screen with two tabs of tours loaded from local stores. The list of the selected tab drives one
@@ -85,7 +83,7 @@ public class MyPageActivity extends BaseActivity implements OnMapClickListener, 
     public Dispatcher googleMap;
     public CrashContext binding;
     //マップのレイアウト
-    public LayoutParams mapLayoutParams;
+    public ConstraintLayout.LayoutParams mapLayoutParams;
     public ArrayList firstTabTours;
     public ArrayList secondTabTours;
     public int _unused_count;
@@ -101,12 +99,12 @@ public class MyPageActivity extends BaseActivity implements OnMapClickListener, 
     public int secondTabIndex = defaultIndex;
     public ActivityResultLauncher detailLauncher;
     //マップのマーカー
-    public DrawableCallback selectedMarker;
+    public M3.c_2 selectedMarker;
     //ローカルのデータベース
     public LocalDbHelper firstTabStore;
     public WishDatabase secondTabStore;
     //マップのアイコン
-    public MarkerIcon markerIcon;
+    public K3.a_2 markerIcon;
     public ImageListAdapter firstTabAdapter;
     public ImageListAdapter secondTabAdapter;
     public InterstitialAd imageLoader;
@@ -143,17 +141,17 @@ public class MyPageActivity extends BaseActivity implements OnMapClickListener, 
         }
 
         //マップの下の詳細に選択した観光地を表示する。
-        ((TextView) binding.tourName).setText(selectedTour.title);
+        ((TextView) binding.tourName).setText(selectedTour.name);
         ((TextView) binding.detailButton).setVisibility(View.VISIBLE);
         ((ConstraintLayout) binding.detailLayout).setVisibility(View.VISIBLE);
 
         //マップのマーカーをアップデートする
-        googleMap.clear();
+        googleMap.clearRemote();
         // The map was cleared just above, so only this tour's marker exists. onInfoWindowClick
         // relies on that: it reads selectedTour, not the clicked marker.
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.icon = markerIcon;
-        markerOptions.title = selectedTour.title;
+        markerOptions.title = selectedTour.name;
         markerOptions.snippet = selectedTour.address;
         markerOptions.position = selectedTour.getLatLng();
         // The result may be null, which is why it is checked before showing the info window.
@@ -184,7 +182,7 @@ public class MyPageActivity extends BaseActivity implements OnMapClickListener, 
      * is first called from onMapReady. Both tabs share emptyText and detailLayout.
      */
     public final void refreshList() {
-        googleMap.clear();
+        googleMap.clearRemote();
         if (((CustomTabLayout) binding.tabLayout).getSelectedTabPosition() == 0) {
             //Firstタブだった場合
             ((RecyclerView) binding.secondTabList).setVisibility(View.GONE);
@@ -235,7 +233,7 @@ public class MyPageActivity extends BaseActivity implements OnMapClickListener, 
      * Opens the info window directly and returns true to mark the click as handled.
      */
     @Override
-    public final boolean onMarkerClick(DrawableCallback marker) {
+    public final boolean onMarkerClick(M3.c_2 marker) {
         marker.showInfoWindow();
         return true;
     }
@@ -244,7 +242,7 @@ public class MyPageActivity extends BaseActivity implements OnMapClickListener, 
      * Opens the detail screen for selectedTour. The result comes back through detailLauncher.
      */
     @Override
-    public final void onInfoWindowClick(DrawableCallback marker) {
+    public final void onInfoWindowClick(M3.c_2 marker) {
         //詳細画面に行く
         Forecast tourInfo = selectedTour;
         Intent i = new Intent(this, DetailActivity.class);
@@ -336,7 +334,7 @@ public class MyPageActivity extends BaseActivity implements OnMapClickListener, 
                                             // truncated: a 1080 px wide screen gives a 617 px tall
                                             // map.
                                             int mapHeight = (int) (this.getScreenWidth() / 1.75);
-                                            mapLayoutParams = new LayoutParams(mapWidth, mapHeight);
+                                            mapLayoutParams = new ConstraintLayout.LayoutParams(mapWidth, mapHeight);
 
                                             firstTabStore = new LocalDbHelper(this, 2);
                                             secondTabStore = new WishDatabase(this);
@@ -366,7 +364,7 @@ public class MyPageActivity extends BaseActivity implements OnMapClickListener, 
                                             ((MapView) binding.mapView).getMapAsync(this);
                                             //Loadbanner
                                             String adUnitId = getString(R.string.banner_ad_unit_id);
-                                            AdViewBanner adView = new AdView(this);
+                                            BaseAdView adView = new AdView(this);
                                             ((FrameLayout) binding.adContainer).addView(adView);
                                             adView.setAdUnitId(adUnitId);
                                             adView.setAdListener(new AdEventListener(this, 19));
@@ -379,7 +377,7 @@ public class MyPageActivity extends BaseActivity implements OnMapClickListener, 
                                             // The adaptive banner width is in dp. For example,
                                             // 1080 px at density 2.625 gives 411 dp.
                                             int adWidth = (int) (widthPx / density);
-                                            adView.setAdSize(AdSize.getAdaptiveBannerSize(this, adWidth));
+                                            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
                                             adView.loadAd(adRequest);
                                             return;
                                         }

@@ -1,22 +1,21 @@
 package com.cyletia.android.jalmetra.Ui.search;
 
-import data.DataResultCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import listing.ListingResultCallback;
 
 import app.ui.adapter.JalmetraListAdapter;
 import app.ui.adapter.ImageListAdapter;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdViewBanner;
 
-import mapapi.MarkerIcon;
-import mapapi.OnMapClickListener;
-import mapapi.OnMarkerClickListener;
-import mapapi.OnMarkerInfoClickListener;
-import mapapi.ViewFinder;
+import maps.OnMapClickListener;
+import maps.OnMarkerClickListener;
+import maps.OnMarkerInfoClickListener;
+import maps.ViewFinder;
 
-import markers.DrawableCallback;
-import markers.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.listeners.AdEventListener;
 import app.listeners.InterstitialAdCallback;
@@ -24,7 +23,6 @@ import app.listeners.TourImageTarget;
 
 import base.BaseActivity;
 
-import interstitial.InterstitialAd;
 
 import app.store.sqlite.Dispatcher;
 
@@ -44,13 +42,13 @@ import jalmetra.ui.handlers.SearchClickListener;
 
 import listing.ListingResultCallback;
 
-import api.ApiClient;
+import app.util2.ApiClient;
 
-import camera.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import request.ApiRequest;
 
-import layout.LayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.ActivitySearchBinding;
 
@@ -94,7 +92,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import icons.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Keyword search screen. Recent searches appear in one list and results in another, and the
@@ -129,7 +127,7 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
     public InputMethodManager inputMethodManager;
 
     //マップの表示を設定するパラメータ
-    public LayoutParams mapLayoutParams;
+    public ConstraintLayout.LayoutParams mapLayoutParams;
 
     //詳細で表示する観光地
     public Forecast selectedTour;
@@ -147,10 +145,10 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
 
     public ActivitySearchBinding binding;
     public Drawable placeholderImage;
-    public DrawableCallback selectedMarker;
+    public M3.c_2 selectedMarker;
     //マップを動かすためのフィールド
     public Dispatcher googleMap;
-    public MarkerIcon markerIcon;
+    public K3.a_2 markerIcon;
     public Bundle mapBundle;
 
     public ActivityResultLauncher speechLauncher;
@@ -247,17 +245,17 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
             ex.printStackTrace();
             return;
         }
-        binding.emptyMessage.setText(selectedTour.title);
+        binding.emptyMessage.setText(selectedTour.name);
         binding.clearButton.setVisibility(View.VISIBLE);
         selectedTour = (Forecast) displayedResults.get(selectedIndex);
 
         //マップのマーカーをアップデートする
-        googleMap.clear();
+        googleMap.clearRemote();
         // The map was cleared just above, so this is the only marker. onInfoWindowClick reads
         // selectedTour rather than the clicked marker.
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.icon = markerIcon;
-        markerOptions.title = selectedTour.title;
+        markerOptions.title = selectedTour.name;
         markerOptions.snippet = selectedTour.address;
         markerOptions.position = selectedTour.getLatLng();
         // This may be null, so it is checked before opening the info window.
@@ -287,7 +285,7 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
      * Opens the info window directly and returns true to mark the click as handled.
      */
     @Override
-    public final boolean onMarkerClick(DrawableCallback marker) {
+    public final boolean onMarkerClick(M3.c_2 marker) {
         marker.showInfoWindow();
         return true;
     }
@@ -296,7 +294,7 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
      * Opens the detail screen for selectedTour through pickerLauncher.
      */
     @Override
-    public final void onInfoWindowClick(DrawableCallback marker) {
+    public final void onInfoWindowClick(M3.c_2 marker) {
         //詳細画面に行く
         Forecast tourInfo = selectedTour;
         Intent i = new Intent(this, DetailActivity.class);
@@ -398,7 +396,7 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
                                                                 // truncated: a 1080 px wide screen gives a 617 px
                                                                 // tall map.
                                                                 int mapHeight = (int) (this.getScreenWidth() / 1.75);
-                                                                mapLayoutParams = new LayoutParams(mapWidth, mapHeight);
+                                                                mapLayoutParams = new ConstraintLayout.LayoutParams(mapWidth, mapHeight);
 
                                                                 // urlParams starts empty here and is handed to
                                                                 // AppUtils.resetBuilder on each search.
@@ -415,7 +413,7 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
                                                                 // because registering after the activity has started
                                                                 // is not allowed.
                                                                 speechLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ListingResultCallback(this, 9));
-                                                                pickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DataResultCallback(27));
+                                                                pickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ListingResultCallback(27));
 
                                                                 // The result lists are created before any search can
                                                                 // run, since search clears allResults and
@@ -452,7 +450,7 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
 
                                                                 //Loadbanner
                                                                 String adUnitId = getString(R.string.banner_ad_unit_id);
-                                                                AdViewBanner adView = new AdView(this);
+                                                                BaseAdView adView = new AdView(this);
                                                                 (binding.adContainer).addView(adView);
                                                                 adView.setAdUnitId(adUnitId);
                                                                 adView.setAdListener(new AdEventListener(this, 20));
@@ -466,7 +464,7 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
                                                                 // 1080 px at density 2.625 gives 411 dp.
                                                                 int adWidth = (int) (widthPx / density);
 
-                                                                adView.setAdSize(AdSize.getAdaptiveBannerSize(this, adWidth));
+                                                                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
                                                                 adView.loadAd(adRequest);
 
                                                                 // Asks for the keyboard and focuses the search

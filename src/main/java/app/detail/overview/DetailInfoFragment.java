@@ -1,0 +1,10 @@
+package app.detail.overview;
+
+import base.BaseFragment;
+
+/**
+ * Type of DetailActivity's dataHelper field. The detail pager shows overview, map, videos and
+ * nearby places; this page is not among them, so the class adds nothing to BaseFragment.
+ */
+public class DetailInfoFragment extends BaseFragment {
+}

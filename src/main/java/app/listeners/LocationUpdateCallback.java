@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.location.Location;
+
+import com.cyletia.android.jalmetra.Ui.MainActivity;
+import com.cyletia.android.jalmetra.Ui.NewActivity;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+
+/**
+ * Receives the location updates a screen asks for when no last location is known. The first fix
+ * stops the updates and takes the same path as a known last location: kind 0 Ui.MainActivity,
+ * kind 2 NewActivity, kind 3 main.MainActivity.
+ */
+public final class LocationUpdateCallback extends LocationCallback {
+    public final Object activity;
+    public final int kind;
+
+    public LocationUpdateCallback(Object activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onLocationResult(LocationResult result) {
+        Location location = result.getLastLocation();
+        if (location == null) {
+            return;
+        }
+        switch (kind) {
+            case 0: {
+                MainActivity mainActivity = (MainActivity) activity;
+                mainActivity.fusedLocationClient.removeLocationUpdates(this);
+                new LocationSuccessListener(mainActivity, 0).onSuccess(location);
+                break;
+            }
+            case 2: {
+                NewActivity newActivity = (NewActivity) activity;
+                newActivity.fusedLocationClient.removeLocationUpdates(this);
+                new NewActivitySuccessListener(newActivity, 0).onSuccess(location);
+                break;
+            }
+            default: {
+                com.cyletia.android.jalmetra.Ui.main.MainActivity mainActivity = (com.cyletia.android.jalmetra.Ui.main.MainActivity) activity;
+                mainActivity.locationClient.removeLocationUpdates(this);
+                new app.main.callbacks.LocationSuccessListener(mainActivity, 2).onSuccess(location);
+                break;
+            }
+        }
+    }
+}

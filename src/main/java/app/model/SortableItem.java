@@ -1,0 +1,5 @@
+package app.model;
+
+/** An item OrderComparator (mode 2) can order. */
+public interface SortableItem {
+}

@@ -1,0 +1,126 @@
+package com.cyletia.android.jalmetra.Ui.splash;
+
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cyletia.android.jalmetra.R;
+import com.cyletia.android.jalmetra.Ui.main.MainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import app.dispatch3.ActionDispatcher;
+import app.listeners.InterstitialAdCallback;
+import jalmetra.ui.handlers.RunnableDispatcher;
+
+/**
+ * Launch screen. It reads a pending deep link (?id=N) into contentId, tries the launch
+ * interstitial and then opens the main screen with extra_content_id. Without an ad the
+ * timeout moves on; a shown ad moves on when it is dismissed (ActivityTask kind 15).
+ */
+public class SplashActivity extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
+    /** Wait for the launch ad before going on without it. */
+    public static final long AD_TIMEOUT_MS = 3500;
+
+    public int contentId;
+    public Timer timeoutTask;
+    public InterstitialAd interstitialAd;
+    public Object loadedAd;
+    public int messageCount;
+    public boolean adLoaded;
+    /** Set once the launch ad request has been sent. */
+    public boolean loaded;
+    public ObjectAnimator loader;
+    public boolean proceeded;
+    public TextView messageText;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        messageText = findViewById(R.id.splash_message);
+        ProgressBar progress = findViewById(R.id.splash_progress);
+        loader = ObjectAnimator.ofInt(progress, "progress", 0, 100);
+        loader.setDuration(AD_TIMEOUT_MS);
+        loader.start();
+        readDeepLink(getIntent());
+        // The launch continues once the first frame is up.
+        handler.postDelayed(new RunnableDispatcher(this, 1), 300);
+    }
+
+    /** A link like https://host/path?id=42 (or any tail "=42") names the content to open. */
+    public final void readDeepLink(Intent intent) {
+        Uri data = intent == null ? null : intent.getData();
+        if (data == null) return;
+        String id = data.isHierarchical() ? data.getQueryParameter("id") : null;
+        String link = data.toString();
+        if (id == null && link.contains("=")) id = link.substring(link.indexOf("=") + 1);
+        try {
+            if (id != null) contentId = Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            contentId = DEFAULT_INDEX;
+        }
+    }
+
+    /** Requests the launch ad and arms the timeout that goes on without it. */
+    public final void continueLaunch() {
+        loaded = true;
+        timeoutTask = new Timer();
+        timeoutTask.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                handler.post(() -> {
+                    if (!adLoaded) proceed();
+                });
+            }
+        }, AD_TIMEOUT_MS);
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), new AdRequest(new ActionDispatcher(5)),
+                new InterstitialAdCallback(this, 15));
+    }
+
+    public final void showMessage(String message) {
+        messageText.setText(message);
+    }
+
+    /** Opens the main screen once; the splash is finished. */
+    public final void proceed() {
+        if (proceeded || isFinishing()) return;
+        proceeded = true;
+        if (timeoutTask != null) timeoutTask.cancel();
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("extra_content_id", contentId);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (loader != null) loader.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Coming back (e.g. from the ad) picks the launch up where it was.
+        if (loaded) handler.post(new RunnableDispatcher(this, 1));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeoutTask != null) timeoutTask.cancel();
+        super.onDestroy();
+    }
+}

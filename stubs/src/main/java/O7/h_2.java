@@ -1,0 +1,8 @@
+// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+package O7;
+
+import I0.a_2;
+
+public class h_2 {
+    public static void f(a_2[] a0, String a1) {}
+}

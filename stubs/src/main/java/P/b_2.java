@@ -1,0 +1,9 @@
+// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+package P;
+
+import java.io.Serializable;
+
+public interface b_2 {
+    default void c(int resultCode, Serializable extra) {}
+    default void g() {}
+}

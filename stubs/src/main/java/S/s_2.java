@@ -1,0 +1,8 @@
+// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+package S;
+
+import android.view.View;
+
+public interface s_2 {
+    default z0_2 f(View view, z0_2 insets) { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+package S1;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+public interface C_2 {
+    default Cursor k(Uri uri, String[] projection, String[] selectionArgs) { return null; }
+}

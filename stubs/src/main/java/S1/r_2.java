@@ -1,0 +1,6 @@
+// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+package S1;
+
+public interface r_2 {
+    default q_2 r(x_2 factory) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library-internal type: plain, only the members MultiTypeHandler uses.
+package accessibility;
+
+public interface TokenListener {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library-internal type: plain, only the members MultiTypeHandler uses.
+package actions;
+
+import android.view.View;
+
+public interface ActionListener {
+    default boolean dismissView(View view) { return false; }
+}

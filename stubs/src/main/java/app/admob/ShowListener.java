@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK show listener.
+package app.admob;
+
+public interface ShowListener {
+}

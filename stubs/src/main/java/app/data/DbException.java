@@ -1,0 +1,10 @@
+// Stand-in for FirebaseFirestoreException.
+package app.data;
+
+import com.google.firebase.FirebaseException;
+
+public class DbException extends FirebaseException {
+    public DbException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firestore's GeoPoint.
+package app.data;
+
+public class GeoPoint {
+    public final double latitude;
+    public final double longitude;
+
+    public GeoPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firestore DocumentViewChangeSet internals: plain, only the members ActionDispatcher uses.
+package app.dispatch;
+
+public class ItemKey {
+}

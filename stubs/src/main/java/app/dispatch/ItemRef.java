@@ -1,0 +1,6 @@
+// Stand-in for Firestore DocumentViewChangeSet internals: plain, only the members ActionDispatcher uses.
+package app.dispatch;
+
+public class ItemRef {
+    public Object key;
+}

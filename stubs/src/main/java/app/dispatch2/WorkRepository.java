@@ -1,0 +1,5 @@
+// Stand-in for WorkManager internals (WorkSpec / repository): plain, only the members UrlBuilder uses.
+package app.dispatch2;
+
+public class WorkRepository {
+}

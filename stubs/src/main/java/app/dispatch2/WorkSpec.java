@@ -1,0 +1,6 @@
+// Stand-in for WorkManager internals (WorkSpec / repository): plain, only the members MultiTypeHandler uses.
+package app.dispatch2;
+
+public class WorkSpec {
+    public Object id;
+}

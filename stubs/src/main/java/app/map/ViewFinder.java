@@ -1,0 +1,8 @@
+// Stand-in for a library-internal type: plain, only the members ActionDispatcher uses.
+package app.map;
+
+import app.dispatch.ChangeType;
+
+public class ViewFinder {
+    public static void error(String a0, ChangeType a1, ChangeType a2) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide resource provider internals: plain, only the members ActionDispatcher uses.
+package app.resource;
+
+public interface ProviderFactory {
+    default ResourceSource createProvider(ResourceSpec spec) { return null; }
+}

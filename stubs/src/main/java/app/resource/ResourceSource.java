@@ -1,0 +1,5 @@
+// Stand-in for Glide resource provider internals: plain, only the members ActionDispatcher uses.
+package app.resource;
+
+public class ResourceSource {
+}

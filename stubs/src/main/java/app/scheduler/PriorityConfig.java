@@ -1,0 +1,5 @@
+// Stand-in for datatransport SchedulerConfig: plain, only the members UrlBuilder uses.
+package app.scheduler;
+
+public class PriorityConfig {
+}

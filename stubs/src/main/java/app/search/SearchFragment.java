@@ -1,0 +1,12 @@
+// Stand-in for a library-internal type: plain, only the members ActionDispatcher uses.
+package app.search;
+
+public class SearchFragment {
+    public Object controller;
+    public Object first;
+    public Object fourth;
+    public Object matrixA;
+    public Object matrixB;
+    public Object second;
+    public Object third;
+}

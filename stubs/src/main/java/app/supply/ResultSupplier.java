@@ -1,0 +1,6 @@
+// Stand-in for a library-internal type: plain, only the members ActionDispatcher uses.
+package app.supply;
+
+public interface ResultSupplier {
+    default Object buildResult() { return null; }
+}

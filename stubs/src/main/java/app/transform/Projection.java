@@ -1,0 +1,5 @@
+// Stand-in for Material/graphics transform internals: plain, only the members ActionDispatcher uses.
+package app.transform;
+
+public class Projection {
+}

@@ -1,0 +1,7 @@
+// Stand-in for RecyclerView internals: plain, only the members ActionDispatcher uses.
+package app.ui.recycler;
+
+public class LayoutPoint {
+    public Object x;
+    public boolean y;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase App Check internals: plain, only the members FragmentBridge, MultiModeHandler uses.
+package appcheck;
+
+public class TokenResult {
+    public Object error;
+    public Object token;
+}

@@ -1,0 +1,5 @@
+// Stand-in for camera/media-scan internals: plain, only the members FragmentBridge uses.
+package camera;
+
+public class ScanCompletedCallback {
+}

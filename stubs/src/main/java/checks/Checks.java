@@ -1,0 +1,8 @@
+// Stand-in for a library-internal type: plain, only the members MultiModeHandler uses.
+package checks;
+
+import settings.SettingsStore;
+
+public class Checks {
+    public static void requireNonNull(SettingsStore a0) {}
+}

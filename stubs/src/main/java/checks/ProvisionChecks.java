@@ -1,0 +1,8 @@
+// Stand-in for a library-internal type: plain, only the members MultiTypeHandler uses.
+package checks;
+
+import services.ServiceRef;
+
+public class ProvisionChecks {
+    public static void requireProvided(ServiceRef a0) {}
+}

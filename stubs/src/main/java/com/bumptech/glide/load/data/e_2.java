@@ -1,0 +1,5 @@
+// Stand-in for Glide internals (minified names): plain, only the members MultiDispatcher uses.
+package com.bumptech.glide.load.data;
+
+public class e_2 {
+}

@@ -1,0 +1,22 @@
+// Stand-in for Mobile Ads AdError.
+package com.google.android.gms.ads;
+
+public class AdError {
+    public final int code;
+    public final String message;
+    public final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() { return code; }
+
+    public String getMessage() { return message; }
+
+    public String getDomain() { return domain; }
+
+    public String toString() { return "Code: " + code + " Message: " + message + " Domain: " + domain; }
+}

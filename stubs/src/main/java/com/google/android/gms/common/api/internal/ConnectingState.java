@@ -1,0 +1,6 @@
+// Stand-in for Play services base internals (GoogleApiClient): plain, only the members FragmentBridge uses.
+package com.google.android.gms.common.api.internal;
+
+public class ConnectingState {
+    public void disconnectAll() {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Mobile Ads SDK internals: plain, only the members MultiTypeHandler uses.
+package com.google.android.gms.internal.ads;
+
+public class zzaqz {
+}

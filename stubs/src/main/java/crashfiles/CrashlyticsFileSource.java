@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics internals: plain, only the members MultiTypeHandler uses.
+package crashfiles;
+
+public class CrashlyticsFileSource {
+    public Object filesDir;
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX DataStore (used by Firebase Sessions): plain, only the members FragmentBridge uses.
+package datastore;
+
+import coroutines.SuspendContinuation;
+import functions.Function2;
+
+public interface DataStore {
+    default Object getData() { return null; }
+    default Object sendData(Function2 transform, SuspendContinuation continuation) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin time Duration: plain, only the members FragmentBridge uses.
+package duration;
+
+public class Duration {
+}

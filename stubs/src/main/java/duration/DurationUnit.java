@@ -1,0 +1,6 @@
+// Stand-in for kotlin time Duration: plain, only the members FragmentBridge uses.
+package duration;
+
+public class DurationUnit {
+    public static Object SECONDS;
+}

@@ -1,0 +1,6 @@
+// Stand-in for lifecycle CreationExtras: plain, only the members MultiTypeHandler uses.
+package extras;
+
+public class DefaultExtras {
+    public static Object empty;
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX fragment internals (FragmentManager): plain, only the members MultiTypeHandler uses.
+package fragment;
+
+public class FragmentHost {
+    public boolean fragmentStore;
+    public Object permissionRequests;
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX fragment internals (FragmentManager): plain, only the members MultiTypeHandler uses.
+package fragment;
+
+public class PermissionRequest {
+    public Object fragmentKey;
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX core Insets: plain, only the members FragmentBridge uses.
+package graphics;
+
+public class Insets {
+    public static Object NONE;
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-stdlib internals (Intrinsics, reflection ClassReference): plain, only the members MultiTypeHandler uses.
+package kotlinsupport;
+
+public class KClassFactory {
+    public static Object classOf(Class a0) { return null; }
+}

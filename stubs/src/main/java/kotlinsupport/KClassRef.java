@@ -1,0 +1,7 @@
+// Stand-in for kotlin-stdlib internals (Intrinsics, reflection ClassReference): plain, only the members MultiTypeHandler uses.
+package kotlinsupport;
+
+public class KClassRef {
+    public static Object classNames;
+    public Object jClass;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Sessions internals: plain, only the members MultiModeHandler uses.
+package listing;
+
+public class SessionEncoder {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library-internal type: plain, only the members MultiModeHandler uses.
+package media;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class MediaQuery {
+    public static Object queryDataColumn(FragmentActivity a0, Object a1, Object a2, Object a3) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Mobile Ads mediation callbacks: plain, only the members FragmentBridge uses.
+package mediation;
+
+import rewards.ToolbarWrapper;
+
+public class RewardedAdCallback {
+    public void onUserEarnedReward(ToolbarWrapper a0) {}
+}

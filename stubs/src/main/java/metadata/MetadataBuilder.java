@@ -1,0 +1,11 @@
+// Stand-in for a library-internal type: plain, only the members MultiModeHandler uses.
+package metadata;
+
+public class MetadataBuilder {
+    public Object cacheControl;
+    public Object contentDisposition;
+    public Object contentEncoding;
+    public Object contentLanguage;
+    public Object contentType;
+    public Object customMetadata;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Mobile Ads native video internals: plain, only the members MultiTypeHandler uses.
+package nativeads;
+
+public class VideoAdHolder {
+    public Object listener;
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX fragment/navigation internals: plain, only the members MultiModeHandler uses.
+package nav;
+
+public interface NavCallback {
+}

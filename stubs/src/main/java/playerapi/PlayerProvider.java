@@ -1,0 +1,5 @@
+// Stand-in for YouTube Player API YouTubePlayer.Provider.
+package playerapi;
+
+public interface PlayerProvider {
+}

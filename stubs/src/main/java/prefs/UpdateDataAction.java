@@ -1,0 +1,5 @@
+// Stand-in for AndroidX DataStore internals: plain, only the members FragmentBridge uses.
+package prefs;
+
+public class UpdateDataAction {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library-internal type: plain, only the members MultiModeHandler uses.
+package providers;
+
+public interface InstanceProvider {
+    default Object get() { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a library-internal type: plain, only the members FragmentBridge uses.
+package providers;
+
+import duration.Duration;
+
+public interface ValueProvider {
+    default Boolean getSessionsEnabled() { return null; }
+    default Duration getSessionRestartTimeout() { return null; }
+    default Double getSamplingRate() { return null; }
+}

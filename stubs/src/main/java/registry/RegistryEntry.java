@@ -1,0 +1,5 @@
+// Stand-in for AndroidX activity-result registry internals: plain, only the members FragmentBridge uses.
+package registry;
+
+public class RegistryEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for map SDK key-check answer handler: plain, only the members MultiTypeHandler uses.
+package results;
+
+public class AnswerHandler {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase/GMS shared error internals: plain, only the members FragmentBridge uses.
+package shared;
+
+public class ErrorFactory {
+    public static Object createAdapterError(int a0, String a1) { return null; }
+}

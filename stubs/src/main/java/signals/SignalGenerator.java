@@ -1,0 +1,13 @@
+// Stand-in for Mobile Ads signal generator internals: plain, only the members FragmentBridge, MultiTypeHandler uses.
+package signals;
+
+import android.os.Bundle;
+
+public class SignalGenerator {
+    public Object adConfig;
+    public Object initialized;
+    public Object reporter;
+    public Object retryCount;
+    public Object createRequest(Object a0, Object a1, String a2, Object a3, Object a4, Bundle a5) { return null; }
+    public void retryInitialization() {}
+}

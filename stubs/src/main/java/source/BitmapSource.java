@@ -1,0 +1,5 @@
+// Stand-in for a bitmap source of the layer-rendering library app.util2.ApiClient carries (no caller in the app).
+package source;
+
+public interface BitmapSource {
+}

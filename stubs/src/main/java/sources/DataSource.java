@@ -1,0 +1,5 @@
+// Stand-in for Glide data source internals: plain, only the members MultiModeHandler uses.
+package sources;
+
+public interface DataSource {
+}

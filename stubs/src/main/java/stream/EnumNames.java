@@ -1,0 +1,6 @@
+// Stand-in for protobuf/gzip stream internals: plain, only the members MultiModeHandler uses.
+package stream;
+
+public class EnumNames {
+    public static Object nameOf(Object a0) { return null; }
+}

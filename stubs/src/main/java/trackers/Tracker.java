@@ -1,0 +1,5 @@
+// Stand-in for WorkManager constraint trackers: plain, only the members MultiTypeHandler uses.
+package trackers;
+
+public class Tracker {
+}

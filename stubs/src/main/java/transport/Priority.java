@@ -1,0 +1,6 @@
+// Stand-in for Google datatransport internals: plain, only the members MultiModeHandler uses.
+package transport;
+
+public class Priority {
+    public static Object DEFAULT;
+}

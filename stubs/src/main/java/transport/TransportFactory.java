@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport internals: plain, only the members MultiModeHandler uses.
+package transport;
+
+public class TransportFactory {
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX core ViewCompat/WindowInsetsCompat internals: plain, only the members FragmentBridge uses.
+package viewcompat;
+
+import android.view.ViewGroup;
+
+public class ViewInsets {
+    public static Object getRootWindowInsets(ViewGroup a0) { return null; }
+}

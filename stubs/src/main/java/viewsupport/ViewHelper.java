@@ -1,0 +1,6 @@
+// Stand-in for AndroidX core ViewCompat internals: plain, only the members MultiTypeHandler uses.
+package viewsupport;
+
+public class ViewHelper {
+    public static Object viewMap;
+}
