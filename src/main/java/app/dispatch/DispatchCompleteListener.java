@@ -26,7 +26,7 @@ import app.request.ApiRequest;
 import app.rpc.CallDescriptor;
 import app.search.SearchFragment;
 import app.util.ExecutorPool;
-import codec.MapController;
+import app.util.MapController;
 import app.util.SerialExecutor;
 
 import com.google.android.gms.tasks.OnCompleteListener;

@@ -42,7 +42,7 @@ import app.remote.StreamCallback;
 import app.remote.StreamState;
 import app.request.ApiRequest;
 import app.request.TaskRunnable;
-import codec.MapController;
+import app.util.MapController;
 import app.util.SerialExecutor;
 import app.util.TimerKind;
 import app.util.UpdateFunction;

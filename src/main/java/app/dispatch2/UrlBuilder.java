@@ -619,7 +619,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
         }
         case 9: {
             LogHelper.logError(info, new StringBuilder("Error: "), "Tag");
-            ((HomeActivity) target).showFallback();
+            ((HomeActivity) target).showTutorial();
             break;
         }
         case 10: {

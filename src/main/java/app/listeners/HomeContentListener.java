@@ -85,18 +85,18 @@ public final class HomeContentListener implements OnSuccessListener {
                             user_image_path, comment, long_rating,
                             image_path, visit_date, latitude, longitude);
                     activity.cachedRequestHolder.documentId = item.getDocumentId();
-                    activity.reviews.add(activity.cachedRequestHolder);
+                    activity.contentItems.add(activity.cachedRequestHolder);
                 }
 
                 // The list is sorted only after every item is added and before the adapter is
                 // built, so the adapter gets the final order.
-                Collections.sort(activity.reviews, new SortByIndex(14));
-                CardAdapter adapter = new CardAdapter(activity, activity.reviews);
+                Collections.sort(activity.contentItems, new SortByIndex(14));
+                CardAdapter adapter = new CardAdapter(activity, activity.contentItems);
                 activity.previewRecycler.setAdapter(adapter);
 
                 // With no reviews the recycler is hidden and the promo card is shown instead.
                 // Exactly one of the two is visible.
-                if (activity.reviews.size() == 0) {
+                if (activity.contentItems.size() == 0) {
 
                     activity.previewRecycler.setVisibility(View.GONE);
                     activity.promoCard.setVisibility(View.VISIBLE);

@@ -102,11 +102,11 @@ public final class RouteLocationCallback extends LocationCallbackBase {
                   AppUtils.appendLatLng(loc2, builder, "&slng=", "&sname=");
                   builder.append(activity2.getString(2131952319));
                   builder.append("&dlat=");
-                  builder.append(activity2.placeInfo.getLatLng().latitude);
+                  builder.append(activity2.tourInfo.getLatLng().latitude);
                   builder.append("&dlng=");
-                  builder.append(activity2.placeInfo.getLatLng().longitude);
+                  builder.append(activity2.tourInfo.getLatLng().longitude);
                   builder.append("&dname=");
-                  builder.append(activity2.placeInfo.name);
+                  builder.append(activity2.tourInfo.name);
                   builder.append("&appname=");
                   builder.append(activity2.getPackageName());
                   url = builder.toString();
@@ -114,9 +114,9 @@ public final class RouteLocationCallback extends LocationCallbackBase {
                   StringBuilder builder = new StringBuilder();
                   builder.append("kakaomap://route?sp=");
                   AppUtils.appendLatLng(loc2, builder, ",", "&ep=");
-                  builder.append(activity2.placeInfo.getLatLng().latitude);
+                  builder.append(activity2.tourInfo.getLatLng().latitude);
                   builder.append(",");
-                  builder.append(activity2.placeInfo.getLatLng().longitude);
+                  builder.append(activity2.tourInfo.getLatLng().longitude);
                   builder.append("&by=CAR");
                   url = builder.toString();
                }
@@ -138,11 +138,11 @@ public final class RouteLocationCallback extends LocationCallbackBase {
                   AppUtils.appendLatLng(reviewLocation, builder, "&slng=", "&sname=");
                   builder.append(activity5.getString(2131952319));
                   builder.append("&dlat=");
-                  builder.append(activity5.placeInfo.getLatLng().latitude);
+                  builder.append(activity5.tourInfo.getLatLng().latitude);
                   builder.append("&dlng=");
-                  builder.append(activity5.placeInfo.getLatLng().longitude);
+                  builder.append(activity5.tourInfo.getLatLng().longitude);
                   builder.append("&dname=");
-                  builder.append(activity5.placeInfo.name);
+                  builder.append(activity5.tourInfo.name);
                   builder.append("&appname=");
                   builder.append(activity5.getPackageName());
                   url = builder.toString();
@@ -150,9 +150,9 @@ public final class RouteLocationCallback extends LocationCallbackBase {
                   StringBuilder builder = new StringBuilder();
                   builder.append("kakaomap://route?sp=");
                   AppUtils.appendLatLng(reviewLocation, builder, ",", "&ep=");
-                  builder.append(activity5.placeInfo.getLatLng().latitude);
+                  builder.append(activity5.tourInfo.getLatLng().latitude);
                   builder.append(",");
-                  builder.append(activity5.placeInfo.getLatLng().longitude);
+                  builder.append(activity5.tourInfo.getLatLng().longitude);
                   builder.append("&by=CAR");
                   url = builder.toString();
                }
@@ -216,11 +216,11 @@ public final class RouteLocationCallback extends LocationCallbackBase {
                   AppUtils.appendLatLng(detailLocation, builder, "&slng=", "&sname=");
                   builder.append(activity3.getString(2131952319));
                   builder.append("&dlat=");
-                  builder.append(activity3.placeInfo.getLatLng().latitude);
+                  builder.append(activity3.tourInfo.getLatLng().latitude);
                   builder.append("&dlng=");
-                  builder.append(activity3.placeInfo.getLatLng().longitude);
+                  builder.append(activity3.tourInfo.getLatLng().longitude);
                   builder.append("&dname=");
-                  builder.append(activity3.placeInfo.name);
+                  builder.append(activity3.tourInfo.name);
                   builder.append("&appname=");
                   builder.append(activity3.getPackageName());
                   url = builder.toString();
@@ -228,9 +228,9 @@ public final class RouteLocationCallback extends LocationCallbackBase {
                   StringBuilder builder = new StringBuilder();
                   builder.append("kakaomap://route?sp=");
                   AppUtils.appendLatLng(detailLocation, builder, ",", "&ep=");
-                  builder.append(activity3.placeInfo.getLatLng().latitude);
+                  builder.append(activity3.tourInfo.getLatLng().latitude);
                   builder.append(",");
-                  builder.append(activity3.placeInfo.getLatLng().longitude);
+                  builder.append(activity3.tourInfo.getLatLng().longitude);
                   builder.append("&by=CAR");
                   url = builder.toString();
                }

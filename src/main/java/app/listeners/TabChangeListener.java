@@ -91,19 +91,19 @@ public final class TabChangeListener implements OnPageChangeListener {
             try {
                // An out-of-range position throws on the first get, before anything changes. It is
                // logged, and the badge, name and currentPosition stay as they were.
-               if (((Forecast)home.tours.get(position)).isActive()) {
+               if (((Forecast)home.bannerItems.get(position)).isActive()) {
                   // Active tours show the text badge and inactive ones show the icon. 8 is
                   // View.GONE and 0 is View.VISIBLE.
-                  home.badgeText.setText(home.getString(2131952550));
-                  home.badgeIcon.setVisibility(8);
-                  home.badgeText.setVisibility(0);
+                  home.headlineText.setText(home.getString(2131952550));
+                  home.headerView.setVisibility(8);
+                  home.headlineText.setVisibility(0);
                } else {
-                  home.badgeText.setVisibility(8);
-                  home.badgeIcon.setVisibility(0);
+                  home.headlineText.setVisibility(8);
+                  home.headerView.setVisibility(0);
                }
 
-               home.nameText.setText(((Forecast)home.tours.get(position)).name);
-               home.currentPosition = position;
+               home.captionText.setText(((Forecast)home.bannerItems.get(position)).name);
+               home.spareCounter1 = position;
             } catch (IndexOutOfBoundsException e) {
                e.printStackTrace();
             }

@@ -141,7 +141,7 @@ public class TourListFragment extends base.BaseFragment {
    public final void E(Bundle savedInstanceState) {
       super.E(savedInstanceState);
       // Read from a string resource and sent as the ServiceKey query parameter of both requests.
-      this.serviceKey = this.v(2131952022);
+      this.serviceKey = this.getString(2131952022);
       this.apiPath = ApiClient.getApiPath();
       // The builder is applied three times with 3 seconds each, and the resulting client is
       // attached to both requests.
@@ -277,7 +277,7 @@ public class TourListFragment extends base.BaseFragment {
 
             ((MainActivity) this.context).showItemDetails(this.selectedItem);
          } else {
-            ((MainActivity) this.context).showMessage(this.v(2131952008));
+            ((MainActivity) this.context).showMessage(this.getString(2131952008));
             this.selectedItem = null;
          }
       } else {
@@ -313,7 +313,7 @@ public class TourListFragment extends base.BaseFragment {
 
             ((MainActivity) this.context).showItemDetails(this.selectedItem);
          } else {
-            ((MainActivity) this.context).showMessage(this.v(2131952008));
+            ((MainActivity) this.context).showMessage(this.getString(2131952008));
             this.selectedItem = null;
          }
       }
@@ -1149,7 +1149,7 @@ public class TourListFragment extends base.BaseFragment {
    public final void requestAreaItems() {
       int selectedItemPosition = ((MainActivity) this.context).areaSpinner.getSelectedItemPosition();
       ((MainActivity) this.context).setLoading(true);
-      String url = "https://api.visitkorea.or.kr/openapi/service/rest/" + this.apiPath + "/areaBasedList?ServiceKey=" + this.serviceKey + "&areaCode=" + selectedItemPosition + "&numOfRows=1000&arrange=P&MobileOS=AND&MobileApp=" + this.v(2131951650) + "&_type=json";
+      String url = "https://api.visitkorea.or.kr/openapi/service/rest/" + this.apiPath + "/areaBasedList?ServiceKey=" + this.serviceKey + "&areaCode=" + selectedItemPosition + "&numOfRows=1000&arrange=P&MobileOS=AND&MobileApp=" + this.getString(2131951650) + "&_type=json";
       // The key is masked as *** before the URL is logged.
       Log.e("TAG", "tourTask1: " + url.replace("ServiceKey=" + this.serviceKey, "ServiceKey=***"));
       ApiRequest request = ApiClient.newRequest(url);
@@ -1168,7 +1168,7 @@ public class TourListFragment extends base.BaseFragment {
       ((MainActivity) this.context).setLoading(true);
       // radius=5000 and numOfRows=10000 are fixed here, and arrange=E differs from the area
       // request's P.
-      String url = "https://api.visitkorea.or.kr/openapi/service/rest/" + this.apiPath + "/locationBasedList?ServiceKey=" + this.serviceKey + "&mapX=" + requestParams.longitude + "&mapY=" + requestParams.latitude + "&radius=5000&numOfRows=10000&arrange=E&MobileOS=AND&MobileApp=" + this.v(2131951650) + "&_type=json";
+      String url = "https://api.visitkorea.or.kr/openapi/service/rest/" + this.apiPath + "/locationBasedList?ServiceKey=" + this.serviceKey + "&mapX=" + requestParams.longitude + "&mapY=" + requestParams.latitude + "&radius=5000&numOfRows=10000&arrange=E&MobileOS=AND&MobileApp=" + this.getString(2131951650) + "&_type=json";
       Log.e("TAG", "tourTask2: " + url.replace("ServiceKey=" + this.serviceKey, "ServiceKey=***"));
       ApiRequest request = ApiClient.newRequest(url);
       request.a = 3;

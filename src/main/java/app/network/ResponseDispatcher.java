@@ -288,10 +288,10 @@ public final class ResponseDispatcher
     private void applyHomeItems(JSONObject response) {
         HomeActivity c0 = (HomeActivity) target;
         try {
-            c0.responseJson = response.getJSONObject("response");
-            c0.bodyJson = c0.responseJson.getJSONObject("body");
-            c0.itemsJson = c0.bodyJson.getJSONObject("items");
-            String tmpString = c0.itemsJson.toString();
+            c0.overviewJson = response.getJSONObject("response");
+            c0.introJson = c0.overviewJson.getJSONObject("body");
+            c0.infoJson = c0.introJson.getJSONObject("items");
+            String tmpString = c0.infoJson.toString();
             // itemsJson.toString() starts with {"item": when item is its only or first key. That
             // prefix is eight characters, so index 8 is the first character of the item value, and
             // '[' means it is an array. An empty items object prints as {}, which is too short, so
@@ -300,78 +300,78 @@ public final class ResponseDispatcher
             char charAt = tmpString.charAt(8);
 
             if (charAt == '[') {
-                c0.itemArray = c0.itemsJson.getJSONArray("item");
-                c0.itemCount = c0.itemArray.length();
+                c0.responseArray = c0.infoJson.getJSONArray("item");
+                c0.spareCounter3 = c0.responseArray.length();
 
-                for (int i = 0; i < c0.itemCount; i++) {
-                    c0.itemJson = c0.itemArray.getJSONObject(i);
+                for (int i = 0; i < c0.spareCounter3; i++) {
+                    c0.commonInfoJson = c0.responseArray.getJSONObject(i);
 
-                    c0.currentItem = new Forecast(
-                            HomeActivity.getItemJson(c0).getInt("contentid"),
-                            HomeActivity.getItemJson(c0).getInt("contenttypeid"),
-                            HomeActivity.getItemJson(c0).has("areacode") ? HomeActivity.getItemJson(c0).getInt("areacode") : 0,
-                            HomeActivity.getItemJson(c0).has("sigungucode") ? HomeActivity.getItemJson(c0).getInt("sigungucode") : 0,
-                            HomeActivity.getItemJson(c0).has("dist") ? HomeActivity.getItemJson(c0).getInt("dist") : 0,
-                            HomeActivity.getItemJson(c0).has("readcount") ? HomeActivity.getItemJson(c0).getInt("readcount") : 0,
-                            HomeActivity.getItemJson(c0).has("mapy") ? HomeActivity.getItemJson(c0).getDouble("mapy") : 0f,
-                            HomeActivity.getItemJson(c0).has("mapx") ? HomeActivity.getItemJson(c0).getDouble("mapx") : 0f,
-                            HomeActivity.getItemJson(c0).has("cat2") ? HomeActivity.getItemJson(c0).getString("cat2") : "",
-                            HomeActivity.getItemJson(c0).has("cat3") ? HomeActivity.getItemJson(c0).getString("cat3") : "",
-                            HomeActivity.getItemJson(c0).has("title") ? HomeActivity.getItemJson(c0).getString("title") : "",
-                            HomeActivity.getItemJson(c0).has("addr1") ? HomeActivity.getItemJson(c0).getString("addr1") : "",
-                            HomeActivity.getItemJson(c0).has("modifiedtime") ? HomeActivity.getItemJson(c0).getString("modifiedtime") : "",
-                            HomeActivity.getItemJson(c0).has("tel") ? HomeActivity.getItemJson(c0).getString("tel") : "",
-                            HomeActivity.getItemJson(c0).has("firstimage") ? HomeActivity.getItemJson(c0).getString("firstimage") : "",
-                            HomeActivity.getItemJson(c0).has("firstimage2") ? HomeActivity.getItemJson(c0).getString("firstimage2") : ""
+                    c0.selectedItem = new Forecast(
+                            HomeActivity.getCommonInfoJson(c0).getInt("contentid"),
+                            HomeActivity.getCommonInfoJson(c0).getInt("contenttypeid"),
+                            HomeActivity.getCommonInfoJson(c0).has("areacode") ? HomeActivity.getCommonInfoJson(c0).getInt("areacode") : 0,
+                            HomeActivity.getCommonInfoJson(c0).has("sigungucode") ? HomeActivity.getCommonInfoJson(c0).getInt("sigungucode") : 0,
+                            HomeActivity.getCommonInfoJson(c0).has("dist") ? HomeActivity.getCommonInfoJson(c0).getInt("dist") : 0,
+                            HomeActivity.getCommonInfoJson(c0).has("readcount") ? HomeActivity.getCommonInfoJson(c0).getInt("readcount") : 0,
+                            HomeActivity.getCommonInfoJson(c0).has("mapy") ? HomeActivity.getCommonInfoJson(c0).getDouble("mapy") : 0f,
+                            HomeActivity.getCommonInfoJson(c0).has("mapx") ? HomeActivity.getCommonInfoJson(c0).getDouble("mapx") : 0f,
+                            HomeActivity.getCommonInfoJson(c0).has("cat2") ? HomeActivity.getCommonInfoJson(c0).getString("cat2") : "",
+                            HomeActivity.getCommonInfoJson(c0).has("cat3") ? HomeActivity.getCommonInfoJson(c0).getString("cat3") : "",
+                            HomeActivity.getCommonInfoJson(c0).has("title") ? HomeActivity.getCommonInfoJson(c0).getString("title") : "",
+                            HomeActivity.getCommonInfoJson(c0).has("addr1") ? HomeActivity.getCommonInfoJson(c0).getString("addr1") : "",
+                            HomeActivity.getCommonInfoJson(c0).has("modifiedtime") ? HomeActivity.getCommonInfoJson(c0).getString("modifiedtime") : "",
+                            HomeActivity.getCommonInfoJson(c0).has("tel") ? HomeActivity.getCommonInfoJson(c0).getString("tel") : "",
+                            HomeActivity.getCommonInfoJson(c0).has("firstimage") ? HomeActivity.getCommonInfoJson(c0).getString("firstimage") : "",
+                            HomeActivity.getCommonInfoJson(c0).has("firstimage2") ? HomeActivity.getCommonInfoJson(c0).getString("firstimage2") : ""
                     );
 
                     // getString throws when cat1 is absent. The outer catch then stops parsing of
                     // all remaining items, and finally shows what was collected. Only the log line
                     // depends on the value of cat1.
-                    if (HomeActivity.getItemJson(c0).getString("cat1").equals("C01"))
-                        Log.e("Tag", HomeActivity.getCurrentItem(c0).getTitle());
+                    if (HomeActivity.getCommonInfoJson(c0).getString("cat1").equals("C01"))
+                        Log.e("Tag", HomeActivity.getSelectedItem(c0).getTitle());
                     // Items without cat3 are built but added to no list.
-                    if (HomeActivity.getItemJson(c0).has("cat3")) {
-                        if (HomeActivity.getCurrentItem(c0).getTitle().toUpperCase().contains("유네스코") || HomeActivity.getCurrentItem(c0).getTitle().toUpperCase().contains("UNESCO")) {
+                    if (HomeActivity.getCommonInfoJson(c0).has("cat3")) {
+                        if (HomeActivity.getSelectedItem(c0).getTitle().toUpperCase().contains("유네스코") || HomeActivity.getSelectedItem(c0).getTitle().toUpperCase().contains("UNESCO")) {
                             // A title containing 유네스코 or UNESCO, in any letter case because of
                             // toUpperCase, whose type equals unescoTypeId goes only to allItems
                             // and unescoItems. continue then skips the category switch.
-                            if (HomeActivity.getCurrentItem(c0).getContentTypeId() == c0.unescoTypeId) {
-                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                c0.unescoItems.add(HomeActivity.getCurrentItem(c0));
+                            if (HomeActivity.getSelectedItem(c0).getContentTypeId() == c0.unescoTypeId) {
+                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                c0.rawItems1.add(HomeActivity.getSelectedItem(c0));
                                 continue;
                             }
                         }
                         // Every listed cat2 except A0207 also adds the item to allItems. A0207 and
                         // any cat2 not listed are dropped.
-                        switch (HomeActivity.getCurrentItem(c0).getCat2()) {
+                        switch (HomeActivity.getSelectedItem(c0).getCat2()) {
                             case "A0101":
-                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                c0.sightItems.add(HomeActivity.getCurrentItem(c0));
+                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                c0.rawItems2.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0102":
-                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                c0.sightItems.add(HomeActivity.getCurrentItem(c0));
+                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                c0.rawItems2.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0201":
-                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                c0.performanceItems.add(HomeActivity.getCurrentItem(c0));
+                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                c0.rawItems3.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0202":
-                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                c0.exhibitionItems.add(HomeActivity.getCurrentItem(c0));
+                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                c0.rawItems4.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0203":
-                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                c0.experienceItems.add(HomeActivity.getCurrentItem(c0));
+                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                c0.rawItems5.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0205":
-                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                c0.museumItems.add(HomeActivity.getCurrentItem(c0));
+                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                c0.rawItems6.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0206":
-                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                c0.memorialItems.add(HomeActivity.getCurrentItem(c0));
+                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                c0.rawItems7.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0207":
                                 break;
@@ -379,94 +379,94 @@ public final class ResponseDispatcher
                             case "A0303":
                             case "A0304":
                             case "A0305":
-                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                c0.leportsItems.add(HomeActivity.getCurrentItem(c0));
+                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                c0.rawItems8.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0302":
                                 // Within A0302 only cat3 A03021700 goes to waterItems; every other
                                 // cat3 goes to leportsItems.
-                                if (HomeActivity.getCurrentItem(c0).getCat3().equals("A03021700")) {
-                                    HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                    c0.waterItems.add(HomeActivity.getCurrentItem(c0));
+                                if (HomeActivity.getSelectedItem(c0).getCat3().equals("A03021700")) {
+                                    HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                    c0.rawItems9.add(HomeActivity.getSelectedItem(c0));
                                 } else {
-                                    HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                    c0.leportsItems.add(HomeActivity.getCurrentItem(c0));
+                                    HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                    c0.rawItems8.add(HomeActivity.getSelectedItem(c0));
                                 }
                                 break;
                             case "B0201":
-                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                c0.lodgingItems.add(HomeActivity.getCurrentItem(c0));
+                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                c0.rawItems10.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0401":
-                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                c0.shoppingItems.add(HomeActivity.getCurrentItem(c0));
+                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                c0.rawItems11.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0502":
-                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                c0.foodItems.add(HomeActivity.getCurrentItem(c0));
+                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                c0.rawItems12.add(HomeActivity.getSelectedItem(c0));
                                 break;
                         }
                     }
                 }
             } else {
-                c0.itemJson = c0.itemsJson.getJSONObject("item");
+                c0.commonInfoJson = c0.infoJson.getJSONObject("item");
 
-                c0.currentItem = new Forecast(
-                        HomeActivity.getItemJson(c0).getInt("contentid"),
-                        HomeActivity.getItemJson(c0).getInt("contenttypeid"),
-                        HomeActivity.getItemJson(c0).has("areacode") ? HomeActivity.getItemJson(c0).getInt("areacode") : 0,
-                        HomeActivity.getItemJson(c0).has("sigungucode") ? HomeActivity.getItemJson(c0).getInt("sigungucode") : 0,
-                        HomeActivity.getItemJson(c0).has("dist") ? HomeActivity.getItemJson(c0).getInt("dist") : 0,
-                        HomeActivity.getItemJson(c0).has("readcount") ? HomeActivity.getItemJson(c0).getInt("readcount") : 0,
-                        HomeActivity.getItemJson(c0).has("mapy") ? HomeActivity.getItemJson(c0).getDouble("mapy") : 0f,
-                        HomeActivity.getItemJson(c0).has("mapx") ? HomeActivity.getItemJson(c0).getDouble("mapx") : 0f,
-                        HomeActivity.getItemJson(c0).has("cat2") ? HomeActivity.getItemJson(c0).getString("cat2") : "",
-                        HomeActivity.getItemJson(c0).has("cat3") ? HomeActivity.getItemJson(c0).getString("cat3") : "",
-                        HomeActivity.getItemJson(c0).has("title") ? HomeActivity.getItemJson(c0).getString("title") : "",
-                        HomeActivity.getItemJson(c0).has("addr1") ? HomeActivity.getItemJson(c0).getString("addr1") : "",
-                        HomeActivity.getItemJson(c0).has("modifiedtime") ? HomeActivity.getItemJson(c0).getString("modifiedtime") : "",
-                        HomeActivity.getItemJson(c0).has("tel") ? HomeActivity.getItemJson(c0).getString("tel") : "",
-                        HomeActivity.getItemJson(c0).has("firstimage") ? HomeActivity.getItemJson(c0).getString("firstimage") : "",
-                        HomeActivity.getItemJson(c0).has("firstimage2") ? HomeActivity.getItemJson(c0).getString("firstimage2") : ""
+                c0.selectedItem = new Forecast(
+                        HomeActivity.getCommonInfoJson(c0).getInt("contentid"),
+                        HomeActivity.getCommonInfoJson(c0).getInt("contenttypeid"),
+                        HomeActivity.getCommonInfoJson(c0).has("areacode") ? HomeActivity.getCommonInfoJson(c0).getInt("areacode") : 0,
+                        HomeActivity.getCommonInfoJson(c0).has("sigungucode") ? HomeActivity.getCommonInfoJson(c0).getInt("sigungucode") : 0,
+                        HomeActivity.getCommonInfoJson(c0).has("dist") ? HomeActivity.getCommonInfoJson(c0).getInt("dist") : 0,
+                        HomeActivity.getCommonInfoJson(c0).has("readcount") ? HomeActivity.getCommonInfoJson(c0).getInt("readcount") : 0,
+                        HomeActivity.getCommonInfoJson(c0).has("mapy") ? HomeActivity.getCommonInfoJson(c0).getDouble("mapy") : 0f,
+                        HomeActivity.getCommonInfoJson(c0).has("mapx") ? HomeActivity.getCommonInfoJson(c0).getDouble("mapx") : 0f,
+                        HomeActivity.getCommonInfoJson(c0).has("cat2") ? HomeActivity.getCommonInfoJson(c0).getString("cat2") : "",
+                        HomeActivity.getCommonInfoJson(c0).has("cat3") ? HomeActivity.getCommonInfoJson(c0).getString("cat3") : "",
+                        HomeActivity.getCommonInfoJson(c0).has("title") ? HomeActivity.getCommonInfoJson(c0).getString("title") : "",
+                        HomeActivity.getCommonInfoJson(c0).has("addr1") ? HomeActivity.getCommonInfoJson(c0).getString("addr1") : "",
+                        HomeActivity.getCommonInfoJson(c0).has("modifiedtime") ? HomeActivity.getCommonInfoJson(c0).getString("modifiedtime") : "",
+                        HomeActivity.getCommonInfoJson(c0).has("tel") ? HomeActivity.getCommonInfoJson(c0).getString("tel") : "",
+                        HomeActivity.getCommonInfoJson(c0).has("firstimage") ? HomeActivity.getCommonInfoJson(c0).getString("firstimage") : "",
+                        HomeActivity.getCommonInfoJson(c0).has("firstimage2") ? HomeActivity.getCommonInfoJson(c0).getString("firstimage2") : ""
                 );
 
-                if (HomeActivity.getItemJson(c0).has("cat3")) {
-                    if (HomeActivity.getCurrentItem(c0).getTitle().toUpperCase().contains("유네스코") || HomeActivity.getCurrentItem(c0).getTitle().toUpperCase().contains("UNESCO")) {
-                        if (HomeActivity.getCurrentItem(c0).getContentTypeId() == c0.unescoTypeId) {
-                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                            c0.unescoItems.add(HomeActivity.getCurrentItem(c0));
+                if (HomeActivity.getCommonInfoJson(c0).has("cat3")) {
+                    if (HomeActivity.getSelectedItem(c0).getTitle().toUpperCase().contains("유네스코") || HomeActivity.getSelectedItem(c0).getTitle().toUpperCase().contains("UNESCO")) {
+                        if (HomeActivity.getSelectedItem(c0).getContentTypeId() == c0.unescoTypeId) {
+                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            c0.rawItems1.add(HomeActivity.getSelectedItem(c0));
                             // return still runs the finally block, so the lists are shown.
                             return;
                         }
                     }
-                    switch (HomeActivity.getCurrentItem(c0).getCat2()) {
+                    switch (HomeActivity.getSelectedItem(c0).getCat2()) {
                         case "A0101":
-                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                            c0.sightItems.add(HomeActivity.getCurrentItem(c0));
+                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            c0.rawItems2.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0102":
-                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                            c0.sightItems.add(HomeActivity.getCurrentItem(c0));
+                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            c0.rawItems2.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0201":
-                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                            c0.performanceItems.add(HomeActivity.getCurrentItem(c0));
+                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            c0.rawItems3.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0202":
-                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                            c0.exhibitionItems.add(HomeActivity.getCurrentItem(c0));
+                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            c0.rawItems4.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0203":
-                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                            c0.experienceItems.add(HomeActivity.getCurrentItem(c0));
+                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            c0.rawItems5.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0205":
-                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                            c0.museumItems.add(HomeActivity.getCurrentItem(c0));
+                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            c0.rawItems6.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0206":
-                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                            c0.memorialItems.add(HomeActivity.getCurrentItem(c0));
+                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            c0.rawItems7.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0207":
                             break;
@@ -474,29 +474,29 @@ public final class ResponseDispatcher
                         case "A0303":
                         case "A0304":
                         case "A0305":
-                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                            c0.leportsItems.add(HomeActivity.getCurrentItem(c0));
+                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            c0.rawItems8.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0302":
-                            if (HomeActivity.getCurrentItem(c0).getCat3().equals("A03021700")) {
-                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                c0.waterItems.add(HomeActivity.getCurrentItem(c0));
+                            if (HomeActivity.getSelectedItem(c0).getCat3().equals("A03021700")) {
+                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                c0.rawItems9.add(HomeActivity.getSelectedItem(c0));
                             } else {
-                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                                c0.leportsItems.add(HomeActivity.getCurrentItem(c0));
+                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                c0.rawItems8.add(HomeActivity.getSelectedItem(c0));
                             }
                             break;
                         case "B0201":
-                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                            c0.lodgingItems.add(HomeActivity.getCurrentItem(c0));
+                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            c0.rawItems10.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0401":
-                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                            c0.shoppingItems.add(HomeActivity.getCurrentItem(c0));
+                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            c0.rawItems11.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0502":
-                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
-                            c0.foodItems.add(HomeActivity.getCurrentItem(c0));
+                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            c0.rawItems12.add(HomeActivity.getSelectedItem(c0));
                             break;
                     }
                 }
@@ -506,50 +506,50 @@ public final class ResponseDispatcher
         } finally {
             // This runs on success and failure alike, and the loading flag is cleared before
             // showItems.
-            c0.isLoading = false;
-            HomeActivity.hideProgress(c0);
-            HomeActivity.hideRefresh(c0);
-            c0.showItems();
+            c0.isSortPending = false;
+            HomeActivity.refreshFilteredLists(c0);
+            HomeActivity.startTutorialIfReady(c0);
+            c0.updateDisplayedList();
         }
     }
 
     private void applyReviewItem(JSONObject response) {
         Review2Activity c2 = (Review2Activity) target;
         try {
-            c2.responseJson = response.getJSONObject("response");
-            c2.bodyJson = c2.responseJson.getJSONObject("body");
-            c2.itemsJson = c2.bodyJson.getJSONObject("items");
-            c2.itemJson = c2.itemsJson.getJSONObject("item");
+            c2.firstJson = response.getJSONObject("response");
+            c2.secondJson = c2.firstJson.getJSONObject("body");
+            c2.thirdJson = c2.secondJson.getJSONObject("items");
+            c2.fourthJson = c2.thirdJson.getJSONObject("item");
 
-            c2.tourItem = new Forecast(
-                    c2.itemJson.getInt("contentid"),
-                    c2.itemJson.getInt("contenttypeid"),
-                    c2.itemJson.has("areacode") ? c2.itemJson.getInt("areacode") : 0,
-                    c2.itemJson.has("sigungucode") ? c2.itemJson.getInt("sigungucode") : 0,
-                    c2.itemJson.has("dist") ? c2.itemJson.getInt("dist") : 0,
-                    c2.itemJson.has("readcount") ? c2.itemJson.getInt("readcount") : 0,
-                    c2.itemJson.has("mapy") ? c2.itemJson.getDouble("mapy") : 0f,
-                    c2.itemJson.has("mapx") ? c2.itemJson.getDouble("mapx") : 0f,
-                    c2.itemJson.has("cat2") ? c2.itemJson.getString("cat2") : "",
-                    c2.itemJson.has("cat3") ? c2.itemJson.getString("cat3") : "",
-                    c2.itemJson.has("title") ? c2.itemJson.getString("title") : "",
-                    c2.itemJson.has("addr1") ? c2.itemJson.getString("addr1") : "",
-                    c2.itemJson.has("modifiedtime") ? c2.itemJson.getString("modifiedtime") : "",
-                    c2.itemJson.has("tel") ? c2.itemJson.getString("tel") : "",
-                    c2.itemJson.has("firstimage") ? c2.itemJson.getString("firstimage") : "",
-                    c2.itemJson.has("firstimage2") ? c2.itemJson.getString("firstimage2") : ""
+            c2.tourInfo = new Forecast(
+                    c2.fourthJson.getInt("contentid"),
+                    c2.fourthJson.getInt("contenttypeid"),
+                    c2.fourthJson.has("areacode") ? c2.fourthJson.getInt("areacode") : 0,
+                    c2.fourthJson.has("sigungucode") ? c2.fourthJson.getInt("sigungucode") : 0,
+                    c2.fourthJson.has("dist") ? c2.fourthJson.getInt("dist") : 0,
+                    c2.fourthJson.has("readcount") ? c2.fourthJson.getInt("readcount") : 0,
+                    c2.fourthJson.has("mapy") ? c2.fourthJson.getDouble("mapy") : 0f,
+                    c2.fourthJson.has("mapx") ? c2.fourthJson.getDouble("mapx") : 0f,
+                    c2.fourthJson.has("cat2") ? c2.fourthJson.getString("cat2") : "",
+                    c2.fourthJson.has("cat3") ? c2.fourthJson.getString("cat3") : "",
+                    c2.fourthJson.has("title") ? c2.fourthJson.getString("title") : "",
+                    c2.fourthJson.has("addr1") ? c2.fourthJson.getString("addr1") : "",
+                    c2.fourthJson.has("modifiedtime") ? c2.fourthJson.getString("modifiedtime") : "",
+                    c2.fourthJson.has("tel") ? c2.fourthJson.getString("tel") : "",
+                    c2.fourthJson.has("firstimage") ? c2.fourthJson.getString("firstimage") : "",
+                    c2.fourthJson.has("firstimage2") ? c2.fourthJson.getString("firstimage2") : ""
             );
 
             // Reviews load only after tourItem is built; a parse failure skips this call.
-            c2.reviewLoader.load(c2);
+            c2.mapView.a(c2);
 
         } catch (JSONException e) {
             e.printStackTrace();
 
         } finally {
             // itemReady is set even after a parse failure, so showIfReady is not held back.
-            c2.itemReady = true;
-            c2.showIfReady();
+            c2.mapReady = true;
+            c2.hideProgressIfReady();
         }
     }
 
@@ -559,8 +559,8 @@ public final class ResponseDispatcher
         try {
             JSONObject responseJson = response.getJSONObject("response");
             JSONObject bodyJson = responseJson.getJSONObject("body");
-            a.itemsJson = bodyJson.getJSONObject("items");
-            String tmpString = a.itemsJson.toString();
+            a.detailJson = bodyJson.getJSONObject("items");
+            String tmpString = a.detailJson.toString();
             // This is the same index-8 test as in applyHomeItems. An items object that prints
             // shorter than nine characters makes charAt throw StringIndexOutOfBoundsException. The
             // JSONException catch does not handle that, but the finally block still runs before
@@ -568,79 +568,79 @@ public final class ResponseDispatcher
             char charAt = tmpString.charAt(8);
 
             if (charAt == '[') {
-                a.itemArray = a.itemsJson.getJSONArray("item");
-                a.itemCount = a.itemArray.length();
+                a.tourArray = a.detailJson.getJSONArray("item");
+                a.currentPosition = a.tourArray.length();
 
-                for (int i = 0; i < a.itemCount; i++) {
-                    a.itemJson = a.itemArray.getJSONObject(i);
+                for (int i = 0; i < a.currentPosition; i++) {
+                    a.responseJson = a.tourArray.getJSONObject(i);
 
-                    int contentId = a.itemJson.getInt("contentid");
-                    int contentTypeId = a.itemJson.getInt("contenttypeid");
+                    int contentId = a.responseJson.getInt("contentid");
+                    int contentTypeId = a.responseJson.getInt("contenttypeid");
                     // An empty areacode string counts as 0. A non-numeric one throws
                     // NumberFormatException, which the JSONException catch does not handle.
-                    int tmpInt = a.itemJson.has("areacode") &&
-                            !a.itemJson.getString("areacode").equals("") ?
-                            Integer.parseInt(a.itemJson.getString("areacode")) : 0;
-                    int tmpInt2 = a.itemJson.has("sigungucode") &&
-                            !a.itemJson.getString("sigungucode").equals("") ?
-                            Integer.parseInt(a.itemJson.getString("sigungucode")) : 0;
+                    int tmpInt = a.responseJson.has("areacode") &&
+                            !a.responseJson.getString("areacode").equals("") ?
+                            Integer.parseInt(a.responseJson.getString("areacode")) : 0;
+                    int tmpInt2 = a.responseJson.has("sigungucode") &&
+                            !a.responseJson.getString("sigungucode").equals("") ?
+                            Integer.parseInt(a.responseJson.getString("sigungucode")) : 0;
 
-                    a.currentItem = new Forecast(
+                    a.selectedTour = new Forecast(
                             contentId,
                             contentTypeId,
                             tmpInt,
                             tmpInt2,
-                            a.itemJson.has("dist") ? a.itemJson.getInt("dist") : 0,
-                            a.itemJson.has("readcount") ? a.itemJson.getInt("readcount") : 0,
-                            a.itemJson.has("mapy") ? a.itemJson.getDouble("mapy") : 0f,
-                            a.itemJson.has("mapx") ? a.itemJson.getDouble("mapx") : 0f,
-                            a.itemJson.has("cat2") ? a.itemJson.getString("cat2") : "",
-                            a.itemJson.has("cat3") ? a.itemJson.getString("cat3") : "",
-                            a.itemJson.has("title") ? a.itemJson.getString("title") : "",
-                            a.itemJson.has("addr1") ? a.itemJson.getString("addr1") : "",
-                            a.itemJson.has("modifiedtime") ? a.itemJson.getString("modifiedtime") : "",
-                            a.itemJson.has("tel") ? a.itemJson.getString("tel") : "",
-                            a.itemJson.has("firstimage") ? a.itemJson.getString("firstimage") : "",
-                            a.itemJson.has("firstimage2") ? a.itemJson.getString("firstimage2") : ""
+                            a.responseJson.has("dist") ? a.responseJson.getInt("dist") : 0,
+                            a.responseJson.has("readcount") ? a.responseJson.getInt("readcount") : 0,
+                            a.responseJson.has("mapy") ? a.responseJson.getDouble("mapy") : 0f,
+                            a.responseJson.has("mapx") ? a.responseJson.getDouble("mapx") : 0f,
+                            a.responseJson.has("cat2") ? a.responseJson.getString("cat2") : "",
+                            a.responseJson.has("cat3") ? a.responseJson.getString("cat3") : "",
+                            a.responseJson.has("title") ? a.responseJson.getString("title") : "",
+                            a.responseJson.has("addr1") ? a.responseJson.getString("addr1") : "",
+                            a.responseJson.has("modifiedtime") ? a.responseJson.getString("modifiedtime") : "",
+                            a.responseJson.has("tel") ? a.responseJson.getString("tel") : "",
+                            a.responseJson.has("firstimage") ? a.responseJson.getString("firstimage") : "",
+                            a.responseJson.has("firstimage2") ? a.responseJson.getString("firstimage2") : ""
                     );
 
                     // Content type 25 is left out of results.
                     if (contentTypeId != 25)
-                        a.results.add(a.currentItem);
+                        a.tourItems.add(a.selectedTour);
                 }
             } else {
-                a.itemJson = a.itemsJson.getJSONObject("item");
+                a.responseJson = a.detailJson.getJSONObject("item");
 
-                int contentId = a.itemJson.getInt("contentid");
-                int contentTypeId = a.itemJson.getInt("contenttypeid");
-                int tmpInt = a.itemJson.has("areacode") &&
-                        !a.itemJson.getString("areacode").equals("") ?
-                        Integer.parseInt(a.itemJson.getString("areacode")) : 0;
-                int tmpInt2 = a.itemJson.has("sigungucode") &&
-                        !a.itemJson.getString("sigungucode").equals("") ?
-                        Integer.parseInt(a.itemJson.getString("sigungucode")) : 0;
+                int contentId = a.responseJson.getInt("contentid");
+                int contentTypeId = a.responseJson.getInt("contenttypeid");
+                int tmpInt = a.responseJson.has("areacode") &&
+                        !a.responseJson.getString("areacode").equals("") ?
+                        Integer.parseInt(a.responseJson.getString("areacode")) : 0;
+                int tmpInt2 = a.responseJson.has("sigungucode") &&
+                        !a.responseJson.getString("sigungucode").equals("") ?
+                        Integer.parseInt(a.responseJson.getString("sigungucode")) : 0;
 
-                a.currentItem = new Forecast(
+                a.selectedTour = new Forecast(
                         contentId,
                         contentTypeId,
                         tmpInt,
                         tmpInt2,
-                        a.itemJson.has("dist") ? a.itemJson.getInt("dist") : 0,
-                        a.itemJson.has("readcount") ? a.itemJson.getInt("readcount") : 0,
-                        a.itemJson.has("mapy") ? a.itemJson.getDouble("mapy") : 0f,
-                        a.itemJson.has("mapx") ? a.itemJson.getDouble("mapx") : 0f,
-                        a.itemJson.has("cat2") ? a.itemJson.getString("cat2") : "",
-                        a.itemJson.has("cat3") ? a.itemJson.getString("cat3") : "",
-                        a.itemJson.has("title") ? a.itemJson.getString("title") : "",
-                        a.itemJson.has("addr1") ? a.itemJson.getString("addr1") : "",
-                        a.itemJson.has("modifiedtime") ? a.itemJson.getString("modifiedtime") : "",
-                        a.itemJson.has("tel") ? a.itemJson.getString("tel") : "",
-                        a.itemJson.has("firstimage") ? a.itemJson.getString("firstimage") : "",
-                        a.itemJson.has("firstimage2") ? a.itemJson.getString("firstimage2") : ""
+                        a.responseJson.has("dist") ? a.responseJson.getInt("dist") : 0,
+                        a.responseJson.has("readcount") ? a.responseJson.getInt("readcount") : 0,
+                        a.responseJson.has("mapy") ? a.responseJson.getDouble("mapy") : 0f,
+                        a.responseJson.has("mapx") ? a.responseJson.getDouble("mapx") : 0f,
+                        a.responseJson.has("cat2") ? a.responseJson.getString("cat2") : "",
+                        a.responseJson.has("cat3") ? a.responseJson.getString("cat3") : "",
+                        a.responseJson.has("title") ? a.responseJson.getString("title") : "",
+                        a.responseJson.has("addr1") ? a.responseJson.getString("addr1") : "",
+                        a.responseJson.has("modifiedtime") ? a.responseJson.getString("modifiedtime") : "",
+                        a.responseJson.has("tel") ? a.responseJson.getString("tel") : "",
+                        a.responseJson.has("firstimage") ? a.responseJson.getString("firstimage") : "",
+                        a.responseJson.has("firstimage2") ? a.responseJson.getString("firstimage2") : ""
                 );
 
                 if (contentTypeId != 25)
-                    a.results.add(a.currentItem);
+                    a.tourItems.add(a.selectedTour);
             }
 
         } catch (JSONException e) {
@@ -649,8 +649,8 @@ public final class ResponseDispatcher
         } finally {
             Search2Activity.showResults(a);
             // Refreshing is stopped only if it is running, after results are shown.
-            if(a.progress.isRefreshing()) {
-                a.progress.stopRefreshing();
+            if(a.locationHelper.isRefreshing()) {
+                a.locationHelper.stopRefreshing();
             }
         }
     }
@@ -1817,48 +1817,48 @@ public final class ResponseDispatcher
         try {
             JSONObject responseJson = response.getJSONObject("response");
             JSONObject bodyJson = responseJson.getJSONObject("body");
-            a.itemsJson = bodyJson.getJSONObject("items");
-            String tmpString = a.itemsJson.toString();
+            a.resultJson = bodyJson.getJSONObject("items");
+            String tmpString = a.resultJson.toString();
             char charAt = tmpString.charAt(8);
 
             if (charAt == '[') {
-                a.itemArray = a.itemsJson.getJSONArray("item");
-                a.itemCount = a.itemArray.length();
+                a.jsonArray = a.resultJson.getJSONArray("item");
+                a.scrollPosition = a.jsonArray.length();
 
-                for (int i = 0; i < a.itemCount; i++) {
-                    a.itemJson = a.itemArray.getJSONObject(i);
+                for (int i = 0; i < a.scrollPosition; i++) {
+                    a.jsonObject = a.jsonArray.getJSONObject(i);
 
                     // Items without cat3 are not built at all.
-                    if(a.itemJson.has("cat3")) {
-                        int contentId = a.itemJson.has("contentid") &&
-                                !a.itemJson.getString("contentid").equals("") ?
-                                Integer.parseInt(a.itemJson.getString("contentid")) : 0;
-                        int contentTypeId = a.itemJson.has("contenttypeid") &&
-                                !a.itemJson.getString("contenttypeid").equals("") ?
-                                Integer.parseInt(a.itemJson.getString("contenttypeid")) : 0;
+                    if(a.jsonObject.has("cat3")) {
+                        int contentId = a.jsonObject.has("contentid") &&
+                                !a.jsonObject.getString("contentid").equals("") ?
+                                Integer.parseInt(a.jsonObject.getString("contentid")) : 0;
+                        int contentTypeId = a.jsonObject.has("contenttypeid") &&
+                                !a.jsonObject.getString("contenttypeid").equals("") ?
+                                Integer.parseInt(a.jsonObject.getString("contenttypeid")) : 0;
 
-                        a.currentItem = new Forecast(
+                        a.selectedTour = new Forecast(
                                 contentId,
                                 contentTypeId,
-                                a.itemJson.has("areacode") &&
-                                        !a.itemJson.getString("areacode").equals("") ?
-                                        Integer.parseInt(a.itemJson.getString("areacode")) : 0,
-                                a.itemJson.has("sigungucode") &&
-                                        !a.itemJson.getString("sigungucode").equals("") ?
-                                        Integer.parseInt(a.itemJson.getString("sigungucode")) : 0,
-                                a.itemJson.has("dist") ? a.itemJson.getInt("dist") : 0,
-                                a.itemJson.has("readcount") ?
-                                        a.itemJson.getInt("readcount") : 0,
-                                a.itemJson.has("mapy") ? a.itemJson.getDouble("mapy") : 0f,
-                                a.itemJson.has("mapx") ? a.itemJson.getDouble("mapx") : 0f,
-                                a.itemJson.has("cat2") ? a.itemJson.getString("cat2") : "",
-                                a.itemJson.has("cat3") ? a.itemJson.getString("cat3") : "",
-                                a.itemJson.has("title") ? a.itemJson.getString("title") : "",
-                                a.itemJson.has("addr1") ? a.itemJson.getString("addr1") : "",
-                                a.itemJson.has("modifiedtime") ? a.itemJson.getString("modifiedtime") : "",
-                                a.itemJson.has("tel") ? a.itemJson.getString("tel") : "",
-                                a.itemJson.has("firstimage") ? a.itemJson.getString("firstimage") : "",
-                                a.itemJson.has("firstimage2") ? a.itemJson.getString("firstimage2") : ""
+                                a.jsonObject.has("areacode") &&
+                                        !a.jsonObject.getString("areacode").equals("") ?
+                                        Integer.parseInt(a.jsonObject.getString("areacode")) : 0,
+                                a.jsonObject.has("sigungucode") &&
+                                        !a.jsonObject.getString("sigungucode").equals("") ?
+                                        Integer.parseInt(a.jsonObject.getString("sigungucode")) : 0,
+                                a.jsonObject.has("dist") ? a.jsonObject.getInt("dist") : 0,
+                                a.jsonObject.has("readcount") ?
+                                        a.jsonObject.getInt("readcount") : 0,
+                                a.jsonObject.has("mapy") ? a.jsonObject.getDouble("mapy") : 0f,
+                                a.jsonObject.has("mapx") ? a.jsonObject.getDouble("mapx") : 0f,
+                                a.jsonObject.has("cat2") ? a.jsonObject.getString("cat2") : "",
+                                a.jsonObject.has("cat3") ? a.jsonObject.getString("cat3") : "",
+                                a.jsonObject.has("title") ? a.jsonObject.getString("title") : "",
+                                a.jsonObject.has("addr1") ? a.jsonObject.getString("addr1") : "",
+                                a.jsonObject.has("modifiedtime") ? a.jsonObject.getString("modifiedtime") : "",
+                                a.jsonObject.has("tel") ? a.jsonObject.getString("tel") : "",
+                                a.jsonObject.has("firstimage") ? a.jsonObject.getString("firstimage") : "",
+                                a.jsonObject.has("firstimage2") ? a.jsonObject.getString("firstimage2") : ""
                         );
 
                         // Content type 25 and a content id of 0, which includes a missing or empty
@@ -1876,7 +1876,7 @@ public final class ResponseDispatcher
                             if (!a.categoryNames.contains(a.categoryLabels.get(a.categoryCodes.indexOf(SearchActivity.getCurrentItem(a).getCat3())))) {
                                 a.categoryNames.add((String) a.categoryLabels.get(a.categoryCodes.indexOf(SearchActivity.getCurrentItem(a).getCat3())));
                             }
-                            a.results.add(SearchActivity.getCurrentItem(a));
+                            a.allResults.add(SearchActivity.getCurrentItem(a));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1884,12 +1884,12 @@ public final class ResponseDispatcher
                 }
             }
             else {
-                a.itemJson = a.itemsJson.getJSONArray("item").getJSONObject(0);
+                a.jsonObject = a.resultJson.getJSONArray("item").getJSONObject(0);
 
                 if (!SearchActivity.getItemJson(a).has("cat3"))
                     return;
 
-                a.currentItem = new Forecast(
+                a.selectedTour = new Forecast(
                         SearchActivity.getItemJson(a).has("contentid") &&
                                 !SearchActivity.getItemJson(a).getString("contentid").equals("") ?
                                 Integer.parseInt(SearchActivity.getItemJson(a).getString("contentid")) : 0,
@@ -1925,7 +1925,7 @@ public final class ResponseDispatcher
                     if (!a.categoryNames.contains(a.categoryLabels.get(a.categoryCodes.indexOf(SearchActivity.getCurrentItem(a).getCat3())))) {
                         a.categoryNames.add((String) a.categoryLabels.get(a.categoryCodes.indexOf(SearchActivity.getCurrentItem(a).getCat3())));
                     }
-                    a.results.add(SearchActivity.getCurrentItem(a));
+                    a.allResults.add(SearchActivity.getCurrentItem(a));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2074,19 +2074,19 @@ public final class ResponseDispatcher
                 return;
             case 8: {
                 ErrorLogger.logError(error, new StringBuilder("Error: "), "Tag");
-                int requestTag = HomeActivity.requestTag;
-                ((HomeActivity) owner).onLoadFailed();
+                int requestTag = HomeActivity.NO_CONTENT_ID;
+                ((HomeActivity) owner).loadAreaBasedList();
                 return;
             }
             case 11: {
                 ErrorLogger.logError(error, new StringBuilder("Error: "), "Tag");
-                int requestTag = Review2Activity.requestTag;
+                int requestTag = Review2Activity.NO_FLAG;
                 ((Review2Activity) owner).onLoadFailed();
                 return;
             }
             case 12: {
                 ErrorLogger.logError(error, new StringBuilder("Error: "), "Tag");
-                int requestTag = Search2Activity.requestTag;
+                int requestTag = Search2Activity.defaultIndex;
                 ((Search2Activity) owner).onLoadFailed();
                 return;
             }
@@ -2141,9 +2141,9 @@ public final class ResponseDispatcher
             }
             default: {
                 SearchActivity a3 = (SearchActivity) owner;
-                a3.isLoading = false;
+                a3.searching = false;
                 a3.showMessage(0, a3.getString(2131952058));
-                a3.finishLoading();
+                a3.hideLoading();
                 return;
             }
         }

@@ -12,8 +12,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import widgets.ActionMenuView;
+import widgets.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
 
@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.zzcbw;
 import com.google.android.gms.internal.ads.zzgea;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import swipe.SwipeDismissBehavior;
 import com.cyletia.android.jalmetra.R;
 import com.cyletia.android.jalmetra.Ui.main.MainActivity;
 import com.cyletia.android.jalmetra.Ui.map.MapActivity;
@@ -196,7 +196,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
             case 23:
                 // Only kind 23 forwards the close, and only when the view holds a callback. Other
                 // kinds ignore it.
-                MenuBuilderCallback menuBuilderCallback = ((ActionMenuView) this.target).K;
+                MenuBuilderCallback menuBuilderCallback = ((ActionMenuView) this.target).mMenuBuilderCallback;
                 if (menuBuilderCallback != null) {
                     menuBuilderCallback.onMenuClosed(menuBuilder);
                 }
@@ -251,12 +251,12 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
         switch (this.kind) {
             case 23:
                 boolean providerHandled = true;
-                ActionMenuHost actionMenuHost = ((ActionMenuView) this.target).P;
+                ActionMenuHost actionMenuHost = ((ActionMenuView) this.target).mOnMenuItemClickListener;
                 if (actionMenuHost != null) {
                     Toolbar toolbar = (Toolbar) ((ToolbarWrapper) actionMenuHost).owner;
                     // CopyOnWriteArrayList iterates over a snapshot, so providers added or removed
                     // during dispatch do not affect this pass.
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.V.menuProviders).iterator();
+                    Iterator it = ((CopyOnWriteArrayList) toolbar.mMenuHostHelper.menuProviders).iterator();
                     while (true) {
                         if (it.hasNext()) {
                             if (((MenuProviderEntry) it.next()).manager.handleMenuItem()) {
@@ -268,7 +268,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                         }
                     }
                     if (!providerHandled) {
-                        MenuItemClickListener menuItemClickListener = toolbar.a0;
+                        MenuItemClickListener menuItemClickListener = toolbar.mOnMenuItemClickListener;
                         if (menuItemClickListener != null) {
                             handled = ((ToolbarCallbackWrapper) ((ToolbarWrapper) menuItemClickListener).owner).windowCallback.onMenuItemSelected(0, menuItem);
                         }
@@ -282,7 +282,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                 navigationItemListener.getClass();
                 NavigationBarView.OnItemSelectedListener navigationListener = navigationItemListener.itemSelectedListener;
                 // Returns true only when a listener is set and its onItemSelected returns false.
-                return navigationListener != null && !navigationListener.onItemSelected(menuItem);
+                return navigationListener != null && !navigationListener.onNavigationItemSelected(menuItem);
         }
     }
 
@@ -307,8 +307,8 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                 // returns true either way.
                 int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
                 ViewPager2 viewPager2 = (ViewPager2) objectHolder.secondary;
-                if (viewPager2.G) {
-                    viewPager2.c(nextItem, true);
+                if (viewPager2.isUserInputEnabled()) {
+                    viewPager2.setCurrentItem(nextItem, true);
                 }
                 return true;
             default:
@@ -502,7 +502,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
     public Object then(Task task) {
         if (!task.isSuccessful()) {
             Throwable exception = task.getException();
-            com.google.android.gms.common.internal.N.j(exception);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(exception);
             Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + exception.getMessage() + "\n\n Failing open with a fake token.");
             // A failed token task never fails the chain. The continuation receives the placeholder
             // "NO_RECAPTCHA" instead, and the call goes ahead.
@@ -673,7 +673,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                         // code is one of the listed values. The array branch below repeats this
                         // list in a different order, so both lists must stay the same set.
                         if (item.has("cat3") && mapActivity.selectedTour.getContentId() != 0 && mapActivity.selectedTour.getLatitude() > southLatitude && mapActivity.selectedTour.getLatitude() < northLatitude && mapActivity.selectedTour.getLongitude() > westLongitude && mapActivity.selectedTour.getLongitude() < eastLongitude) {
-                            switch (mapActivity.selectedTour.getCategoryCode()) {
+                            switch (mapActivity.selectedTour.getRegion()) {
                                 case "A0101":
                                 case "A0102":
                                 case "A0201":
@@ -722,7 +722,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                             // Same filter as the single-item branch. Any code added to one list
                             // must be added to the other.
                             if (item.has("cat3") && mapActivity.selectedTour.getContentId() != 0 && mapActivity.selectedTour.getLatitude() > southLatitude && mapActivity.selectedTour.getLatitude() < northLatitude && mapActivity.selectedTour.getLongitude() > westLongitude && mapActivity.selectedTour.getLongitude() < eastLongitude) {
-                                switch (mapActivity.selectedTour.getCategoryCode()) {
+                                switch (mapActivity.selectedTour.getRegion()) {
                                     case "A0101":
                                     case "A0102":
                                     case "A0201":
@@ -799,7 +799,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
         DorlaTecFragment dorlaTecFragment = (DorlaTecFragment) this.target;
         // Inflating with a null root means the layout's top-level layout_ attributes are not
         // applied.
-        View inflate = dorlaTecFragment.getInflater().inflate(R.layout.item_google_maker, null);
+        View inflate = dorlaTecFragment.getLayoutInflater().inflate(R.layout.item_google_maker, null);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
         TextView textView = (TextView) inflate.findViewById(R.id.textView01);
         TextView textView2 = (TextView) inflate.findViewById(R.id.textView02);

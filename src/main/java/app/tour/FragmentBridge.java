@@ -26,14 +26,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
+import widgets.Toolbar;
 import androidx.lifecycle.Observer;
 
 import appcheck.AppCheck;
 import appcheck.TokenResult;
 
 import appcompat.AppCompatDelegateImpl;
-import appcompat.ToolbarCallbackWrapper;
+import delegate.ToolbarCallbackWrapper;
 
 import base.BaseFragment;
 
@@ -426,7 +426,7 @@ public final class FragmentBridge implements ResponseListener, ErrorListener, Ch
                     layout.insets = new Rect();
                 }
                 layout.insets.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-                NavMenuStyle presenter = ((NavigationView) layout).presenter;
+                NavMenuStyle presenter = layout.presenter;
                 int top = insets.getSystemWindowInsetTop();
                 if (presenter.paddingTopDefault != top) {
                     presenter.paddingTopDefault = top;

@@ -2,5 +2,5 @@
 package ads;
 
 public class AdHolder {
-    public Object rewardedAdCallback;
+    public mediation.RewardedAdCallback rewardedAdCallback;
 }

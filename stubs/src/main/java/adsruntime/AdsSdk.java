@@ -2,5 +2,7 @@
 package adsruntime;
 
 public class AdsSdk {
-    public static Object instance;
+    public static AdsSdk instance;
+    public AdsSdk.ErrorReporter errorReporter;
+    public static class ErrorReporter { public void zzw(Throwable t, String where) {} }
 }

@@ -2,6 +2,6 @@
 package appcheck;
 
 public class TokenResult {
-    public Object error;
-    public Object token;
+    public shared.ServiceException error;
+    public String token;
 }

@@ -4,11 +4,11 @@ package appcompat;
 import android.graphics.Rect;
 
 public class AppCompatDelegateImpl {
-    public Object actionModeView;
-    public Object context;
+    public android.view.View actionModeView;
+    public android.content.Context context;
     public boolean overlayActionMode;
-    public boolean statusGuard;
-    public Object subDecor;
-    public boolean tempRect1;
+    public android.view.View statusGuard;
+    public android.view.ViewGroup subDecor;
+    public Rect tempRect1;
     public Rect tempRect2;
 }

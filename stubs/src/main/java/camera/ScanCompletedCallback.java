@@ -2,4 +2,5 @@
 package camera;
 
 public class ScanCompletedCallback {
+    public ScanCompletedCallback(PhotoFragment fragment, android.net.Uri uri) {}
 }

@@ -2,4 +2,5 @@
 package checks;
 
 public class BitmapDescriptorFactory {
+    public static void checkState(String message, boolean state) { if (!state) throw new IllegalStateException(message); }
 }

@@ -4,5 +4,5 @@ package collections;
 import constraints.ConstraintCheck;
 
 public class ArrayUtil {
-    public static Object toList(ConstraintCheck[] a0) { return null; }
+    public static java.util.List toList(ConstraintCheck[] a0) { return null; }
 }

@@ -4,5 +4,5 @@ package collections;
 import java.util.ArrayList;
 
 public class CollectionsUtil {
-    public static Object joinToString(ArrayList a0, Object a1, Object a2, Object a3, Object a4, int a5) { return null; }
+    public static String joinToString(ArrayList a0, Object a1, Object a2, Object a3, Object a4, int a5) { return null; }
 }

@@ -1,5 +1,7 @@
 // Stand-in for WorkManager constraint controllers: plain, only the members MultiTypeHandler uses.
 package constraints;
 
-public class NetworkConstraint {
+import trackers.Tracker;
+public class NetworkConstraint extends ConstraintCheck {
+    public NetworkConstraint(Tracker tracker) { this.tracker = tracker; }
 }

@@ -1,5 +1,8 @@
 // Stand-in for WorkManager constraint controllers: plain, only the members MultiTypeHandler uses.
 package constraints;
 
-public class TrackedConstraint {
+import trackers.Tracker;
+public class TrackedConstraint extends ConstraintCheck {
+    public TrackedConstraint(Tracker tracker, int type) { this.tracker = tracker; }
+    public TrackedConstraint(Tracker tracker) { this.tracker = tracker; }
 }

@@ -2,5 +2,6 @@
 package crashreport;
 
 public class CrashController {
-    public Object backgroundWorker;
+    public CrashController.Worker backgroundWorker;
+    public static class Worker { public com.google.android.gms.tasks.Task submitTask(java.util.concurrent.Callable task) { return null; } }
 }

@@ -5,5 +5,5 @@ import java.io.FileInputStream;
 
 public class FileUtils {
     public static void closeQuietly(FileInputStream a0, String a1) {}
-    public static Object readStream(FileInputStream a0) { return null; }
+    public static String readStream(FileInputStream a0) { return null; }
 }

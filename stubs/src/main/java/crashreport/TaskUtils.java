@@ -4,5 +4,5 @@ package crashreport;
 import com.google.android.gms.tasks.Task;
 
 public class TaskUtils {
-    public static void await(Task a0) {}
+    public static Object await(Task task) throws Exception { return null; }
 }

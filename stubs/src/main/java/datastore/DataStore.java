@@ -5,6 +5,6 @@ import coroutines.SuspendContinuation;
 import functions.Function2;
 
 public interface DataStore {
-    default Object getData() { return null; }
+    default flow.Flow getData() { return null; }
     default Object sendData(Function2 transform, SuspendContinuation continuation) { return null; }
 }

@@ -4,6 +4,6 @@ package delegate;
 import menu.MenuBuilder;
 
 public class WindowDelegate {
-    public Object window;
+    public android.view.Window window;
     public void closeMenu(MenuBuilder a0) {}
 }

@@ -2,4 +2,6 @@
 package duration;
 
 public class Duration {
+    public long value;
+    public Duration(long value) { this.value = value; }
 }

@@ -2,5 +2,5 @@
 package duration;
 
 public class DurationUnit {
-    public static Object SECONDS;
+    public static DurationUnit SECONDS;
 }

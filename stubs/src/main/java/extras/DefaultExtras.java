@@ -2,5 +2,5 @@
 package extras;
 
 public class DefaultExtras {
-    public static Object empty;
+    public static DefaultExtras empty;
 }

@@ -2,6 +2,7 @@
 package fragment;
 
 public class FragmentHost {
-    public boolean fragmentStore;
-    public Object permissionRequests;
+    public FragmentHost.FragmentStore fragmentStore;
+    public java.util.ArrayDeque permissionRequests;
+    public static class FragmentStore { public Object findByKey(String key) { return null; } }
 }

@@ -2,5 +2,6 @@
 package fragment;
 
 public class MenuProviderEntry {
-    public boolean manager;
+    public MenuProviderEntry.Manager manager;
+    public static class Manager { public boolean handleMenuItem() { return false; } }
 }

@@ -2,5 +2,5 @@
 package fragment;
 
 public class PermissionRequest {
-    public Object fragmentKey;
+    public String fragmentKey;
 }

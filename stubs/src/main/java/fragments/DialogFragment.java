@@ -2,7 +2,7 @@
 package fragments;
 
 public class DialogFragment {
-    public boolean dialog;
+    public android.app.Dialog dialog;
     public boolean showsDialog;
-    public Object requireView() { return null; }
+    public android.view.View requireView() { return null; }
 }

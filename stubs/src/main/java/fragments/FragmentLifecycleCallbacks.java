@@ -2,5 +2,6 @@
 package fragments;
 
 public class FragmentLifecycleCallbacks {
-    public Object manager;
+    public FragmentLifecycleCallbacks.Manager manager;
+    public static class Manager { public void dispatchPrepareOptionsMenu() {} }
 }

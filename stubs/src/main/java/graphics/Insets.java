@@ -2,5 +2,5 @@
 package graphics;
 
 public class Insets {
-    public static Object NONE;
+    public static Insets NONE;
 }

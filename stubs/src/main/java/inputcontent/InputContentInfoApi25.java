@@ -2,4 +2,5 @@
 package inputcontent;
 
 public class InputContentInfoApi25 {
+    public InputContentInfoApi25(android.net.Uri uri, android.content.ClipDescription description, android.net.Uri linkUri) {}
 }

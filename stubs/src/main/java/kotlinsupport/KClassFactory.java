@@ -2,5 +2,5 @@
 package kotlinsupport;
 
 public class KClassFactory {
-    public static Object classOf(Class a0) { return null; }
+    public static KClassRef classOf(Class a0) { return null; }
 }

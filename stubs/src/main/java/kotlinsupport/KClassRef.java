@@ -2,6 +2,6 @@
 package kotlinsupport;
 
 public class KClassRef {
-    public static Object classNames;
-    public Object jClass;
+    public static java.util.HashMap classNames;
+    public Class jClass;
 }

@@ -2,5 +2,6 @@
 package logging;
 
 public class WorkLogger {
-    public static Object get() { return null; }
+    public static WorkLogger get() { return null; }
+    public void debug(String tag, String message) {}
 }

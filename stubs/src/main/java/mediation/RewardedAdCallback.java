@@ -3,6 +3,6 @@ package mediation;
 
 import rewards.ToolbarWrapper;
 
-public class RewardedAdCallback {
+public class RewardedAdCallback extends AdCallback {
     public void onUserEarnedReward(ToolbarWrapper a0) {}
 }

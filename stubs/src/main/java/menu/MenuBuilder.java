@@ -1,5 +1,6 @@
-// Stand-in for AppCompat menu internals (androidx.appcompat.view.menu): plain, only the members MultiModeHandler, MultiTypeHandler uses.
+// Stand-in for AppCompat's MenuBuilder (androidx.appcompat.view.menu): plain, only the members MultiModeHandler, MultiTypeHandler uses.
 package menu;
 
-public class MenuBuilder {
+public class MenuBuilder extends androidx.appcompat.view.menu.MenuBuilder {
+    public MenuBuilder(android.content.Context context) { super(context); }
 }

@@ -1,5 +1,9 @@
-// Stand-in for AppCompat menu internals (androidx.appcompat.view.menu): plain, only the members MultiModeHandler uses.
+// Stand-in for AppCompat's SubMenuBuilder internals (item, parent menu): plain, only the members MultiModeHandler uses.
 package menu;
 
-public class SubMenuBuilder {
+public class SubMenuBuilder extends MenuBuilder {
+    public SubMenuItem item;
+    public MenuBuilder parentMenu;
+    public SubMenuBuilder(android.content.Context context) { super(context); }
+    public static class SubMenuItem { public int itemId; }
 }

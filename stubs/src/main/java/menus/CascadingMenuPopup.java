@@ -2,6 +2,6 @@
 package menus;
 
 public class CascadingMenuPopup {
-    public Object hoverHandler;
-    public Object showingMenus;
+    public android.os.Handler hoverHandler;
+    public java.util.ArrayList showingMenus;
 }

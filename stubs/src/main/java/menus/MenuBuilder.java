@@ -1,5 +1,6 @@
-// Stand-in for AppCompat menu internals (androidx.appcompat.view.menu): plain, only the members FragmentBridge uses.
+// Stand-in for AppCompat's MenuBuilder (androidx.appcompat.view.menu): plain, only the members FragmentBridge uses.
 package menus;
 
-public class MenuBuilder {
+public class MenuBuilder extends androidx.appcompat.view.menu.MenuBuilder {
+    public MenuBuilder(android.content.Context context) { super(context); }
 }

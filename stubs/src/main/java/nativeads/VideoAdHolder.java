@@ -2,5 +2,5 @@
 package nativeads;
 
 public class VideoAdHolder {
-    public Object listener;
+    public mediation.VideoListener listener;
 }

@@ -3,7 +3,7 @@ package navigation;
 
 public class NavMenuStyle {
     public boolean behindStatusBar;
-    public Object headerLayout;
-    public Object menuView;
-    public boolean paddingTopDefault;
+    public android.widget.LinearLayout headerLayout;
+    public android.view.View menuView;
+    public int paddingTopDefault;
 }

@@ -2,5 +2,5 @@
 package navigation;
 
 public class NavigationItemListener {
-    public Object itemSelectedListener;
+    public com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener itemSelectedListener;
 }

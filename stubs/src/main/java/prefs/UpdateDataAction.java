@@ -2,4 +2,5 @@
 package prefs;
 
 public class UpdateDataAction {
+    public UpdateDataAction(functions.Function2 transform, Object context) {}
 }

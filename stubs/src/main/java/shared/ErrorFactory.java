@@ -2,5 +2,5 @@
 package shared;
 
 public class ErrorFactory {
-    public static Object createAdapterError(int a0, String a1) { return null; }
+    public static adtypes.AdError createAdapterError(int a0, String a1) { return null; }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase/GMS shared error internals: plain, only the members FragmentBridge uses.
 package shared;
 
-public class ServiceException {
+public class ServiceException extends Exception {
 }

@@ -1,5 +1,7 @@
 // Stand-in for a library-internal type: plain, only the members FragmentBridge uses.
 package tasks;
 
-public class TaskRunner {
+public class TaskRunner implements Runnable {
+    public TaskRunner(Object owner, Object info, Object item, Object menu, int kind, boolean flag) {}
+    public void run() {}
 }

@@ -2,5 +2,5 @@
 package timing;
 
 public class CameraUpdateFactory {
-    public static Object toDuration(int a0, Object a1) { return null; }
+    public static long toDuration(int a0, Object a1) { return 0; }
 }

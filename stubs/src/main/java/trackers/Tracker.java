@@ -2,4 +2,5 @@
 package trackers;
 
 public class Tracker {
+    public Object readState() { return null; }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AppCompat/Toolbar menu internals: plain, only the members MultiTypeHandler uses.
 package ui;
 
-public class ActionMenuHost {
+public interface ActionMenuHost {
 }

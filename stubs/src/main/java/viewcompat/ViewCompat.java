@@ -4,7 +4,7 @@ package viewcompat;
 import android.view.View;
 
 public class ViewCompat {
-    public static Object viewMap;
-    public static void dispatchApplyWindowInsets(Object a0, WindowInsetsValue a1) {}
-    public static Object onApplyWindowInsets(View a0, Object a1) { return null; }
+    public static java.util.WeakHashMap viewMap;
+    public static void dispatchApplyWindowInsets(View a0, WindowInsetsValue a1) {}
+    public static WindowInsetsValue onApplyWindowInsets(View a0, WindowInsetsValue a1) { return null; }
 }

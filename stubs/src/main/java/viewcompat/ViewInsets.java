@@ -4,5 +4,5 @@ package viewcompat;
 import android.view.ViewGroup;
 
 public class ViewInsets {
-    public static Object getRootWindowInsets(ViewGroup a0) { return null; }
+    public static WindowInsetsValue getRootWindowInsets(ViewGroup a0) { return null; }
 }

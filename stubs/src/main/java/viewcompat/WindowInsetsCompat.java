@@ -2,6 +2,8 @@
 package viewcompat;
 
 public class WindowInsetsCompat {
-    public Object consumeSystemWindowInsets() { return null; }
-    public boolean getSystemWindowInsets() { return false; }
+    public WindowInsetsValue consumeSystemWindowInsets() { return null; }
+    public graphics.Insets getSystemWindowInsets() { return null; }
+    public WindowInsetsValue insets;
+    public WindowInsetsCompat(WindowInsetsValue insets) { this.insets = insets; }
 }

@@ -2,5 +2,5 @@
 package viewsupport;
 
 public class ViewHelper {
-    public static Object viewMap;
+    public static java.util.WeakHashMap viewMap;
 }

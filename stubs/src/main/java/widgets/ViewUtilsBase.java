@@ -2,6 +2,6 @@
 package widgets;
 
 public class ViewUtilsBase {
-    public static Object computeFitSystemWindowsMethod;
-    public static Object methodInitialized;
+    public static java.lang.reflect.Method computeFitSystemWindowsMethod;
+    public static boolean methodInitialized;
 }

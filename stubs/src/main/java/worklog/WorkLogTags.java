@@ -2,5 +2,5 @@
 package worklog;
 
 public class WorkLogTags {
-    public static Object tag;
+    public static String tag;
 }

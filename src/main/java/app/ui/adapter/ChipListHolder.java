@@ -33,7 +33,7 @@ public final class ChipListHolder extends RecyclerHolder {
             this.chipGroup = itemView.findViewById(R.id.chip_group);
             com.google.android.material.chip.ChipGroup.LayoutParams params = new com.google.android.material.chip.ChipGroup.LayoutParams(-2, -2);
 
-            ArrayList<String> stringList = new ArrayList<>(z0.a_2.i(adapter.context, R.array.centerToLocationZeroToDash));
+            ArrayList<String> stringList = new ArrayList<>(app.util.AppUtils.getStringArrayAsList(adapter.context, R.array.centerToLocationZeroToDash));
 
             // Chip ids are the array indices, so the first entry has id 0 and starts checked.
             for (int i = 0; i < stringList.size(); i++) {

@@ -7,8 +7,8 @@ import app.ui.recycler.AdapterListener;
 import app.ui.recycler.RecyclerHolder;
 import com.bumptech.glide.request.RequestOptions;
 import app.timeago.Forecast;
-import transform.PrimaryTransformation;
-import transform.SecondaryTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
@@ -124,22 +124,22 @@ public final class ImageListAdapter extends AdapterListener {
             String url = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/no_image.png?alt=media&token=YOUR_TOKEN";
             com.bumptech.glide.Glide.with(activity)
                     .load(url)
-                    .a(((RequestOptions) new com.bumptech.glide.request.RequestOptions().format(DecodeFormat.PREFER_RGB_565))
+                    .apply(((RequestOptions) new com.bumptech.glide.request.RequestOptions().format(DecodeFormat.PREFER_RGB_565))
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                            .transform(new PrimaryTransformation(), new SecondaryTransformation())
+                            .transform(new CenterCrop(), new CenterInside())
                             .priority(com.bumptech.glide.Priority.HIGH))
-                    .A((ImageView) dataHolder.image);
+                    .into((ImageView) dataHolder.image);
 
             ((ImageView) dataHolder.image).setScaleType(ImageView.ScaleType.FIT_XY);
 
         } else {
             com.bumptech.glide.Glide.with(activity)
                     .load(item.note)
-                    .a(((RequestOptions) new com.bumptech.glide.request.RequestOptions().format(DecodeFormat.PREFER_RGB_565))
+                    .apply(((RequestOptions) new com.bumptech.glide.request.RequestOptions().format(DecodeFormat.PREFER_RGB_565))
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                            .transform(new PrimaryTransformation(), new SecondaryTransformation())
+                            .transform(new CenterCrop(), new CenterInside())
                             .priority(com.bumptech.glide.Priority.HIGH))
-                    .A((ImageView) dataHolder.image);
+                    .into((ImageView) dataHolder.image);
         }
         ((TextView) dataHolder.title).setText(item.name);
         ((TextView) dataHolder.subtitle).setText(item.address);

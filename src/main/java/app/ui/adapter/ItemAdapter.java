@@ -75,7 +75,7 @@ public final class ItemAdapter extends AdapterListener {
                     bottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, re.getDisplayMetrics());
                     androidx.recyclerview.widget.RecyclerView.LayoutParams params = new androidx.recyclerview.widget.RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                    View itemView = viewHolder.a;
+                    View itemView = viewHolder.itemView;
                     itemView.setLayoutParams(params);
                     // The first row gets 8dp on top, the last row 8dp at the bottom, the rest 4dp;
                     // with a single item only the first-row rule applies.
@@ -126,7 +126,7 @@ public final class ItemAdapter extends AdapterListener {
                     bottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, re.getDisplayMetrics());
                     androidx.recyclerview.widget.RecyclerView.LayoutParams params = new androidx.recyclerview.widget.RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                    View itemView = viewHolder.a;
+                    View itemView = viewHolder.itemView;
                     itemView.setLayoutParams(params);
                     if (listPosition == 1) {
                         itemView.setPadding(bottom, bottom, bottom, top);

@@ -363,9 +363,9 @@ public final class JalmetraListAdapter extends AdapterListener {
                                 .into((AppCompatImageView) binding1.imageView);
                         ((AppCompatImageView) binding1.imageView).setScaleType(ImageView.ScaleType.FIT_XY);
                     } else {
-                        com.bumptech.glide.Glide.with(holder24.course.context).k(course.tag)
-                                .a(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).transform(fadeOptions, fadeTransition)).priority(com.bumptech.glide.Priority.HIGH))
-                                .A((AppCompatImageView) binding1.imageView);
+                        com.bumptech.glide.Glide.with(holder24.course.context).load(course.tag)
+                                .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).transform(fadeOptions, fadeTransition)).priority(com.bumptech.glide.Priority.HIGH))
+                                .into((AppCompatImageView) binding1.imageView);
                     }
                     // When hasData is set, a fixed string resource replaces hasDateText.
                     if (course.hasData) {

@@ -148,7 +148,7 @@ public final class MultiItemAdapter extends AdapterListener {
                int smallPadding = (int)TypedValue.applyDimension(1, 4.0F, resources.getDisplayMetrics());
                int largePadding = (int)TypedValue.applyDimension(1, 8.0F, resources.getDisplayMetrics());
                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
-               View itemView = holder.a;
+               View itemView = holder.itemView;
                itemView.setLayoutParams(layoutParams);
                // Position 1 is the first data row and position list.size() is the last, so the
                // large gap appears only at the outer edges. With a single item the first branch
@@ -205,7 +205,7 @@ public final class MultiItemAdapter extends AdapterListener {
                int smallPadding = (int)TypedValue.applyDimension(1, 4.0F, resources.getDisplayMetrics());
                int largePadding = (int)TypedValue.applyDimension(1, 8.0F, resources.getDisplayMetrics());
                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
-               View itemView = holder.a;
+               View itemView = holder.itemView;
                itemView.setLayoutParams(layoutParams);
                // The right padding is always 0 here, unlike mode 0.
                if (position == 1) {
@@ -267,7 +267,7 @@ public final class MultiItemAdapter extends AdapterListener {
             // mapping as c.
             int viewType = this.c(position);
             ArrayList list = (ArrayList)source;
-            View itemView = holder.a;
+            View itemView = holder.itemView;
             n4.r_2 presenter = (n4.r_2)this.config;
             // Type 3 rows get nothing bound here.
             if (viewType != 0) {
@@ -410,7 +410,7 @@ public final class MultiItemAdapter extends AdapterListener {
       if (this.mode == 2) {
          RecyclerHolder holder = (n4.q_2)viewHolder;
          if (holder instanceof n4.p_2) {
-            NavigationMenuItemView menuItemView = (NavigationMenuItemView)holder.a;
+            NavigationMenuItemView menuItemView = (NavigationMenuItemView)holder.itemView;
             ViewGroup actionArea = menuItemView.P;
             if (actionArea != null) {
                actionArea.removeAllViews();

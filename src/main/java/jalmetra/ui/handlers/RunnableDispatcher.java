@@ -124,15 +124,15 @@ public final class RunnableDispatcher implements Runnable {
                 // nothing is shown.
                 int i = activity.lastIndex % 3;
                 if (i == 0) {
-                    activity.showMessage(activity.getString(2131951824));
+                    activity.showMessage(0, activity.getString(2131951824));
                     return;
                 }
                 if (i == 1) {
-                    activity.showMessage(activity.getString(2131951825));
+                    activity.showMessage(0, activity.getString(2131951825));
                     return;
                 }
                 if (i == 2) {
-                    activity.showMessage(activity.getString(2131951826));
+                    activity.showMessage(0, activity.getString(2131951826));
                     return;
                 }
                 return;

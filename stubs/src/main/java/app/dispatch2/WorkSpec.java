@@ -2,5 +2,5 @@
 package app.dispatch2;
 
 public class WorkSpec {
-    public Object id;
+    public String id;
 }

@@ -2,6 +2,8 @@
 package app.search;
 
 public class SearchFragment {
+    // DispatchCompleteListener: Firestore's GrpcCallProvider under this name (channel task, queue)
+    public Object pending, queue;
     public Object controller;
     public Object first;
     public Object fourth;

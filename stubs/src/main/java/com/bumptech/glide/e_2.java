@@ -2,4 +2,5 @@
 package com.bumptech.glide;
 
 public class e_2 {
+    public static void d(Object value, String message) { if (value == null) throw new NullPointerException(message); }
 }

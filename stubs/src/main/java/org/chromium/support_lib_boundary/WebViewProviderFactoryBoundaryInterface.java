@@ -6,5 +6,5 @@ import android.webkit.WebView;
 public class WebViewProviderFactoryBoundaryInterface {
     public Object createWebView(WebView a0) { return null; }
     public Object getStatics() { return null; }
-    public Object getSupportedFeatures() { return null; }
+    public String[] getSupportedFeatures() { return null; }
 }

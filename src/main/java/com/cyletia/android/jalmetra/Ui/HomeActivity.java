@@ -184,6 +184,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public boolean isFestivalRequestPending;
     public boolean isChipUnchecked;
     public boolean isSortPending;
+    // content type of the UNESCO places listed apart (tourist spots)
+    public int unescoTypeId = 12;
     public boolean isFilterApplied;
     public boolean isRegionRequestPending;
     public int spareCounter1;
@@ -1395,6 +1397,17 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * This only forwards to showTutorial, which does nothing while any pending flag is still set.
      */
+    // Sub-area tabs of the selected region are in (ActionDispatcher kind 11): shown, then the
+    // region's lists load.
+    public final void setupTabs() {
+        this.subTabs.setVisibility(0);
+    }
+
+    public final void refreshContent() {
+        this.loadAreaBasedList();
+        this.loadFestivals();
+    }
+
     public static void startTutorialIfReady(HomeActivity activity) {
         activity.showTutorial();
     }

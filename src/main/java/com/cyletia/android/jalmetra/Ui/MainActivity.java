@@ -933,26 +933,26 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
                 int positionFirst = markers.indexOf(marker);
                 // 검색 모드와 지도 모드는 서로 다른 목록을 사용
                 if (((MainActivity) firstFragment.context).chipGroup.getCheckedChipId() == R.id.chip_main_search) {
-                    firstFragment.selectedItem = (Forecast) firstFragment.searchItems.get(positionFirst);
-                    firstFragment.searchListView.scrollToPosition(positionFirst);
-                    firstFragment.showSearchItem(positionFirst);
+                    firstFragment.selectedItem = (Forecast) firstFragment.displayedItems.get(positionFirst);
+                    firstFragment.listRecyclerView.scrollToPosition(positionFirst);
+                    firstFragment.showListItem(positionFirst);
                 } else {
-                    firstFragment.selectedItem = (Forecast) firstFragment.mapItems.get(positionFirst);
-                    firstFragment.mapListView.scrollToPosition(positionFirst);
+                    firstFragment.selectedItem = (Forecast) firstFragment.displayedMapItems.get(positionFirst);
+                    firstFragment.mapRecyclerView.scrollToPosition(positionFirst);
                     firstFragment.showMapItem(positionFirst);
                 }
                 break;
             case 1:
                 int positionSecond = markers.indexOf(marker);
-                secondFragment.selectedFestival = (Forecast) secondFragment.festivals.get(positionSecond);
-                secondFragment.listView.scrollToPosition(positionSecond);
-                secondFragment.showFestival(positionSecond);
+                secondFragment.selectedFestival = (Forecast) secondFragment.visibleFestivals.get(positionSecond);
+                secondFragment.recyclerView.scrollToPosition(positionSecond);
+                secondFragment.selectItem(positionSecond);
                 break;
             case 2:
                 int positionThird = markers.indexOf(marker);
-                detailFragment.selectedPlace = (Forecast) detailFragment.places.get(positionThird);
-                detailFragment.listView.scrollToPosition(positionThird);
-                detailFragment.showPlace(positionThird);
+                detailFragment.selectedPlace = (Forecast) detailFragment.filteredPlaces.get(positionThird);
+                detailFragment.recyclerView.scrollToPosition(positionThird);
+                detailFragment.selectPlace(positionThird);
                 break;
         }
         return true;

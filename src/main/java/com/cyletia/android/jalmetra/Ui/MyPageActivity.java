@@ -165,8 +165,8 @@ public class MyPageActivity extends AppCompatActivity {
         this.tourList = (RecyclerView)this.findViewById(R.id.rvTour);
         this.campList = (RecyclerView)this.findViewById(R.id.rvCamp);
         this.reviewList = (RecyclerView)this.findViewById(R.id.rvHistory);
-        z0.a_2.l(this.tourList, 1);
-        z0.a_2.l(this.campList, 1);
+        app.util.AppUtils.setLinearLayout(this.tourList, 1);
+        app.util.AppUtils.setLinearLayout(this.campList, 1);
         this.reviewList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 22));
     }

@@ -93,7 +93,7 @@ public class PhotoActivity extends AppCompatActivity {
         // The adapter is set before setCurrentItem, because ViewPager ignores a page change while
         // it has no adapter.
         viewPager.setAdapter(new PhotoPagerAdapter(this, this.imageUrls));
-        indicator.e(viewPager);
+        indicator.attachToViewPager(viewPager);
         viewPager.setCurrentItem(this.startIndex);
         final String adUnitId = this.getString(R.string.admob_banner_unit_id);
         final BaseAdView adView = new AdView(this);

@@ -268,7 +268,7 @@ public class Review2Activity extends AppCompatActivity
 
             final TourPagerAdapter pagerAdapter = new TourPagerAdapter(fragmentHost, imageFragments, 4);
             this.imagePager.setAdapter(pagerAdapter);
-            this.pagerIndicator.e(this.imagePager);
+            this.pagerIndicator.attachToViewPager(this.imagePager);
         } else {
             this.detailLayout.setVisibility(View.GONE);
         }
@@ -819,5 +819,10 @@ public class Review2Activity extends AppCompatActivity
         final Task<Location> locationTask = this.fusedLocationClient.getLastLocation();
         locationTask.addOnSuccessListener(this, new RouteLaunchListener(this, appIndex, 2))
                 .addOnFailureListener(new ReviewFailureListener(this, 1));
+    }
+
+    // The place request failed: the progress closes.
+    public final void onLoadFailed() {
+        this.progressHelper.dismissDialog();
     }
 }

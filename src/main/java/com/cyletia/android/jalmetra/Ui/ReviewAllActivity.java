@@ -12,7 +12,6 @@ import app.timeago.CampDetail;
 
 import app.db.SelectionManager;
 
-import app.checkable.CheckableItem;
 
 import app.util2.ApiClient;
 
@@ -171,11 +170,7 @@ public class ReviewAllActivity extends AppCompatActivity implements g_2 {
         // check reports a change.
         if (chipGroup.getCheckedChipId() == View.NO_ID) {
             // Nothing is checked: select the "all" chip instead
-            SelectionManager selection = chipGroup.h;
-            CheckableItem allChip = (CheckableItem) ((HashMap) selection.itemsById).get(R.id.filter_all);
-            if (allChip != null && selection.check(allChip)) {
-                selection.onCheckedChanged();
-            }
+            chipGroup.check(R.id.filter_all);
             return;
         }
 

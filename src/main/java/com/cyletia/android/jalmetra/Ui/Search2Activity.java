@@ -438,4 +438,9 @@ public class Search2Activity
             mapView.i();
         super.onStop();
     }
+
+    // The search request failed: the progress closes.
+    public final void onLoadFailed() {
+        locationHelper.dismissDialog();
+    }
 }

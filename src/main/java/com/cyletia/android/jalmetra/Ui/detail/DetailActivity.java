@@ -390,7 +390,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                                                                 binding.fab.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_alarm_white_24dp, null));
                                                             }
 
-                                                            PagerFragmentAdapter tourPagerAdapter = new PagerFragmentAdapter(this, getSupportFragmentManager(), d, 2);
+                                                            PagerFragmentAdapter tourPagerAdapter = new PagerFragmentAdapter(this, getSupportFragmentManager(), getLifecycle(), 2);
                                                             binding.viewPager.setAdapter(tourPagerAdapter);
 
                                                             // Throws if tag is null. An empty tag adds no URL. A

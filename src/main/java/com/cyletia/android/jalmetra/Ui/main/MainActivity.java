@@ -84,11 +84,11 @@ import com.google.android.gms.common.ConnectionResult;
 
 import back.BackPressedHandler;
 
-import res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import locale.LocaleHelper;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -376,18 +376,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             // The drawer toggles at gravity 8388611. A layout without a drawer view at that
             // gravity makes the open path throw IllegalArgumentException.
-            View drawerView = this.binding.drawerLayout.e(8388611);
-            boolean drawerOpen = drawerView != null ? DrawerLayout.m(drawerView) : false;
+            boolean drawerOpen = this.binding.drawerLayout.isDrawerOpen(8388611);
             if (drawerOpen) {
-                this.binding.drawerLayout.c(true);
+                this.binding.drawerLayout.closeDrawers();
             } else {
-                DrawerLayout drawerLayout = this.binding.drawerLayout;
-                View drawer = drawerLayout.e(8388611);
-                if (drawer == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-                } else {
-                    drawerLayout.p(drawer);
-                }
+                this.binding.drawerLayout.openDrawer(8388611);
             }
 
 
@@ -399,7 +392,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         // A result of 0 means granted. The last location is requested when either fine or coarse
         // location is granted, and nothing happens when both are denied.
-        if (PermissionHelper.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && PermissionHelper.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             return;
         } else {
             // Success and failure callbacks run with this activity as the listener scope for
@@ -505,7 +498,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             firestore = FirebaseFirestore.getInstance();
-            typeface = FontLoader.load(this, R.font.notosans_bold);
+            typeface = ResourcesCompat.getFont(this, R.font.notosans_bold);
             recommendationCollection = firestore.collection("Recommendation");
             areaCollection = firestore.collection("Area");
 
@@ -587,7 +580,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // limit of 3 keeps that many pages on each side of the current one alive.
             binding.detailPager.setUserInputEnabled(false);
             binding.detailPager.registerOnPageChangeCallback(new PageChangeListener(this, 1));
-            PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(this, this.getSupportFragmentManager(), this.d, 4);
+            PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(this, this.getSupportFragmentManager(), this.getLifecycle(), 4);
             binding.detailPager.setAdapter(pagerAdapter);
 
             String message = "updateArea -1: ".concat(String.valueOf(areaDatabase.getAreaCount()));
@@ -1212,7 +1205,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             ++index;
         }
 
-        PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(this.getSupportFragmentManager(), d, fragmentList);
+        PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(this.getSupportFragmentManager(), getLifecycle(), fragmentList);
         binding.tourPager.setAdapter(pagerAdapter);
         // The pager jumps to page 0 without animation, matching currentTourIndex reset to 0 above.
         binding.tourPager.setCurrentItem(0, false);

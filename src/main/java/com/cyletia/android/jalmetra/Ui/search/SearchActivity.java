@@ -114,6 +114,9 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
 
     public List areaNames;
 
+    // cat3 codes and their names, for the categories of the results
+    public List categoryCodes, categoryLabels;
+
     public JSONObject resultJson;
 
     public JSONArray jsonArray;
@@ -406,7 +409,9 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
 
                                                                 recentStore = new LocalDbHelper(this, 1);
 
-                                                                categoryNames = Arrays.asList(this.getResources().getStringArray(R.array.categoryPreferenceList));
+                                                                categoryNames = new ArrayList(Arrays.asList(this.getResources().getStringArray(R.array.categoryPreferenceList)));
+                                                                categoryCodes = Arrays.asList(this.getResources().getStringArray(2130903042));
+                                                                categoryLabels = Arrays.asList(this.getResources().getStringArray(2130903047));
                                                                 areaNames = Arrays.asList(this.getResources().getStringArray(R.array.area));
 
                                                                 // Both launchers are registered during onCreate,
@@ -594,5 +599,18 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
     public final void onStop() {
         (binding.mapView).onStop();
         super.onStop();
+    }
+
+    public static JSONObject getItemJson(SearchActivity activity) {
+        return activity.jsonObject;
+    }
+
+    public static Forecast getCurrentItem(SearchActivity activity) {
+        return activity.selectedTour;
+    }
+
+    // The search request is done: the results are shown.
+    public static void onLoadFinished(SearchActivity activity) {
+        activity.showResults();
     }
 }

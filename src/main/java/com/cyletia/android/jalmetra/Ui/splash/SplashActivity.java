@@ -16,7 +16,6 @@ import com.cyletia.android.jalmetra.Ui.main.MainActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import java.util.Timer;
 import java.util.TimerTask;
 
 import app.dispatch3.ActionDispatcher;
@@ -34,7 +33,8 @@ public class SplashActivity extends AppCompatActivity {
     public static final long AD_TIMEOUT_MS = 3500;
 
     public int contentId;
-    public Timer timeoutTask;
+    /** Goes on without the ad; posted on the main handler so the app's clock drives it. */
+    public TimerTask timeoutTask;
     public InterstitialAd interstitialAd;
     public Object loadedAd;
     public int messageCount;
@@ -77,15 +77,13 @@ public class SplashActivity extends AppCompatActivity {
     /** Requests the launch ad and arms the timeout that goes on without it. */
     public final void continueLaunch() {
         loaded = true;
-        timeoutTask = new Timer();
-        timeoutTask.schedule(new TimerTask() {
+        timeoutTask = new TimerTask() {
             @Override
             public void run() {
-                handler.post(() -> {
-                    if (!adLoaded) proceed();
-                });
+                if (!adLoaded) proceed();
             }
-        }, AD_TIMEOUT_MS);
+        };
+        handler.postDelayed(timeoutTask, AD_TIMEOUT_MS);
         InterstitialAd.load(this, getString(R.string.ad_unit_id), new AdRequest(new ActionDispatcher(5)),
                 new InterstitialAdCallback(this, 15));
     }
@@ -98,7 +96,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void proceed() {
         if (proceeded || isFinishing()) return;
         proceeded = true;
-        if (timeoutTask != null) timeoutTask.cancel();
+        handler.removeCallbacksAndMessages(null);
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("extra_content_id", contentId);
         startActivity(intent);
@@ -120,7 +118,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (timeoutTask != null) timeoutTask.cancel();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

@@ -2,5 +2,5 @@
 package com.google.ads.mediation.pangle;
 
 public class PangleMediationAdapter {
-    public static Object TAG;
+    public static String TAG;
 }

@@ -4,12 +4,13 @@ package com.google.android.gms.common.api.internal;
 public class ClientStateHolder {
     public Object apiAvailability;
     public Object clientBuilder;
-    public Object clientImpl;
+    public ClientStateHolder.ClientImpl clientImpl;
     public Object clientSettings;
-    public Object clients;
-    public Object condition;
-    public Object context;
-    public Object lock;
+    public java.util.Map clients;
+    public java.util.concurrent.locks.Condition condition;
+    public android.content.Context context;
+    public java.util.concurrent.locks.Lock lock;
     public Object optionalApis;
     public ConnectingState state;
+    public static class ClientImpl { public java.util.Set scopes; public java.util.Queue pendingCalls = new java.util.LinkedList(); }
 }

@@ -3,4 +3,5 @@ package com.google.android.gms.common.api.internal;
 
 public class ConnectingState {
     public void disconnectAll() {}
+    public ConnectingState(ClientStateHolder holder, Object clientSettings, Object optionalApis, Object apiAvailability, Object clientBuilder, java.util.concurrent.locks.Lock lock, android.content.Context context) {}
 }

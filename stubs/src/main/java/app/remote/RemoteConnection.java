@@ -1,0 +1,6 @@
+// Stand-in for Firestore's remote.RemoteStore (its datastore): plain.
+package app.remote;
+
+public class RemoteConnection {
+    public CommitClient datastore;
+}
