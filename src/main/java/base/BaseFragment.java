@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -21,6 +23,8 @@ public class BaseFragment extends BottomSheetDialogFragment {
     /** "super was called" flag the short-named hooks set. */
     public boolean S_3;
     public Dialog loadingDialog;
+    /** Set by show(): only then is this fragment a bottom sheet; pages added by a pager adapter stay plain fragments. */
+    public boolean asSheet;
 
     public static void showMessage(Context context, int duration, String text) {
         Toast.makeText(context, text, duration).show();
@@ -76,7 +80,17 @@ public class BaseFragment extends BottomSheetDialogFragment {
     public void onAttach(Context context) { super.onAttach(context); D(context); }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); E(savedInstanceState); }
+    public void show(FragmentManager manager, String tag) {
+        asSheet = true;
+        super.show(manager, tag);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!asSheet) setShowsDialog(false);
+        E(savedInstanceState);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

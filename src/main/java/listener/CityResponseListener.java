@@ -111,7 +111,7 @@ public final class CityResponseListener implements network.ResponseListener {
             // refreshed even when parsing failed or found nothing.
             cityActivity.setLoading(false);
             cityActivity.isLoading = false;
-            CityActivity.refreshTabContent(cityActivity);
+            CityActivity.appendSpotItems(cityActivity);
         }
     }
 
@@ -191,7 +191,7 @@ public final class CityResponseListener implements network.ResponseListener {
             // Same cleanup as in parseExperienceItems, run on every path.
             cityActivity.isLoading = false;
             cityActivity.setLoading(false);
-            CityActivity.refreshTabContent(cityActivity);
+            CityActivity.appendSpotItems(cityActivity);
         }
     }
 
@@ -205,11 +205,11 @@ public final class CityResponseListener implements network.ResponseListener {
         switch (this.type) {
             case 0:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadCat0202Items(cityActivity);
+                CityActivity.loadExperienceItems(cityActivity);
                 return;
             case 1:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadCat03Items(cityActivity);
+                CityActivity.loadSightseeingItems(cityActivity);
                 return;
             default:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
@@ -278,9 +278,9 @@ public final class CityResponseListener implements network.ResponseListener {
                     cityActivity.subCategoryPosition = 0;
                     cityActivity.courseCategoryIndex = 0;
                     cityActivity.reviewCategoryIndex = 0;
-                    cityActivity.loadTourItems();
+                    cityActivity.loadAllItems();
                     CityActivity.loadFestivals(cityActivity);
-                    CityActivity.loadEvents(cityActivity);
+                    CityActivity.loadFestivals(cityActivity);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

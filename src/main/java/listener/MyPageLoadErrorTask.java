@@ -25,13 +25,13 @@ public final class MyPageLoadErrorTask implements Runnable {
             case 0: {
                 MyPageActivity myPageActivity = this.activity;
                 Toast.makeText(myPageActivity, myPageActivity.getString(R.string.error_data_load_failed), 0).show();
-                myPageActivity.handleLoadError(true);
+                myPageActivity.toggleProgress(false);
                 return;
             }
             default: {
                 MyPageActivity myPageActivity = this.activity;
                 Toast.makeText(myPageActivity, myPageActivity.getString(R.string.error_data_load_failed), 0).show();
-                myPageActivity.handleLoadError(true);
+                myPageActivity.toggleProgress(false);
                 return;
             }
         }

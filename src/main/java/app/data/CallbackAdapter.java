@@ -65,7 +65,7 @@ public final class CallbackAdapter implements
         K5.r_2,
         g4.g_2,
         com.google.android.material.chip.ChipGroupCompat.OnCheckedStateChangeListener,
-        f.b_2,
+        androidx.activity.result.ActivityResultCallback,
         SequenceListener,
         NativeAd.OnNativeAdLoadedListener
 {
@@ -134,7 +134,7 @@ public final class CallbackAdapter implements
                         activity.tourListIndex = 0;
                         activity.pageNo = 1;
                         activity.setLoading(true);
-                        activity.loadTourItems();
+                        activity.loadAllItems();
                     }
                 }
             }
@@ -166,7 +166,7 @@ public final class CallbackAdapter implements
                 TourListFragment2 fragment = (TourListFragment2) target;
                 if(selectedItems.size() != 0) {
                     fragment.selectedChipId = (Integer)selectedItems.get(0);
-                    fragment.lastPageLoaded = false;
+                    fragment.isFirstLoaded = false;
                     fragment.pageNo = 1;
                     fragment.loadCurrentCategory();
                 }
@@ -303,8 +303,8 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public void e(Object result) {
-        f.a_2 data = (f.a_2) result;
+    public void onActivityResult(Object result) {
+        androidx.activity.result.ActivityResult data = (androidx.activity.result.ActivityResult) result;
 
         switch (this.kind)
         {
@@ -319,7 +319,7 @@ public final class CallbackAdapter implements
 
                 Course2Activity activity = (Course2Activity) target;
 
-                if (data.a == RESULT_OK)
+                if (data.getResultCode() == RESULT_OK)
                     if (activity.interstitialAd != null)
                         if ((int) (Math.random() * rnd) % limit == 0)
                             activity.interstitialAd.show(activity);
@@ -335,7 +335,7 @@ public final class CallbackAdapter implements
 
                 Map1Activity activity = (Map1Activity) target;
 
-                if (data.a == RESULT_OK)
+                if (data.getResultCode() == RESULT_OK)
                     if (activity.interstitialAd != null)
                         if ((int) (Math.random() * rnd) % limit == 0)
                             activity.interstitialAd.show(activity);
@@ -349,7 +349,7 @@ public final class CallbackAdapter implements
 
                 Map2Activity activity = (Map2Activity) target;
 
-                if (data.a == RESULT_OK)
+                if (data.getResultCode() == RESULT_OK)
                     if (activity.interstitialAd != null)
                         if ((int) (Math.random() * rnd) % limit == 0)
                             activity.interstitialAd.show(activity);
@@ -367,7 +367,7 @@ public final class CallbackAdapter implements
 
                 // Lists reload and an ad may show only when the result is RESULT_OK. Tabs 0 and 1
                 // both reload tours and camps. Any other tab reloads nothing.
-                if (data.a == RESULT_OK){
+                if (data.getResultCode() == RESULT_OK){
                     tabIndex = activity.tabLayout.getSelectedTabPosition();
                     if (tabIndex == 0){
                         activity.loadTours();
@@ -507,7 +507,7 @@ public final class CallbackAdapter implements
                 CityActivity activity = (CityActivity)(adapter.context);
                 activity.courseCategoryIndex = value;
                 activity.courseListIndex = 0;
-                activity.refreshCourseList(false);
+                activity.showCourseList(false);
             }
                 break;
             case 11:
@@ -535,7 +535,7 @@ public final class CallbackAdapter implements
                     CityActivity activity = (CityActivity)context;
                     activity.subCategoryPosition = value;
                     activity.spotListIndex = 0;
-                    activity.refreshSpotList(false);
+                    activity.showEventList(false);
                 }
             }
                 break;
@@ -566,7 +566,7 @@ public final class CallbackAdapter implements
                     CityActivity activity = (CityActivity)context;
                     activity.reviewCategoryIndex = value;
                     activity.reviewListIndex = 0;
-                    activity.refreshReviewList(false);
+                    activity.showReviewList(false);
                 }
                 else if(context instanceof MyPageActivity){
                     MyPageActivity activity = (MyPageActivity)context;

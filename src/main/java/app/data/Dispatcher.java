@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.startup.TimePoint;
@@ -123,7 +123,7 @@ public final class Dispatcher implements ResponseListener, SettingsCallback, Tra
                     // Rebuilds tourList in routeStops order, not in the order the responses
                     // arrived.
                     for (int i3 = 0; i3 < activity.routeStops.size(); i3++) {
-                        for (int i4 = 0; i3 < activity.extraList.size(); i4++) {
+                        for (int i4 = 0; i4 < activity.extraList.size(); i4++) {
                             if (((Forecast) activity.routeStops.get(i3)).stationId == ((Forecast) activity.extraList.get(i4)).stationId) {
                                 activity.tourList.add((Forecast) activity.extraList.get(i4));
                                 break;
@@ -149,7 +149,7 @@ public final class Dispatcher implements ResponseListener, SettingsCallback, Tra
                 }
                 if (activity.routeStops.size() == activity.extraList.size()) {
                     for (int i5 = 0; i5 < activity.routeStops.size(); i5++) {
-                        for (int i6 = 0; i5 < activity.extraList.size(); i6++) {
+                        for (int i6 = 0; i6 < activity.extraList.size(); i6++) {
                             if (((Forecast) activity.routeStops.get(i5)).stationId == ((Forecast) activity.extraList.get(i6)).stationId) {
                                 activity.tourList.add((Forecast) activity.extraList.get(i6));
                                 break;
@@ -347,7 +347,7 @@ public final class Dispatcher implements ResponseListener, SettingsCallback, Tra
             controller.setButton(-3, (String) params.neutralText, params.neutralListener);
         }
         if (params.items != null || params.adapter != null) {
-            AlertController$RecycleListView alertController$RecycleListView = (AlertController$RecycleListView) params.inflater.inflate(controller.listLayout, null);
+            ListView alertController$RecycleListView = (ListView) params.inflater.inflate(controller.listLayout, null);
             if (params.isSingleChoice) {
                 context = params.context;
                 itemLayout = controller.singleChoiceItemLayout;
@@ -393,7 +393,7 @@ public final class Dispatcher implements ResponseListener, SettingsCallback, Tra
 
     @Override
     public boolean onClick(View view) {
-        ((BottomSheetBehavior) this.target).I(this.code);
+        ((BottomSheetBehavior) this.target).setState(this.code);
         return true;
     }
 
@@ -456,10 +456,10 @@ public final class Dispatcher implements ResponseListener, SettingsCallback, Tra
                     courseActivity.commonJson = jsonObject.getJSONObject("response");
                     courseActivity.introJson = courseActivity.commonJson.getJSONObject("body");
                     try {
-                        courseActivity.infoJson = courseActivity.introJson.getJSONObject("items");
+                        courseActivity.detailInfoJson = courseActivity.introJson.getJSONObject("items");
                         // Here item is an array and only its first element is used. An empty array
                         // throws JSONException, which leads to the same removal of the stop.
-                        courseActivity.extraJson = courseActivity.infoJson.getJSONArray("item").getJSONObject(0);
+                        courseActivity.extraJson = courseActivity.detailInfoJson.getJSONArray("item").getJSONObject(0);
                         // These four ids arrive as text. A missing key or an empty string becomes
                         // 0.
                         Forecast forecast = new Forecast((!courseActivity.extraJson.has("contentid") || courseActivity.extraJson.getString("contentid").equals("")) ? 0 : Integer.parseInt(courseActivity.extraJson.getString("contentid")), (!courseActivity.extraJson.has("contenttypeid") || courseActivity.extraJson.getString("contenttypeid").equals("")) ? 0 : Integer.parseInt(courseActivity.extraJson.getString("contenttypeid")), (!courseActivity.extraJson.has("areacode") || courseActivity.extraJson.getString("areacode").equals("")) ? 0 : Integer.parseInt(courseActivity.extraJson.getString("areacode")), (!courseActivity.extraJson.has("sigungucode") || courseActivity.extraJson.getString("sigungucode").equals("")) ? 0 : Integer.parseInt(courseActivity.extraJson.getString("sigungucode")), courseActivity.extraJson.has("dist") ? courseActivity.extraJson.getInt("dist") : 0, courseActivity.extraJson.has("readcount") ? courseActivity.extraJson.getInt("readcount") : 0, courseActivity.extraJson.has("mapy") ? courseActivity.extraJson.getDouble("mapy") : 0.0d, courseActivity.extraJson.has("mapx") ? courseActivity.extraJson.getDouble("mapx") : 0.0d, courseActivity.extraJson.has("cat2") ? courseActivity.extraJson.getString("cat2") : "", courseActivity.extraJson.has("cat3") ? courseActivity.extraJson.getString("cat3") : "", courseActivity.extraJson.has("title") ? courseActivity.extraJson.getString("title") : "", courseActivity.extraJson.has("addr1") ? courseActivity.extraJson.getString("addr1") : "", courseActivity.extraJson.has("modifiedtime") ? courseActivity.extraJson.getString("modifiedtime") : "", courseActivity.extraJson.has("tel") ? courseActivity.extraJson.getString("tel") : "", courseActivity.extraJson.has("firstimage") ? courseActivity.extraJson.getString("firstimage") : "", courseActivity.extraJson.has("firstimage2") ? courseActivity.extraJson.getString("firstimage2") : "");
@@ -467,7 +467,7 @@ public final class Dispatcher implements ResponseListener, SettingsCallback, Tra
                         courseActivity.visitedStops.add(forecast);
                         if (courseActivity.routeStops.size() == courseActivity.visitedStops.size()) {
                             for (int i2 = 0; i2 < courseActivity.routeStops.size(); i2++) {
-                                for (int i3 = 0; i2 < courseActivity.visitedStops.size(); i3++) {
+                                for (int i3 = 0; i3 < courseActivity.visitedStops.size(); i3++) {
                                     if (((Forecast) courseActivity.routeStops.get(i2)).stationId == ((Forecast) courseActivity.visitedStops.get(i3)).stationId) {
                                         courseActivity.tourList.add((Forecast) courseActivity.visitedStops.get(i3));
                                         break;
@@ -493,7 +493,7 @@ public final class Dispatcher implements ResponseListener, SettingsCallback, Tra
                         }
                         if (courseActivity.routeStops.size() == courseActivity.visitedStops.size()) {
                             for (int i4 = 0; i4 < courseActivity.routeStops.size(); i4++) {
-                                for (int i5 = 0; i4 < courseActivity.visitedStops.size(); i5++) {
+                                for (int i5 = 0; i5 < courseActivity.visitedStops.size(); i5++) {
                                     if (((Forecast) courseActivity.routeStops.get(i4)).stationId == ((Forecast) courseActivity.visitedStops.get(i5)).stationId) {
                                         courseActivity.tourList.add((Forecast) courseActivity.visitedStops.get(i5));
                                         break;

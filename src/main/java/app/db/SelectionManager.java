@@ -10,7 +10,7 @@ import compat.ReceiverCompat;
 
 import receivers.ScreenReceiver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -31,6 +31,7 @@ import java.util.HashSet;
 import java.util.WeakHashMap;
 
 import chips.CheckableChip;
+import chips.CheckableChipGroup;
 
 public final class SelectionManager {
     /**
@@ -173,7 +174,7 @@ public final class SelectionManager {
             return;
         }
         new HashSet((HashSet) this.holder);
-        ChipGroup chipGroup = (ChipGroup) modeHandler.target;
+        CheckableChipGroup chipGroup = (CheckableChipGroup) modeHandler.target;
         CheckedStateListener listener = chipGroup.g;
         if (listener != null) {
             ArrayList allChecked = chipGroup.h.getCheckedIds(chipGroup);

@@ -1,6 +1,6 @@
 package app.db;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleQuery implements Query {
     public String query;

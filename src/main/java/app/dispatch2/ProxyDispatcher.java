@@ -524,7 +524,7 @@ public final class ProxyDispatcher implements network.ResponseListener, V1.n_2, 
                             NewActivity.setSelectedTour(newActivity, f);
                             // An item is kept only when its cat3 is listed in typeLabels, both
                             // coordinates are present and dayCount is at most 90.
-                            if (NewActivity.getFestivalJson(newActivity).has("cat3") && newActivity.typeLabels.contains(NewActivity.getFestivalJson(newActivity).getString("cat3")) && NewActivity.getFestivalJson(newActivity).has("mapy") && NewActivity.getFestivalJson(newActivity).has("mapx") && NewActivity.getSelectedTour(newActivity).dayCount <= 90) {
+                            if (NewActivity.getFestivalJson(newActivity).has("cat3") && newActivity.typeLabels.contains(NewActivity.getFestivalJson(newActivity).getString("cat3")) && NewActivity.getFestivalJson(newActivity).has("mapy") && NewActivity.getFestivalJson(newActivity).has("mapx") && NewActivity.getSelectedTour(newActivity).daysLeft <= 90) {
                                 // The chip label is found by the position of getTempDay() in
                                 // regionLabels. If it is absent, indexOf gives -1, get throws, and
                                 // the catch below skips every later item.
@@ -544,7 +544,7 @@ public final class ProxyDispatcher implements network.ResponseListener, V1.n_2, 
                     if (currentMonth <= Integer.parseInt(NewActivity.getFestivalJson(newActivity).getString("eventenddate"))) {
                         Forecast f = new Forecast(NewActivity.getFestivalJson(newActivity).getInt("contentid"), NewActivity.getFestivalJson(newActivity).getInt("contenttypeid"), NewActivity.getFestivalJson(newActivity).has("areacode") && !NewActivity.getFestivalJson(newActivity).getString("areacode").equals("") ? Integer.parseInt(NewActivity.getFestivalJson(newActivity).getString("areacode")) : 0, NewActivity.getFestivalJson(newActivity).has("sigungucode") && !NewActivity.getFestivalJson(newActivity).getString("sigungucode").equals("") ? Integer.parseInt(NewActivity.getFestivalJson(newActivity).getString("sigungucode")) : 0, NewActivity.getFestivalJson(newActivity).has("dist") ? NewActivity.getFestivalJson(newActivity).getInt("dist") : 0, NewActivity.getFestivalJson(newActivity).has("readcount") ? NewActivity.getFestivalJson(newActivity).getInt("readcount") : 0, NewActivity.getFestivalJson(newActivity).has("mapy") ? NewActivity.getFestivalJson(newActivity).getDouble("mapy") : 0.0d, NewActivity.getFestivalJson(newActivity).has("mapx") ? NewActivity.getFestivalJson(newActivity).getDouble("mapx") : 0.0d, NewActivity.getFestivalJson(newActivity).has("cat2") ? NewActivity.getFestivalJson(newActivity).getString("cat2") : "", NewActivity.getFestivalJson(newActivity).has("cat3") ? NewActivity.getFestivalJson(newActivity).getString("cat3") : "", NewActivity.getFestivalJson(newActivity).has("title") ? NewActivity.getFestivalJson(newActivity).getString("title") : "", NewActivity.getFestivalJson(newActivity).has("addr1") ? NewActivity.getFestivalJson(newActivity).getString("addr1") : "", NewActivity.getFestivalJson(newActivity).has("eventstartdate") ? NewActivity.getFestivalJson(newActivity).getString("eventstartdate") : "", NewActivity.getFestivalJson(newActivity).has("eventenddate") ? NewActivity.getFestivalJson(newActivity).getString("eventenddate") : "", NewActivity.getFestivalJson(newActivity).has("modifiedtime") ? NewActivity.getFestivalJson(newActivity).getString("modifiedtime") : "", NewActivity.getFestivalJson(newActivity).has("tel") ? NewActivity.getFestivalJson(newActivity).getString("tel") : "", NewActivity.getFestivalJson(newActivity).has("firstimage") ? NewActivity.getFestivalJson(newActivity).getString("firstimage") : "", NewActivity.getFestivalJson(newActivity).has("firstimage2") ? NewActivity.getFestivalJson(newActivity).getString("firstimage2") : "");
                         NewActivity.setSelectedTour(newActivity, f);
-                        if (NewActivity.getFestivalJson(newActivity).has("cat3") && newActivity.typeLabels.contains(NewActivity.getFestivalJson(newActivity).getString("cat3")) && NewActivity.getFestivalJson(newActivity).has("mapy") && NewActivity.getFestivalJson(newActivity).has("mapx") && NewActivity.getSelectedTour(newActivity).dayCount <= 90) {
+                        if (NewActivity.getFestivalJson(newActivity).has("cat3") && newActivity.typeLabels.contains(NewActivity.getFestivalJson(newActivity).getString("cat3")) && NewActivity.getFestivalJson(newActivity).has("mapy") && NewActivity.getFestivalJson(newActivity).has("mapx") && NewActivity.getSelectedTour(newActivity).daysLeft <= 90) {
                             if (!NewActivity.getBookmarkIds(newActivity).contains(newActivity.subRegionLabels.get(newActivity.regionLabels.indexOf(NewActivity.getSelectedTour(newActivity).getTempDay())))) {
                                 NewActivity.getBookmarkIds(newActivity).add(newActivity.subRegionLabels.get(newActivity.regionLabels.indexOf(NewActivity.getSelectedTour(newActivity).getTempDay())));
                                 newActivity.regionCodeNames.add(NewActivity.getSelectedTour(newActivity).getTempDay());
@@ -559,7 +559,7 @@ public final class ProxyDispatcher implements network.ResponseListener, V1.n_2, 
         } finally {
             newActivity.festivalLoading = false;
             newActivity.refreshSpotList(false);
-            com.google.android.material.chip.ChipGroup.LayoutParams params = new com.google.android.material.chip.ChipGroup.LayoutParams();
+            com.google.android.material.chip.ChipGroup.LayoutParams params = new com.google.android.material.chip.ChipGroup.LayoutParams(-2, -2);
             NewActivity.getBinding(newActivity).chipGroup.removeAllViews();
             // The "all" label goes to index 0, so the first chip is the one checked by default and
             // each chip id equals its label's index in the list.
@@ -841,7 +841,7 @@ public final class ProxyDispatcher implements network.ResponseListener, V1.n_2, 
             // ConcurrentModificationException. The returned list keeps insertion order and is
             // empty when nothing matches.
             for (Map.Entry e : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                if (O7.h_2.a(((WorkKey) e.getKey()).workSpecId, workSpecId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((WorkKey) e.getKey()).workSpecId, workSpecId)) {
                     map.put(e.getKey(), e.getValue());
                 }
             }
@@ -850,7 +850,7 @@ public final class ProxyDispatcher implements network.ResponseListener, V1.n_2, 
                 ((LinkedHashMap) secondary).remove(key);
             }
 
-            list = C7.k_2.f0((Iterable) map.values());
+            list = kotlin.collections.CollectionsKt.toList((Iterable) map.values());
         }
         return list;
     }
@@ -944,8 +944,8 @@ public final class ProxyDispatcher implements network.ResponseListener, V1.n_2, 
                     // filtering runs before the list refresh, which is called here with true.
                     cityActivity.bookmarkIds.add(0, cityActivity.getString(R.string.fes_all));
                     cityActivity.festivalLoading = false;
-                    cityActivity.filterSelectedTours();
-                    cityActivity.refreshSpotList(true);
+                    cityActivity.filterFestivals();
+                    cityActivity.showEventList(true);
                 }
                 break;
             default:
@@ -996,15 +996,15 @@ public final class ProxyDispatcher implements network.ResponseListener, V1.n_2, 
         // The query yields 1 when no dependency of this work spec points at a prerequisite whose
         // state is other than 2, and 0 otherwise. A null id is bound as NULL, which equals nothing
         // in SQL, so no rows are counted and the result is true.
-        H0.j acquire = H0.j.e(1, "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+        sql.SqlStatement acquire = sql.SqlStatement.acquire(1, "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
         if (workSpecId == null) {
-            acquire.r(1);
+            acquire.bindNull(1);
         } else {
-            acquire.g(1, workSpecId);
+            acquire.bindString(1, workSpecId);
         }
         WorkDatabase workDatabase = (WorkDatabase) primary;
-        workDatabase.b();
-        Cursor query = workDatabase.n(acquire, null);
+        workDatabase.assertNotSuspendingTransaction();
+        Cursor query = workDatabase.query(acquire, null);
 
         try {
             if (query.moveToFirst()) {
@@ -1015,7 +1015,7 @@ public final class ProxyDispatcher implements network.ResponseListener, V1.n_2, 
         } finally {
             // The cursor and the statement are released even when reading fails.
             query.close();
-            acquire.j();
+            acquire.release();
         }
         return z;
     }
@@ -1027,16 +1027,16 @@ public final class ProxyDispatcher implements network.ResponseListener, V1.n_2, 
      */
     public ArrayList getPrerequisiteIds(String workSpecId) {
         ArrayList arrayList;
-        H0.j acquire = H0.j.e(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        sql.SqlStatement acquire = sql.SqlStatement.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
         if (workSpecId == null) {
-            acquire.r(1);
+            acquire.bindNull(1);
         } else {
-            acquire.g(1, workSpecId);
+            acquire.bindString(1, workSpecId);
         }
         WorkDatabase workDatabase = (WorkDatabase) primary;
-        workDatabase.b();
+        workDatabase.assertNotSuspendingTransaction();
 
-        Cursor query = workDatabase.n(acquire, null);
+        Cursor query = workDatabase.query(acquire, null);
 
         try {
             arrayList = new ArrayList(query.getCount());
@@ -1045,7 +1045,7 @@ public final class ProxyDispatcher implements network.ResponseListener, V1.n_2, 
             }
         } finally {
             query.close();
-            acquire.j();
+            acquire.release();
         }
         return arrayList;
     }

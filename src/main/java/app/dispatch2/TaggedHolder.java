@@ -79,7 +79,7 @@ import androidx.work.impl.WorkDatabase;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
-import com.google.android.gms.common.internal.N;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzaqu;
 import com.google.android.gms.internal.ads.zzaqz;
 import com.google.android.gms.internal.measurement.zzdi;
@@ -377,8 +377,8 @@ StackTrimmer {
             statement.bindString(1, workSpecId);
         }
         WorkDatabase workDatabase = (WorkDatabase)this.first;
-        workDatabase.b();
-        Cursor cursor = workDatabase.n(statement, null);
+        workDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = workDatabase.query(statement, null);
         try {
             ArrayList<String> arrayList = new ArrayList<String>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -471,15 +471,15 @@ StackTrimmer {
         // Any missing level of response/body/items/item, or any bad field, is caught here. Items
         // added before the failure stay in the list.
         try {
-            listActivity.responseJson = response.getJSONObject("response");
-            listActivity.cachedJson = listActivity.responseJson.getJSONObject("body");
-            listActivity.tempJson = listActivity.cachedJson.getJSONObject("items");
-            listActivity.placesArray = listActivity.tempJson.getJSONArray("item");
+            listActivity.tempJson2 = response.getJSONObject("response");
+            listActivity.placeJson = listActivity.tempJson2.getJSONObject("body");
+            listActivity.tempJson = listActivity.placeJson.getJSONObject("items");
+            listActivity.itemsArray = listActivity.tempJson.getJSONArray("item");
             // Optional fields default to 0, 0.0 or "" when absent. contentid and contenttypeid are
             // required.
-            listActivity.reservedIndex = listActivity.placesArray.length();
+            listActivity.reservedIndex = listActivity.itemsArray.length();
             for (int index = 0; index < listActivity.reservedIndex; ++index) {
-                listActivity.infoJson = listActivity.placesArray.getJSONObject(index);
+                listActivity.infoJson = listActivity.itemsArray.getJSONObject(index);
                 // only events that have not ended before the reference date
                 if (listActivity.infoJson.has("eventenddate") && Integer.parseInt((String)this.first) <= Integer.parseInt(listActivity.infoJson.getString("eventenddate"))) {
                     Forecast forecast = new Forecast(listActivity.infoJson.getInt("contentid"), listActivity.infoJson.getInt("contenttypeid"),
@@ -682,7 +682,7 @@ StackTrimmer {
                 return;
             }
             case 13: {
-                N.j(context);
+                Preconditions.checkNotNull(context);
                 Resources resources = context.getResources();
                 this.first = resources;
                 this.second = resources.getResourcePackageName(2131951761);

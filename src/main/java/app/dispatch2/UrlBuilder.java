@@ -110,13 +110,13 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
             break;
             case 7: {
             final com.cyletia.android.jalmetra.Ui.CourseActivity course = (com.cyletia.android.jalmetra.Ui.CourseActivity) target;try {
-                course.commonJson = data.getJSONObject("response");
-                course.introJson = course.commonJson.getJSONObject("body");
-                course.infoJson = course.introJson.getJSONObject("items");
-                course.extraJson = course.infoJson.getJSONObject("item");
+                course.commonObject = data.getJSONObject("response");
+                course.introObject = course.commonObject.getJSONObject("body");
+                course.infoObject = course.introObject.getJSONObject("items");
+                course.detailObject = course.infoObject.getJSONObject("item");
                 // A missing distance or taketime is shown as "-" rather than failing the parse.
-                course.tourInfo.distance = course.extraJson.has("distance") ? course.extraJson.getString("distance") : "-";
-                course.tourInfo.takeTime = course.extraJson.has("taketime") ? course.extraJson.getString("taketime") : "-";
+                course.tourInfo.distance = course.detailObject.has("distance") ? course.detailObject.getString("distance") : "-";
+                course.tourInfo.takeTime = course.detailObject.has("taketime") ? course.detailObject.getString("taketime") : "-";
                 course.loadDetailInfo();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -155,18 +155,18 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
         }
             case 10: {
             final ListActivity list = (ListActivity) target;try {
-                list.responseJson = data.getJSONObject("response");
-                list.cachedJson = list.responseJson.getJSONObject("body");
-                list.tempJson = list.cachedJson.getJSONObject("items");
+                list.tempJson2 = data.getJSONObject("response");
+                list.placeJson = list.tempJson2.getJSONObject("body");
+                list.tempJson = list.placeJson.getJSONObject("items");
                 // JSONObject.toString() of the "items" object starts with the 8 characters
                 // {"item": so index 8 is the first character of that value. '[' means "item" holds
                 // an array of entries; anything else is read as a single object. Example:
                 // {"item":[{...},{...}]} has '[' at index 8 and takes the array branch.
                 if (list.tempJson.toString().charAt(8) == '[') {
-                    list.placesArray = list.tempJson.getJSONArray("item");
-                    list.reservedIndex = list.placesArray.length();
+                    list.itemsArray = list.tempJson.getJSONArray("item");
+                    list.reservedIndex = list.itemsArray.length();
                     for (int i = 0; i < list.reservedIndex; i++) {
-                        list.infoJson = list.placesArray.getJSONObject(i);
+                        list.infoJson = list.itemsArray.getJSONObject(i);
                         list.cityNames.add(list.infoJson.getString("name"));
                         list.cityCodes.add(list.infoJson.getInt("code"));
                     }
@@ -181,18 +181,18 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
                 list.cityNames.add(0, list.getString(R.string.prompt_spinner));
                 list.cityNameAdapter = new ArrayAdapter<>(list.getApplicationContext(), R.layout.basic_spin_item, list.cityNames);
                 list.cityNameAdapter.setDropDownViewResource(R.layout.drop_down_list_item);
-                list.citySpinner.setAdapter(list.cityNameAdapter);
-                list.citySpinner.setOnItemSelectedListener(list);
+                list.cityRegionSpinner.setAdapter(list.cityNameAdapter);
+                list.cityRegionSpinner.setOnItemSelectedListener(list);
                 list.areaSpinner.setEnabled(true);
-                list.citySpinner.setEnabled(true);
-                if (!list.citySpinner.isShown()) {
-                    list.citySpinner.setVisibility(View.VISIBLE);
+                list.cityRegionSpinner.setEnabled(true);
+                if (!list.cityRegionSpinner.isShown()) {
+                    list.cityRegionSpinner.setVisibility(View.VISIBLE);
                 }
                 // Tab position 8 loads festivals. Every other tab loads area items.
                 if (list.tabLayout.getSelectedTabPosition() == 8) {
                     list.loadFestivals();
                 } else {
-                    list.loadAreaItems();
+                    list.loadAreaBasedList();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -235,10 +235,10 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
                 // Only pager pages 0 to 2 are refreshed. Any other position refreshes nothing.
                 switch (pos) {
                 case 0:
-                    main.firstFragment.refreshFirst();
+                    main.firstFragment.requestAreaItems();
                     break;
                 case 1:
-                    main.secondFragment.refreshSecond();
+                    main.secondFragment.fetchFestivals();
                     break;
                 case 2:
                     main.thirdFragment.refreshThird();
@@ -253,16 +253,16 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
             final com.cyletia.android.jalmetra.Ui.camp.CampActivity camp = (com.cyletia.android.jalmetra.Ui.camp.CampActivity) target;try {
                 JSONObject response = data.getJSONObject("response");
                 JSONObject jsonResponse = response.getJSONObject("body");
-                camp.detailJson = jsonResponse.getJSONObject("items");
+                camp.jsonObject = jsonResponse.getJSONObject("items");
                 // Same index-8 test: an array of image entries or a single image object.
-                if (camp.detailJson.toString().charAt(8) == '[') {
-                    camp.pendingCount = (camp.imageArray = camp.detailJson.getJSONArray("item")).length();
-                    for (int i = 0; i < camp.pendingCount; i++) {
+                if (camp.jsonObject.toString().charAt(8) == '[') {
+                    camp.selectedIndex = (camp.imageArray = camp.jsonObject.getJSONArray("item")).length();
+                    for (int i = 0; i < camp.selectedIndex; i++) {
                         final JSONObject imageObject = camp.imageArray.getJSONObject(i);
                         camp.imageUrls.add(imageObject.getString("imageUrl"));
                     }
                 } else {
-                    final JSONObject imageObject = camp.detailJson.getJSONObject("item");
+                    final JSONObject imageObject = camp.jsonObject.getJSONObject("item");
                     camp.imageUrls.add(imageObject.getString("imageUrl"));
                 }
             } catch (JSONException e) {
@@ -271,10 +271,10 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
                 // This runs even after a JSONException, so any URLs gathered before the failure
                 // are still shown. With none, the empty view is set to GONE.
                 if (camp.imageUrls.size() > 0) {
-                    TourPagerAdapter imageAdapter = new TourPagerAdapter(camp.getHostContext(), com.cyletia.android.jalmetra.Ui.camp.CampActivity.collectImageUrls(camp), 5);
+                    TourPagerAdapter imageAdapter = new TourPagerAdapter(camp.getSupportFragmentManager(), com.cyletia.android.jalmetra.Ui.camp.CampActivity.createImageFragments(camp), 5);
                     camp.binding.listView.setAdapter(imageAdapter);
                     camp.binding.snapHelper.attachToViewPager(camp.binding.listView);
-                    camp.binding.listView.scrollTo(0, false);
+                    camp.binding.listView.setCurrentItem(0, false);
                 } else {
                     camp.binding.emptyView.setVisibility(View.GONE);
                 }
@@ -590,7 +590,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
                 blog.binding.listView.setVisibility(View.GONE);
                 blog.binding.emptyView.setVisibility(View.VISIBLE);
             }
-            blog.updateState();
+            blog.hideProgress();
         }
     }
 
@@ -624,20 +624,20 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
         }
         case 10: {
             LogHelper.logError(info, new StringBuilder("Error: "), "Tag");
-            int restoredPageNo = ListActivity.restoredPageNo;
+            int restoredPageNo = ListActivity.DEFAULT_VALUE;
             ((ListActivity) target).loadAreaCodes();
             break;
         }
         case 11: {
             LogHelper.logError(info, new StringBuilder("Error: "), "Tag");
-            int restoredThemeRadioIndex =  MainActivity.restoredThemeRadioIndex;
+            int restoredThemeRadioIndex =  MainActivity.DEFAULT_POSITION;
             ((MainActivity) target).loadAreas();
             break;
         }
         case 18: {
             final com.cyletia.android.jalmetra.Ui.camp.CampActivity camp = (com.cyletia.android.jalmetra.Ui.camp.CampActivity) target;
             String message = camp.getString(R.string.failed_briefly);
-            int restoredThemeRadioIndex = com.cyletia.android.jalmetra.Ui.camp.CampActivity.restoredThemeRadioIndex;
+            int restoredThemeRadioIndex = com.cyletia.android.jalmetra.Ui.camp.CampActivity.DEFAULT_TYPE;
             camp.showMessage(0, message);
             // A failed image request hides the empty view, the same as an empty result in
             // onResponse.
@@ -652,15 +652,15 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
             if (isFragmentCurrent) {
                 BaseFragment.showToast(blog.context, 0, blog.context.getString(R.string.failed_briefly));
             }
-            blog.updateState();
+            blog.hideProgress();
             break;
         }
         case 20: {
             final CourseActivity course = (CourseActivity) target;
             String message = course.getString(R.string.failed_briefly);
-            int restoredThemeRadioIndex = CourseActivity.restoredThemeRadioIndex;
+            int restoredThemeRadioIndex = CourseActivity.defaultValue;
             course.showMessage(0, message);
-            course.reloadInfo();
+            course.hideLoading();
             break;
         }
         case 25: {

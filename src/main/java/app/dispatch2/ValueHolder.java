@@ -22,6 +22,14 @@ public final class ValueHolder implements ResponseListener {
     public Object key;
     public Object value;
     public boolean flag;
+    // Firestore IndexBackfiller.Scheduler (DispatchRunnable 3: the queue it reschedules on); a scheduled API task
+    // handle (RunnableDispatcher 15: task, cancel())
+    public Object scheduler, task;
+    public boolean cancelled;
+
+    public void cancel() {
+        cancelled = true;
+    }
 
     public ValueHolder(int kind, boolean flag) {
         this.kind = kind;

@@ -5,6 +5,8 @@ import app.ui.recycler.LayoutPoint;
 import app.ui.recycler.PendingItemAnimator;
 import app.ui.recycler.RecyclerHolder;
 import app.ui.recycler.RecyclerLayoutManager;
+import app.ui.recycler.RecyclerLayoutParams;
+import app.ui.recycler.RecyclerViewInternals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.TourPagerAdapter;
@@ -313,7 +315,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                     // `selectedPlace`, so after the loop it holds the last parsed entry, whether
                     // kept or not.
                     if (fragment.fourthResponse.has("cat3")) {
-                        fragment.historicPlaces.add(fragment.selectedPlace);
+                        fragment.culturePlaces.add(fragment.selectedPlace);
                     }
                 }
             } else {
@@ -338,19 +340,19 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                         fragment.fourthResponse.has("firstimage") ? fragment.fourthResponse.getString("firstimage") : "",
                         fragment.fourthResponse.has("firstimage2") ? fragment.fourthResponse.getString("firstimage2") : "");
                 if (fragment.fourthResponse.has("cat3")) {
-                    fragment.historicPlaces.add(fragment.selectedPlace);
+                    fragment.culturePlaces.add(fragment.selectedPlace);
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
             BaseFragment.showToast(fragment.getContext(), Toast.LENGTH_SHORT, fragment.getString(R.string.error_empty_list));
-            TourListFragment2.onParseError(fragment);
+            TourListFragment2.markFirstLoaded(fragment);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             // Runs on every path, so loading state is reset and the list redrawn even after a
             // failure, with whatever places were added before it.
-            TourListFragment2.resetLoading(fragment);
+            TourListFragment2.clearLoading(fragment);
             TourListFragment2.updatePlaceList(fragment);
         }
     }
@@ -383,7 +385,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                     fragment.sourceInfo.getString("description");
                     String thumbnailUrl = fragment.metaInfo.getString("url");
                     RelativeTimeFormatter videoItem = new RelativeTimeFormatter(publishedAtStr, videoId, channelTitle, titleStr, thumbnailUrl);
-                    fragment.videoItems.add(videoItem);
+                    fragment.items.add(videoItem);
                 } else {
                     // Entries without "id" are removed in place, and `i` is stepped back so the
                     // entry that shifts into slot `i` is not skipped. For example, with three
@@ -398,8 +400,8 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
         } finally {
             // Runs even after a parse error, so any items gathered before the failure are
             // displayed. With none, the empty view replaces the list.
-            if (fragment.videoItems.size() > 0) {
-                ContentAdapter adapter = new ContentAdapter(fragment.context, fragment.videoItems, 4);
+            if (fragment.items.size() > 0) {
+                ContentAdapter adapter = new ContentAdapter(fragment.context, fragment.items, 4);
                 fragment.binding.list.setAdapter(adapter);
                 fragment.binding.emptyView.setVisibility(View.GONE);
                 fragment.binding.list.setVisibility(View.VISIBLE);
@@ -407,7 +409,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                 fragment.binding.list.setVisibility(View.GONE);
                 fragment.binding.emptyView.setVisibility(View.VISIBLE);
             }
-            fragment.updateEmptyState();
+            fragment.hideProgress();
         }
     }
 
@@ -421,9 +423,9 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
             activity.detailInfoJson = response.getJSONObject("response");
             activity.introJson = activity.detailInfoJson.getJSONObject("body");
             activity.commonJson = activity.introJson.getJSONObject("items");
-            activity.itemArray = activity.commonJson.getJSONArray("item");
-            for (int i = 0; i < activity.itemArray.length(); i++) {
-                activity.extraJson = activity.itemArray.getJSONObject(i);
+            activity.routeJsonArray = activity.commonJson.getJSONArray("item");
+            for (int i = 0; i < activity.routeJsonArray.length(); i++) {
+                activity.extraJson = activity.routeJsonArray.getJSONObject(i);
                 activity.selectedTour = new Forecast(
                         activity.extraJson.getInt("subcontentid"),
                         activity.extraJson.getString("subname"),
@@ -434,10 +436,10 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
             }
             // The route is bound once, after all stops are collected. Per-stop detail requests are
             // issued only afterwards, one per stop, keyed by its `sequence`.
-            CourseActivity.bindRoute(activity);
+            CourseActivity.showRoute(activity);
 
             for (Forecast selectedTour : activity.routeStops) {
-                CourseActivity.loadStopDetail(activity, selectedTour.stationId);
+                CourseActivity.requestCommonInfo(activity, selectedTour.stationId);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -549,7 +551,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
     @Override
     public int getDecoratedTop(View view) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        RecyclerView.LayoutParams params2 = (RecyclerView.LayoutParams) view.getLayoutParams();
+        RecyclerLayoutParams params2 = (RecyclerLayoutParams) view.getLayoutParams();
         Rect rect = params2.decorInsets;
         return view.getTop() - rect.top - params.topMargin;
     }
@@ -581,7 +583,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
     @Override
     public int getDecoratedBottom(View view) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        RecyclerView.LayoutParams params2 = (RecyclerView.LayoutParams) view.getLayoutParams();
+        RecyclerLayoutParams params2 = (RecyclerLayoutParams) view.getLayoutParams();
         Rect rect = params2.decorInsets;
         return view.getBottom() + rect.bottom + params.bottomMargin;
     }
@@ -605,7 +607,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
      */
     public void animateAppear(RecyclerHolder holder, LayoutPoint oldPoint, LayoutPoint newPoint) {
         boolean animRunning;
-        RecyclerView recyclerView = (RecyclerView) target;
+        RecyclerViewInternals recyclerView = (RecyclerViewInternals) target;
         holder.setIsRecyclable(false);
         PendingItemAnimator itemAnimator = (PendingItemAnimator) recyclerView.e0;
         // A known earlier position that differs from the new one means a move animation. No
@@ -665,7 +667,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                 TextView markerSnippet2 = view.findViewById(R.id.marker_subtitle);
                 // In layout mode 2 the title is fixed at two lines and the subtitle at one, so
                 // every marker bubble has the same height.
-                if (temp.layoutMode == 2) {
+                if (temp.navPosition == 2) {
                     markerTitle2.setMinLines(2);
                     markerTitle2.setMaxLines(2);
                     markerSnippet2.setMinLines(1);
@@ -675,8 +677,8 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                 String markerSnippet3 = info.getSnippet();
                 markerTitle2.setText(markerTitle3);
                 markerSnippet2.setText(markerSnippet3);
-                if (temp.placeholder != null) {
-                    icon.setImageDrawable(temp.placeholder);
+                if (temp.pendingDrawable != null) {
+                    icon.setImageDrawable(temp.pendingDrawable);
                 } else {
                     icon.setVisibility(View.GONE);
                 }
@@ -717,7 +719,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                     if (camp.rawKeyList.size() > 0) {
                         ArrayList imageList = CampActivity.decodeRawKeys(camp);
                         camp.rawKeyList.size();
-                        TourPagerAdapter campAdapter = new TourPagerAdapter(camp.getAdapterContext(), imageList, 0);
+                        TourPagerAdapter campAdapter = new TourPagerAdapter(camp.getSupportFragmentManager(), imageList, 0);
                         camp.binding.imagePager.setAdapter(campAdapter);
                         camp.binding.indicator.attachToViewPager(camp.binding.imagePager);
                         camp.binding.imagePager.setCurrentItem(0, false);
@@ -753,10 +755,10 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
             case 9:
                 com.cyletia.android.jalmetra.Ui.CourseActivity legacyActivity = (com.cyletia.android.jalmetra.Ui.CourseActivity) target;
                 try {
-                    legacyActivity.commonJson = response.getJSONObject("response");
-                    legacyActivity.introJson = legacyActivity.commonJson.getJSONObject("body");
-                    legacyActivity.infoJson = legacyActivity.introJson.getJSONObject("items");
-                    legacyActivity.extraJson = legacyActivity.infoJson.getJSONObject("item");
+                    legacyActivity.commonObject = response.getJSONObject("response");
+                    legacyActivity.introObject = legacyActivity.commonObject.getJSONObject("body");
+                    legacyActivity.infoObject = legacyActivity.introObject.getJSONObject("items");
+                    legacyActivity.detailObject = legacyActivity.infoObject.getJSONObject("item");
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -792,7 +794,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                     if (detail.imageUrls.size() > 0) {
                         ArrayList imagesUrl = DetailActivity.buildImageList(detail);
                         detail.imageUrls.size();
-                        TourPagerAdapter detailAdapter = new TourPagerAdapter(detail.getAdapterContext(), imagesUrl, 1);
+                        TourPagerAdapter detailAdapter = new TourPagerAdapter(detail.getSupportFragmentManager(), imagesUrl, 1);
                         detail.binding.imagePager.setAdapter(detailAdapter);
                         detail.binding.indicator.attachToViewPager(detail.binding.imagePager);
                         detail.binding.imagePager.setCurrentItem(0, false);
@@ -1006,17 +1008,17 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                 try {
                     JSONObject commonJson = response.getJSONObject("response");
                     JSONObject introJson = commonJson.getJSONObject("body");
-                    detailFragment.infoJson = introJson.getJSONObject("items");
+                    detailFragment.jsonObject = introJson.getJSONObject("items");
                     // Same index-8 array-versus-object test as above.
-                    if (detailFragment.infoJson.toString().charAt(8) == '[') {
-                        detailFragment.itemArray = detailFragment.infoJson.getJSONArray("item");
-                        detailFragment.itemCount = detailFragment.itemArray.length();
-                        for (int i = 0; i < detailFragment.itemCount; i++) {
-                            JSONObject itemJson = detailFragment.itemArray.getJSONObject(i);
+                    if (detailFragment.jsonObject.toString().charAt(8) == '[') {
+                        detailFragment.jsonArray = detailFragment.jsonObject.getJSONArray("item");
+                        detailFragment.tabIndex = detailFragment.jsonArray.length();
+                        for (int i = 0; i < detailFragment.tabIndex; i++) {
+                            JSONObject itemJson = detailFragment.jsonArray.getJSONObject(i);
                             detailFragment.imageUrls.add(itemJson.getString("originimgurl"));
                         }
                     } else {
-                        JSONObject itemJson = detailFragment.infoJson.getJSONObject("item");
+                        JSONObject itemJson = detailFragment.jsonObject.getJSONObject("item");
                         detailFragment.imageUrls.add(itemJson.getString("originimgurl"));
                     }
                 } catch (JSONException e) {
@@ -1026,7 +1028,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                     // fill the pager.
                     if (detailFragment.imageUrls.size() > 0) {
                         ArrayList<String> imagesUrl = com.cyletia.android.jalmetra.Ui.detail.DetailActivity.getImageUrls(detailFragment);
-                        TourPagerAdapter adapter1 = new TourPagerAdapter(detailFragment.getAdapterContext(), imagesUrl, 6);
+                        TourPagerAdapter adapter1 = new TourPagerAdapter(detailFragment.getSupportFragmentManager(), imagesUrl, 6);
                         detailFragment.binding.imagePager.setAdapter(adapter1);
                         detailFragment.binding.indicator.attachToViewPager(detailFragment.binding.imagePager);
                         detailFragment.binding.imagePager.setCurrentItem(0, false);
@@ -1045,7 +1047,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
     public void animateMove(RecyclerHolder holder, LayoutPoint prevPoint, LayoutPoint newPoint) {
         int toX;
         int toY;
-        RecyclerView recyclerView = (RecyclerView) target;
+        RecyclerViewInternals recyclerView = (RecyclerViewInternals) target;
         recyclerView.c.l(holder);
         recyclerView.h(holder);
         holder.setIsRecyclable(false);
@@ -1164,7 +1166,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
             case 9:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
                 com.cyletia.android.jalmetra.Ui.CourseActivity legacyActivity = (com.cyletia.android.jalmetra.Ui.CourseActivity) target;
-                legacyActivity.loadDetailImages();
+                legacyActivity.loadCourseItemCommon();
                 break;
             case 10:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
@@ -1219,7 +1221,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                     Context context = fragment.context;
                     BaseFragment.showToast(context, Toast.LENGTH_SHORT, context.getString(R.string.error_network));
                 }
-                fragment.updateEmptyState();
+                fragment.hideProgress();
                 break;
             case 24:
                 CourseActivity courseActivity = (CourseActivity) target;

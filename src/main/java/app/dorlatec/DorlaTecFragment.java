@@ -2,7 +2,7 @@ package app.dorlatec;
 
 import app.store.sqlite.Dispatcher;
 
-import adapters.DrawableCallback;
+import app.listeners.DrawableCallback;
 import app.listeners.ItemAdapter;
 
 import app.support.MultiTypeHandler;

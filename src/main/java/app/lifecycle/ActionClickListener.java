@@ -17,19 +17,19 @@ import com.cyletia.android.jalmetra.Ui.ReviewActivity;
 import com.cyletia.android.jalmetra.Ui.ReviewAllActivity;
 
 import activityresult.ActivityRequest;
-import adapters.PhotoListAdapter;
+import app.listeners.ItemAdapter;
 import callbacks.ResultCallback;
 import callbacks.ResultListener;
 import app.timeago.CampDetail;
 import paths.RootPaths;
-import photos.PhotoHolder;
-import photos.PhotoItem;
+import app.picker.PhotoHolder;
+import app.picker.PhotoTile;
 import picker.PhotoFragment;
-import recycler.ItemHolder;
+import app.ui.recycler.RecyclerHolder;
 import app.ui.adapter.CardAdapter;
 import app.ui.adapter.ProfileHolder;
 import text.Strings;
-import toolbar.ToolbarWrapper;
+import app.callback.PhotoClickListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -110,12 +110,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    ToolbarWrapper listener = (ToolbarWrapper) ((PhotoListAdapter) target).listener;
-                    ItemHolder holder = (PhotoHolder) this.argument;
+                    PhotoClickListener listener = (PhotoClickListener) ((ItemAdapter) target).host;
+                    RecyclerHolder holder = (PhotoHolder) this.argument;
                     View itemView = holder.itemView;
                     int position = holder.getAdapterPosition();
                     PhotoFragment fragment = (PhotoFragment) listener.owner;
-                    PhotoItem item = (PhotoItem) fragment.photoAdapter.items.get(position);
+                    PhotoTile item = (PhotoTile) fragment.photoAdapter.items.get(position);
                     int type = item.type;
                     // Type 1 selects the item's uri and ignores a null one. Type 2 opens the
                     // camera, type 3 opens the gallery, and any other type calls showError(null).

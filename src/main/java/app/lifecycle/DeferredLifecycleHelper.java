@@ -13,8 +13,7 @@ import com.google.android.gms.common.internal.y_2;
 
 import app.network.ResponseDispatcher;
 
-import availability.ApiAvailability;
-import availability.ApiAvailabilityHolder;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import java.util.LinkedList;
 
@@ -34,9 +33,9 @@ public abstract class DeferredLifecycleHelper {
      * resolution intent exists.
      */
     public static void showErrorView(FrameLayout frameLayout) {
-        ApiAvailability api = ApiAvailabilityHolder.instance;
+        GoogleApiAvailabilityLight api = GoogleApiAvailabilityLight.getInstance();
         Context ctx = frameLayout.getContext();
-        int status = api.isGooglePlayServicesAvailable(ctx, ApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        int status = api.isGooglePlayServicesAvailable(ctx, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
 
         String errorStr = y_2.c(ctx, status);
         String btnText = y_2.b(ctx, status);

@@ -229,7 +229,7 @@ public final class AdEventListener extends AdListener {
                     sequence.addSequenceItem(builder.configureView());
                     ProxyDispatcher builder2 = new ProxyDispatcher(listActivity);
                     PromptBuilder step2 = (PromptBuilder) builder2.primary;
-                    builder2.setTargetView(listActivity.categoryTabs);
+                    builder2.setTargetView(listActivity.tabLayout);
                     PromptBuilder.setPromptText(step2, listActivity.getString(2131952393));
                     PromptBuilder.setDismissText(step2, listActivity.getString(2131951697));
                     PromptBuilder.setBnColor(step2, listActivity.getResources().getColor(2131099681));
@@ -238,7 +238,7 @@ public final class AdEventListener extends AdListener {
                     sequence.addSequenceItem(builder2.configureView());
                     ProxyDispatcher builder3 = new ProxyDispatcher(listActivity);
                     PromptBuilder step3 = (PromptBuilder) builder3.primary;
-                    builder3.setTargetView(listActivity.itemList);
+                    builder3.setTargetView(listActivity.placeList);
                     PromptBuilder.setPromptText(step3, listActivity.getString(2131952394));
                     PromptBuilder.setDismissText(step3, listActivity.getString(2131951697));
                     PromptBuilder.setBnColor(step3, listActivity.getResources().getColor(2131099681));

@@ -43,7 +43,7 @@ public final class CallbackDispatcher extends X0.i_2 {
             case 0: {
                 TempActivity activity = (TempActivity) target;
 
-                ArrayList items = activity.items;
+                ArrayList items = activity.tourItems;
                 // With no items loaded, a page change does nothing: the spinner state and the
                 // panels stay as they were.
                 if (items != null && items.size() != 0) {
@@ -51,42 +51,42 @@ public final class CallbackDispatcher extends X0.i_2 {
                     // null, showDefault runs instead, and the panel is still shown.
                     switch (i) {
                         case 0: {
-                            Forecast forecast = activity.firstForecast;
+                            Forecast forecast = activity.firstItem;
 
                             if (forecast != null) {
-                                activity.showForecast(forecast);
+                                activity.showTourInfo(forecast);
                             } else {
-                                activity.showDefault();
+                                activity.clearSelection();
                             }
 
                             ((DynamicSpinner) activity.binding.spinner).setEnabled(true);
-                            activity.panelOne.show();
+                            activity.binding.fab.show();
                             break;
                         }
                         case 1: {
-                            Forecast forecast = activity.secondForecast;
+                            Forecast forecast = activity.secondItem;
 
                             if (forecast != null) {
-                                activity.showForecast(forecast);
+                                activity.showTourInfo(forecast);
                             } else {
-                                activity.showDefault();
+                                activity.clearSelection();
                             }
 
                             ((DynamicSpinner) activity.binding.spinner).setEnabled(true);
-                            activity.panelTwo.show();
+                            activity.binding.fab.show();
                             break;
                         }
                         case 2: {
-                            Forecast forecast = activity.thirdForecast;
+                            Forecast forecast = activity.thirdItem;
 
                             if (forecast != null) {
-                                activity.showForecast(forecast);
+                                activity.showTourInfo(forecast);
                             } else {
-                                activity.showDefault();
+                                activity.clearSelection();
                             }
 
                             ((DynamicSpinner) activity.binding.spinner).setEnabled(true);
-                            activity.panelThree.show();
+                            activity.binding.fab.show();
                             break;
                         }
                         // The camp page is the only one that disables the spinner. The forecast
@@ -95,13 +95,13 @@ public final class CallbackDispatcher extends X0.i_2 {
                             CampItem campItem = activity.campItem;
 
                             if (campItem != null) {
-                                activity.showCampItem(campItem);
+                                activity.showCampInfo(campItem);
                             } else {
-                                activity.showDefault();
+                                activity.clearSelection();
                             }
 
                             ((DynamicSpinner) activity.binding.spinner).setEnabled(false);
-                            activity.panelFour.show();
+                            activity.binding.fab.show();
                             break;
                         }
                     }

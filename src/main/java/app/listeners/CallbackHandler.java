@@ -61,7 +61,7 @@ public final class CallbackHandler implements OnSuccessListener {
                 // case falls through into the next.
                 QuerySnapshot task = (QuerySnapshot) obj;
                 CityActivity cityActivity = (CityActivity) target;
-                int i = CityActivity.DEFAULT_MODE;
+                int i = CityActivity.DEFAULT_POSITION;
                 cityActivity.getClass();
                 Iterator iterator = task.iterator();
                 while (true) {
@@ -73,7 +73,7 @@ public final class CallbackHandler implements OnSuccessListener {
                         Collections.sort(cityActivity.reviewItems, new SortByIndex(11));
                         cityActivity.filterReviews();
                         cityActivity.eventLoading = false;
-                        cityActivity.refreshReviewList(true);
+                        cityActivity.showReviewList(true);
                         return;
                     }
                     DocumentEntry documentEntry = (DocumentEntry) snapshotIterator.next();

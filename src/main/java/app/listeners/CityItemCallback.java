@@ -77,7 +77,7 @@ public final class CityItemCallback implements ResponseListener {
             // tab is redrawn with whatever was added before an error.
             cityActivity.isLoading = false;
             cityActivity.setLoading(false);
-            CityActivity.refreshTabContent(cityActivity);
+            CityActivity.appendSpotItems(cityActivity);
         }
     }
 
@@ -88,11 +88,11 @@ public final class CityItemCallback implements ResponseListener {
         switch (this.kind) {
             case 0:
                 AppUtils.logError(errorInfo, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadCat0203Items(this.activity);
+                CityActivity.loadThemeItems(this.activity);
                 break;
             default:
                 AppUtils.logError(errorInfo, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadCat03Items(this.activity);
+                CityActivity.loadSightseeingItems(this.activity);
                 break;
         }
     }
@@ -142,7 +142,7 @@ public final class CityItemCallback implements ResponseListener {
                 } finally {
                     cityActivity.isLoading = false;
                     cityActivity.setLoading(false);
-                    CityActivity.refreshTabContent(cityActivity);
+                    CityActivity.appendSpotItems(cityActivity);
                 }
                 break;
         }

@@ -105,7 +105,7 @@ public final class CityResponseHandler implements network.ResponseListener {
         } finally {
             activity.setLoading(false);
             activity.isLoading = false;
-            CityActivity.refreshTabContent(activity);
+            CityActivity.appendSpotItems(activity);
         }
     } // addItemsToFirstList
 
@@ -182,7 +182,7 @@ public final class CityResponseHandler implements network.ResponseListener {
         } finally {
             activity.isLoading = false;
             activity.setLoading(false);
-            CityActivity.refreshTabContent(activity);
+            CityActivity.appendSpotItems(activity);
         }
     } // addItemsToSecondList
 
@@ -256,7 +256,7 @@ public final class CityResponseHandler implements network.ResponseListener {
         } finally {
             activity.isLoading = false;
             activity.setLoading(false);
-            CityActivity.refreshTabContent(activity);
+            CityActivity.appendSpotItems(activity);
         }
     } // addItemsToLeisureSportList
 
@@ -285,15 +285,15 @@ public final class CityResponseHandler implements network.ResponseListener {
         switch (mode) {
             case 0:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadCat0101Items(activity);
+                CityActivity.loadNatureItems(activity);
                 break;
             case 1:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadCat0206Items(activity);
+                CityActivity.loadCultureItems(activity);
                 break;
             default:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadCat0502Items(activity);
+                CityActivity.loadLeisureItems(activity);
                 break;
         }
     } // u

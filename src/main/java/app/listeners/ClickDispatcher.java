@@ -53,18 +53,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 1:
-                int initialState = TempActivity.INITIAL_STATE;
+                int initialState = TempActivity.DEFAULT_CODE;
                 TempActivity tempActivity = (TempActivity) first;
                 tempActivity.getClass();
                 Intent campIntent = new Intent(tempActivity, CampActivity.class);
                 campIntent.putExtra("extra_camp_info", (CampItem) second);
                 // Launched through launcher so TempActivity receives the result.
-                tempActivity.launcher.launch(campIntent);
+                tempActivity.detailLauncher.launch(campIntent);
                 return;
 
             case 2:
                 TempActivity tempActivity2 = (TempActivity) first;
-                int mode = tempActivity2.mode;
+                int mode = tempActivity2.navPosition;
                 Forecast tour = (Forecast) second;
                 // Modes 0 and 1 open the detail, mode 2 opens Course2Activity, and any other mode
                 // ignores the click.

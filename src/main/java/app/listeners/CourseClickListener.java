@@ -27,11 +27,11 @@ public final class CourseClickListener implements View.OnClickListener {
                 // With no TextToSpeech instance the click does nothing.
                 if (textToSpeech != null) {
                     if (textToSpeech.isSpeaking()) {
-                        courseActivity.speakIcon.setImageResource(2131230997);
+                        courseActivity.ttsImage.setImageResource(2131230997);
                         courseActivity.tts.stop();
                         break;
                     } else {
-                        String string = courseActivity.detailText.getText().toString();
+                        String string = courseActivity.overviewText.getText().toString();
                         Bundle bundle = new Bundle();
                         bundle.putString("utteranceId", courseActivity.getPackageName());
                         // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so new text replaces anything
@@ -42,8 +42,8 @@ public final class CourseClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i = CourseActivity.STATUS_OK;
-                courseActivity.loadDetailImages();
+                int i = CourseActivity.DEFAULT_CODE;
+                courseActivity.loadCourseItemCommon();
                 break;
         }
     }

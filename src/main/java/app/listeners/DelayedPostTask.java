@@ -31,7 +31,7 @@ public final class DelayedPostTask extends TimerTask {
             break;
          default:
             MainActivity mainActivity = (MainActivity)this.target;
-            mainActivity.slideHandler.post(mainActivity.slideRunnable);
+            mainActivity.handler.post(mainActivity.refreshRunnable);
       }
 
    }

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.cyletia.android.jalmetra.Ui.DetailActivity;
 
-import codec.MapController;
+import com.skt.Tmap.TMapTapi;
 
 /**
  * One click handler for several dialogs. kind picks the action, and the click argument is the
@@ -98,7 +98,7 @@ public final class DetailDialogClickListener implements DialogInterface.OnClickL
             case 6:
                 // The sign-in result comes back through signInLauncher.
                 Intent signInIntent = this.activity.signInClient.c();
-                this.activity.signInLauncher.launch(signInIntent);
+                this.activity.photoPickerLauncher.launch(signInIntent);
                 return;
             case 7:
                 int i7 = DetailActivity.DEFAULT_INT;
@@ -118,12 +118,12 @@ public final class DetailDialogClickListener implements DialogInterface.OnClickL
                     }
                     // The route opens only when checkMapApp accepts the clicked index.
                     if (detailActivity2.checkMapApp(i)) {
-                        MapController mapController = detailActivity2.progressDialogHelper;
+                        TMapTapi mapController = detailActivity2.progressDialogHelper;
                         String placeName = detailActivity2.tourInfo.name;
                         // Longitude is passed before latitude, and both are narrowed to float. A
                         // float keeps about seven significant digits, so 37.5665123 becomes about
                         // 37.56651.
-                        mapController.openRoute(placeName, (float) detailActivity2.tourInfo.getLatLng().longitude, (float) detailActivity2.tourInfo.getLatLng().latitude);
+                        mapController.invokeRoute(placeName, (float) detailActivity2.tourInfo.getLatLng().longitude, (float) detailActivity2.tourInfo.getLatLng().latitude);
                         return;
                     }
                     return;
@@ -145,9 +145,9 @@ public final class DetailDialogClickListener implements DialogInterface.OnClickL
                         return;
                     }
                     if (detailActivity3.checkMapApp(i)) {
-                        MapController mapController2 = detailActivity3.progressDialogHelper;
+                        TMapTapi mapController2 = detailActivity3.progressDialogHelper;
                         String placeName2 = detailActivity3.tourInfo.name;
-                        mapController2.openRoute(placeName2, (float) detailActivity3.tourInfo.getLatLng().longitude, (float) detailActivity3.tourInfo.getLatLng().latitude);
+                        mapController2.invokeRoute(placeName2, (float) detailActivity3.tourInfo.getLatLng().longitude, (float) detailActivity3.tourInfo.getLatLng().latitude);
                         return;
                     }
                     return;

@@ -97,7 +97,7 @@ public final class DetailResponseHandler implements ResponseListener {
                                 break;
                             case "A0202":
                                 detailActivity.getToursAroundList().add(detailActivity.relatedTourInfo);
-                                detailActivity.sportsList.add(detailActivity.relatedTourInfo);
+                                detailActivity.sportsItems.add(detailActivity.relatedTourInfo);
                                 break;
                             case "A0203":
                                 detailActivity.getToursAroundList().add(detailActivity.relatedTourInfo);
@@ -105,7 +105,7 @@ public final class DetailResponseHandler implements ResponseListener {
                                 break;
                             case "A0205":
                                 detailActivity.getToursAroundList().add(detailActivity.relatedTourInfo);
-                                detailActivity.accommodationList.add(detailActivity.relatedTourInfo);
+                                detailActivity.accommodationItems.add(detailActivity.relatedTourInfo);
                                 break;
                             case "A0206":
                                 detailActivity.getToursAroundList().add(detailActivity.relatedTourInfo);
@@ -136,7 +136,7 @@ public final class DetailResponseHandler implements ResponseListener {
                                 break;
                             case "A0401":
                                 detailActivity.getToursAroundList().add(detailActivity.relatedTourInfo);
-                                detailActivity.eventItems.add(detailActivity.relatedTourInfo);
+                                detailActivity.foodItems.add(detailActivity.relatedTourInfo);
                                 break;
                             case "A0502":
                                 detailActivity.getToursAroundList().add(detailActivity.relatedTourInfo);
@@ -186,7 +186,7 @@ public final class DetailResponseHandler implements ResponseListener {
                             break;
                         case "A0202":
                             detailActivity.getToursAroundList().add(detailActivity.relatedTourInfo);
-                            detailActivity.sportsList.add(detailActivity.relatedTourInfo);
+                            detailActivity.sportsItems.add(detailActivity.relatedTourInfo);
                             break;
                         case "A0203":
                             detailActivity.getToursAroundList().add(detailActivity.relatedTourInfo);
@@ -194,7 +194,7 @@ public final class DetailResponseHandler implements ResponseListener {
                             break;
                         case "A0205":
                             detailActivity.getToursAroundList().add(detailActivity.relatedTourInfo);
-                            detailActivity.accommodationList.add(detailActivity.relatedTourInfo);
+                            detailActivity.accommodationItems.add(detailActivity.relatedTourInfo);
                             break;
                         case "A0206":
                             detailActivity.getToursAroundList().add(detailActivity.relatedTourInfo);
@@ -220,7 +220,7 @@ public final class DetailResponseHandler implements ResponseListener {
                             break;
                         case "A0401":
                             detailActivity.getToursAroundList().add(detailActivity.relatedTourInfo);
-                            detailActivity.eventItems.add(detailActivity.relatedTourInfo);
+                            detailActivity.foodItems.add(detailActivity.relatedTourInfo);
                             break;
                         case "A0502":
                             detailActivity.getToursAroundList().add(detailActivity.relatedTourInfo);

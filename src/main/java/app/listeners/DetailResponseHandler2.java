@@ -38,28 +38,28 @@ public final class DetailResponseHandler2 implements ResponseListener {
          case 0: {
             DetailActivity activity = this.activity;
             try {
-               activity.resultJson = response;
+               activity.blogJson = response;
                // Each kept item needs id.videoId, a medium thumbnail and the snippet fields. A
                // missing key throws JSONException and ends the loop, but the videos already added
                // are kept.
-               activity.itemsArray = response.getJSONArray("items");
-               for (int i = 0; i < activity.itemsArray.length(); i++) {
-                  if (activity.itemsArray.getJSONObject(i).has("id")) {
-                     activity.idJson = (activity.itemJson = activity.itemsArray.getJSONObject(i)).getJSONObject("id");
-                     JSONObject thumbnails = (activity.snippetJson = activity.itemJson.getJSONObject("snippet"))
+               activity.jsonArrayResult = response.getJSONArray("items");
+               for (int i = 0; i < activity.jsonArrayResult.length(); i++) {
+                  if (activity.jsonArrayResult.getJSONObject(i).has("id")) {
+                     activity.locationJsonA = (activity.imageJson = activity.jsonArrayResult.getJSONObject(i)).getJSONObject("id");
+                     JSONObject thumbnails = (activity.locationJsonB = activity.imageJson.getJSONObject("snippet"))
                            .getJSONObject("thumbnails");
-                     activity.thumbnailJson = thumbnails.getJSONObject("medium");
-                     String publishedAt = activity.snippetJson.getString("publishedAt");
-                     String videoId = activity.idJson.getString("videoId");
-                     String channelTitle = activity.snippetJson.getString("channelTitle");
-                     String title = activity.snippetJson.getString("title");
-                     activity.snippetJson.getString("description");
-                     String thumbnailUrl = activity.thumbnailJson.getString("url");
+                     activity.introJson = thumbnails.getJSONObject("medium");
+                     String publishedAt = activity.locationJsonB.getString("publishedAt");
+                     String videoId = activity.locationJsonA.getString("videoId");
+                     String channelTitle = activity.locationJsonB.getString("channelTitle");
+                     String title = activity.locationJsonB.getString("title");
+                     activity.locationJsonB.getString("description");
+                     String thumbnailUrl = activity.introJson.getString("url");
                      RelativeTimeFormatter video = new RelativeTimeFormatter(publishedAt, videoId, channelTitle, title, thumbnailUrl);
-                     activity.videos.add(video);
+                     activity.reviewItems.add(video);
                   } else {
                      // Items without an id are dropped and the index is revisited.
-                     activity.itemsArray.remove(i);
+                     activity.jsonArrayResult.remove(i);
                      // The decrement offsets the loop's i++, so the item that shifted into slot i
                      // is read next. For example, removing index 2 of 5 leaves 4 items, and index
                      // 2 is read again.
@@ -71,12 +71,12 @@ public final class DetailResponseHandler2 implements ResponseListener {
             } finally {
                // The finally block runs after both success and a parse failure, so the progress
                // indicator is hidden and the loading flag is cleared either way.
-               activity.progress.hide();
-               activity.loadingVideos = false;
+               activity.loadingIndicator.dismissDialog();
+               activity.reviewsLoading = false;
                // An empty list, including one left empty by a parse error, shows the empty view in
                // place of the carousel.
-               if (activity.videos.size() > 0) {
-                  ArrayList videos = activity.videos;
+               if (activity.reviewItems.size() > 0) {
+                  ArrayList videos = activity.reviewItems;
                   ContentAdapter adapter = new ContentAdapter(activity, videos, 4);
                   activity.binding.videoRecycler.setAdapter(adapter);
                   ActivityDetailBinding binding = activity.binding;
@@ -99,23 +99,23 @@ public final class DetailResponseHandler2 implements ResponseListener {
          default: {
             DetailActivity activity = this.activity;
             try {
-               activity.itemsArray = response.getJSONArray("items");
+               activity.jsonArrayResult = response.getJSONArray("items");
                // Every blog item must carry title, link, description, bloggername and postdate.
                // The first missing key ends the loop.
-               for (int i = 0; i < activity.itemsArray.length(); i++) {
-                  (activity.resultJson = activity.itemsArray.getJSONObject(i)).getString("title");
-                  String link = activity.resultJson.getString("link");
-                  String description = activity.resultJson.getString("description");
-                  String bloggerName = activity.resultJson.getString("bloggername");
-                  String postDate = activity.resultJson.getString("postdate");
+               for (int i = 0; i < activity.jsonArrayResult.length(); i++) {
+                  (activity.blogJson = activity.jsonArrayResult.getJSONObject(i)).getString("title");
+                  String link = activity.blogJson.getString("link");
+                  String description = activity.blogJson.getString("description");
+                  String bloggerName = activity.blogJson.getString("bloggername");
+                  String postDate = activity.blogJson.getString("postdate");
                   Notice blog = new Notice(link, description, bloggerName, postDate);
-                  activity.blogs.add(blog);
+                  activity.blogPosts.add(blog);
                }
             } catch (JSONException e) {
                e.printStackTrace();
             } finally {
-               if (activity.blogs.size() > 0) {
-                  ArrayList blogs = activity.blogs;
+               if (activity.blogPosts.size() > 0) {
+                  ArrayList blogs = activity.blogPosts;
                   JalmetraListAdapter adapter = new JalmetraListAdapter(activity, blogs, 0);
                   activity.binding.blogRecycler.setAdapter(adapter);
                   ActivityDetailBinding binding = activity.binding;
@@ -131,9 +131,9 @@ public final class DetailResponseHandler2 implements ResponseListener {
                // blogsLoaded is set even when parsing failed, so a bad blog response never blocks
                // the all-loaded check. onAllLoaded is called here only when the other four flags
                // are already set.
-               activity.blogsLoaded = true;
-               if (activity.infoLoaded && activity.introLoaded && activity.imagesLoaded && activity.reviewsLoaded) {
-                  DetailActivity.onAllLoaded(activity);
+               activity.hasTmapApp = true;
+               if (activity.mapReadyFlag && activity.hasNavigationApp && activity.hasNaverMap && activity.locationEnabled) {
+                  DetailActivity.showMapAndHideProgress(activity);
                }
             }
             return;
@@ -149,20 +149,20 @@ public final class DetailResponseHandler2 implements ResponseListener {
             // For videos, an error ends the loading state but leaves the views' visibility
             // unchanged.
             AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
-            activity.progress.hide();
-            activity.loadingVideos = false;
+            activity.loadingIndicator.dismissDialog();
+            activity.reviewsLoading = false;
             return;
          default:
             AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
             // A parseError still counts as blogs loaded, the same as in onResponse. Any other
             // error goes to onBlogLoadFailed. error.detail must be non-null.
             if (error.errorDetail.equals("parseError")) {
-               activity.blogsLoaded = true;
-               if (activity.infoLoaded && activity.introLoaded && activity.imagesLoaded && activity.reviewsLoaded) {
-                  DetailActivity.onAllLoaded(activity);
+               activity.hasTmapApp = true;
+               if (activity.mapReadyFlag && activity.hasNavigationApp && activity.hasNaverMap && activity.locationEnabled) {
+                  DetailActivity.showMapAndHideProgress(activity);
                }
             } else {
-               activity.onBlogLoadFailed();
+               activity.loadBlogPosts();
             }
             return;
       }

@@ -60,10 +60,10 @@ public final class DetailResultHandler implements ActivityResultCallback {
                if (data != null) {
                   CampDetail review = (CampDetail) data.getSerializableExtra("extra_review_info");
                   if (review != null) {
-                     activity.reviews.add(review);
+                     activity.allReviews.add(review);
                      // Reapplies the currently checked chip's filter, so the new review shows
                      // under the current selection.
-                     activity.filterReviews(activity.binding.chipGroup.getCheckedChipId());
+                     activity.filterReviewsByType(activity.binding.chipGroup.getCheckedChipId());
                   }
                }
             }

@@ -36,8 +36,8 @@ public final class DetailSuccessHandler implements OnSuccessListener {
             return;
          }
          default: {
-            if (!activity.locationClient.isConnected()) {
-               activity.locationClient.connect();
+            if (!activity.googleApiClient.isConnected()) {
+               activity.googleApiClient.connect();
             }
             return;
          }

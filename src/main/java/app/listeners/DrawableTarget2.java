@@ -20,12 +20,6 @@ public final class DrawableTarget2 extends loading.Callback {
         this.callback = callback;
     }
 
-    private final void onLoadStarted(Drawable drawable) {
-    }
-
-    private final void onLoadFailed(Drawable drawable) {
-    }
-
     private final void onPlaceholderSet(Drawable drawable) {
     }
 

@@ -35,7 +35,7 @@ public final class DrawableTargetCallback extends loading.Callback {
             case 0: {
                 // The image is stored before the callback runs, so onDrawableReady can already
                 // read activity.image.
-                activity.image = (Drawable) obj;
+                activity.pendingDrawable = (Drawable) obj;
 
                 M3.c_2 callback = this.callback;
                 if (callback != null) {
@@ -44,7 +44,7 @@ public final class DrawableTargetCallback extends loading.Callback {
                 break;
             }
             default: {
-                activity.image = (Drawable) obj;
+                activity.pendingDrawable = (Drawable) obj;
 
                 M3.c_2 callback = this.callback;
                 if (callback != null) {

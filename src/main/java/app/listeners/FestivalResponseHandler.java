@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles one list request for a SearchFragment. kind 0 fills naturePlaces, and any other kind
  * fills architecturePlaces. o receives the JSON response and u receives the failure.
  */
-public final class FestivalResponseHandler implements network.ResponseListener {
+public class FestivalResponseHandler implements network.ResponseListener {
     public final SearchFragment fragment;
     public final int kind;
 

@@ -274,7 +274,7 @@ public final class ItemAdapter extends AdapterListener {
 					viewHolder_.thumbnail.setVisibility(View.VISIBLE);
 				}
 
-				theView_.setOnClickListener(new TourClickListener(3, ItemAdapter.this, viewHolder_));
+				theView_.setOnClickListener(new ClickDispatcher(3, ItemAdapter.this, viewHolder_));
 				theView_.setOnLongClickListener(new ItemLongClickListener(ItemAdapter.this, viewHolder_, 4));
 				viewHolder_.titleView.setText(item_.name);
                 viewHolder_.detailView.setText(item_.address);
@@ -373,6 +373,6 @@ public final class ItemAdapter extends AdapterListener {
 		}
 
 		// Only a match past position 0 is refreshed. Both -1 and 0 notify nothing.
-		if (index > 0) observable.notifyItemChanged(index);
+		if (index > 0) notifyItemChanged(index);
 	}
 }

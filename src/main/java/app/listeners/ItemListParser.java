@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * {@code 1} in the historic place list and any other mode in the leisure place
  * list, skipping items whose code is {@code A03021700}.
  */
-public final class ItemListParser implements ResponseListener {
+public class ItemListParser implements ResponseListener {
     /** Selects which result list this instance fills */
     public final int mode;
 

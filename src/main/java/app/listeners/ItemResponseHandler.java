@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Parses a list response into the owner's places. Mode 0 fills shoppingPlaces and any other mode
  * fills restPlaces.
  */
-public final class ItemResponseHandler implements ResponseListener {
+public class ItemResponseHandler implements ResponseListener {
 
 	public final int mode;
 	public final SearchFragment owner;

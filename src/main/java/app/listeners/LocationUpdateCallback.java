@@ -8,9 +8,9 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 /**
- * Receives the location updates a screen asks for when no last location is known. The first fix
- * stops the updates and takes the same path as a known last location: kind 0 Ui.MainActivity,
- * kind 2 NewActivity, kind 3 main.MainActivity.
+ * Receives the location updates a screen asks for when no last location is known. A fix takes the
+ * same path as a known last location: kind 0 Ui.MainActivity, kind 2 NewActivity, kind 3
+ * main.MainActivity.
  */
 public final class LocationUpdateCallback extends LocationCallback {
     public final Object activity;
@@ -28,24 +28,15 @@ public final class LocationUpdateCallback extends LocationCallback {
             return;
         }
         switch (kind) {
-            case 0: {
-                MainActivity mainActivity = (MainActivity) activity;
-                mainActivity.fusedLocationClient.removeLocationUpdates(this);
-                new LocationSuccessListener(mainActivity, 0).onSuccess(location);
+            case 0:
+                new LocationSuccessListener((MainActivity) activity, 0).onSuccess(location);
                 break;
-            }
-            case 2: {
-                NewActivity newActivity = (NewActivity) activity;
-                newActivity.fusedLocationClient.removeLocationUpdates(this);
-                new NewActivitySuccessListener(newActivity, 0).onSuccess(location);
+            case 2:
+                new NewActivitySuccessListener((NewActivity) activity, 0).onSuccess(location);
                 break;
-            }
-            default: {
-                com.cyletia.android.jalmetra.Ui.main.MainActivity mainActivity = (com.cyletia.android.jalmetra.Ui.main.MainActivity) activity;
-                mainActivity.locationClient.removeLocationUpdates(this);
-                new app.main.callbacks.LocationSuccessListener(mainActivity, 2).onSuccess(location);
+            default:
+                new app.main.callbacks.LocationSuccessListener((com.cyletia.android.jalmetra.Ui.main.MainActivity) activity, 2).onSuccess(location);
                 break;
-            }
         }
     }
 }

@@ -50,11 +50,11 @@ public final class NewActivitySuccessListener implements OnSuccessListener {
             case 1:
                 // The helper is started only when it is not ready yet. The progress indicator is
                 // shown only if not already visible.
-                if (!newActivity.taskHelper.isReady()) {
+                if (!newActivity.taskHelper.isConnected()) {
                     if (!newActivity.progressController.isShowing()) {
                         newActivity.progressController.show();
                     }
-                    newActivity.taskHelper.start();
+                    newActivity.taskHelper.connect();
                     return;
                 }
                 return;
@@ -81,10 +81,10 @@ public final class NewActivitySuccessListener implements OnSuccessListener {
                 // The username is user.f cut before the first "@", so "abc@d" gives "abc". Without
                 // an "@", indexOf returns -1 and substring throws StringIndexOutOfBoundsException.
                 String username = id.substring(0, at.indexOf("@"));
-                newActivity.userInfo.username = username;
+                newActivity.userInfo.nickname = username;
                 Intent myPage = new Intent(newActivity, MyPageActivity.class);
                 myPage.putExtra("extra_user_info", newActivity.userInfo);
-                Toast.makeText(newActivity, String.format(newActivity.getString(2131952556), newActivity.userInfo.id), Toast.LENGTH_SHORT).show();
+                Toast.makeText(newActivity, String.format(newActivity.getString(2131952556), newActivity.userInfo.displayName), Toast.LENGTH_SHORT).show();
                 newActivity.startActivity(myPage);
                 return;
         }

@@ -49,10 +49,10 @@ public final class NewSignInListener implements OnCompleteListener {
                         Objects.requireNonNull(photoUrl);
                         activity.userInfo =
                                 new UserInfo(nickName, impl.b.f, impl.b.a, photoUrl.toString());
-                        activity.userInfo.nickName = nickName;
+                        activity.userInfo.nickname = nickName;
                         HashMap<String, Object> hashMap = new HashMap<>();
-                        hashMap.put("user_name", activity.userInfo.userName);
-                        hashMap.put("nick_name", activity.userInfo.nickName);
+                        hashMap.put("user_name", activity.userInfo.displayName);
+                        hashMap.put("nick_name", activity.userInfo.nickname);
                         hashMap.put("email", activity.userInfo.email);
                         hashMap.put("uid", activity.userInfo.uid);
                         // Holds whatever the other kind of this listener last stored from a

@@ -49,35 +49,35 @@ public final class PageSelectedListener implements OnTabSelectedListener {
                     if (!courseActivity.tourInfo.tag.equals("")) {
                         // The Glide request applies decodeFormat, cacheMode and priority from
                         // above before loading the tag into imageView.
-                        com.bumptech.glide.Glide.with(courseActivity).load(courseActivity.tourInfo.tag).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(decodeFormat)).diskCacheStrategy(cacheMode)).priority(priority)).A(courseActivity.imageView);
-                        courseActivity.noImageText.setVisibility(4);
-                        courseActivity.imageView.setVisibility(0);
+                        com.bumptech.glide.Glide.with(courseActivity).load(courseActivity.tourInfo.tag).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(decodeFormat)).diskCacheStrategy(cacheMode)).priority(priority)).into(courseActivity.bigImage);
+                        courseActivity.bigImageNoneText.setVisibility(4);
+                        courseActivity.bigImage.setVisibility(0);
                     } else {
-                        courseActivity.imageView.setImageResource(2131230891);
-                        courseActivity.noImageText.setVisibility(0);
+                        courseActivity.bigImage.setImageResource(2131230891);
+                        courseActivity.bigImageNoneText.setVisibility(0);
                     }
-                    courseActivity.infoText.setText(courseActivity.getString(2131952282));
-                    courseActivity.detailText.setText(courseActivity.tourInfo.summary);
-                    courseActivity.subtitleView.setText(courseActivity.getString(2131952004));
+                    courseActivity.travelCourseText.setText(courseActivity.getString(2131952282));
+                    courseActivity.overviewText.setText(courseActivity.tourInfo.summary);
+                    courseActivity.travelNoneText.setText(courseActivity.getString(2131952004));
                     // readButton is GONE on the overview tab and made visible on stop tabs.
-                    courseActivity.readButton.setVisibility(8);
+                    courseActivity.overviewNoneText.setVisibility(8);
                     return;
                 }
-                courseActivity.tourInfoBrief = (Forecast) courseActivity.items.get(i - 1);
-                if (!courseActivity.tourInfoBrief.tag.equals("")) {
-                    com.bumptech.glide.Glide.with(courseActivity).k(courseActivity.tourInfoBrief.tag).a(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(decodeFormat)).diskCacheStrategy(cacheMode)).priority(priority)).A(courseActivity.imageView);
-                    courseActivity.noImageText.setVisibility(4);
-                    courseActivity.imageView.setVisibility(0);
+                courseActivity.courseItem = (Forecast) courseActivity.itemList.get(i - 1);
+                if (!courseActivity.courseItem.tag.equals("")) {
+                    com.bumptech.glide.Glide.with(courseActivity).load(courseActivity.courseItem.tag).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(decodeFormat)).diskCacheStrategy(cacheMode)).priority(priority)).into(courseActivity.bigImage);
+                    courseActivity.bigImageNoneText.setVisibility(4);
+                    courseActivity.bigImage.setVisibility(0);
                 } else {
-                    courseActivity.imageView.setImageResource(2131230891);
-                    courseActivity.noImageText.setVisibility(0);
+                    courseActivity.bigImage.setImageResource(2131230891);
+                    courseActivity.bigImageNoneText.setVisibility(0);
                 }
-                courseActivity.detailText.setText(courseActivity.tourInfoBrief.summary);
-                courseActivity.readButton.setVisibility(0);
-                courseActivity.infoText.setText(courseActivity.tourInfoBrief.name);
+                courseActivity.overviewText.setText(courseActivity.courseItem.summary);
+                courseActivity.overviewNoneText.setVisibility(0);
+                courseActivity.travelCourseText.setText(courseActivity.courseItem.name);
                 // Two format strings are nested. tab.d fills the inner one, and its result plus
                 // the stop name fill the outer one.
-                courseActivity.subtitleView.setText(String.format(courseActivity.getString(2131952002), String.format(courseActivity.getString(2131952474), Integer.valueOf(tab.getPosition())), courseActivity.tourInfoBrief.name));
+                courseActivity.travelNoneText.setText(String.format(courseActivity.getString(2131952002), String.format(courseActivity.getString(2131952474), Integer.valueOf(tab.getPosition())), courseActivity.courseItem.name));
                 break;
             }
             case 1: {
@@ -88,7 +88,7 @@ public final class PageSelectedListener implements OnTabSelectedListener {
                 // only while empty, otherwise the current data is redrawn.
                 if (i2 != 8) {
                     if (listActivity.tab0Items.size() == 0) {
-                        listActivity.loadData();
+                        listActivity.loadAreaBasedList();
                         break;
                     } else {
                         listActivity.refreshList();

@@ -21,10 +21,10 @@ public final class ResponseParser implements ResponseListener {
      * Every intermediate object and the last built place are written into this holder, so they
      * remain there after parsing ends.
      */
-    public final TourDataHolder owner;
+    public final TourListFragment2 owner;
     public final int mode;
 
-    public ResponseParser(TourDataHolder owner, int mode) {
+    public ResponseParser(TourListFragment2 owner, int mode) {
         this.mode = mode;
         this.owner = owner;
 
@@ -32,47 +32,47 @@ public final class ResponseParser implements ResponseListener {
     }
 
     private void parseItems(JSONObject response) {
-        TourDataHolder dataHolder = owner;
+        TourListFragment2 dataHolder = owner;
         try {
-            dataHolder.setFirstResponse(response.getJSONObject("response"));
-            dataHolder.setSecondResponse(dataHolder.getFirstResponse().getJSONObject("body"));
-            dataHolder.setThirdResponse(dataHolder.getSecondResponse().getJSONObject("items"));
+            TourListFragment2.setFirstResponse(dataHolder, response.getJSONObject("response"));
+            TourListFragment2.setSecondResponse(dataHolder, TourListFragment2.getFirstResponse(dataHolder).getJSONObject("body"));
+            TourListFragment2.setThirdResponse(dataHolder, TourListFragment2.getSecondResponse(dataHolder).getJSONObject("items"));
 
             // "item" holds an array when several results came back, otherwise a single object
-            char charAt = dataHolder.getThirdResponse().toString().charAt(8);
+            char charAt = TourListFragment2.getThirdResponse(dataHolder).toString().charAt(8);
             if (charAt == '[') {
-                dataHolder.setJsonItems(dataHolder.getThirdResponse().getJSONArray("item"));
+                TourListFragment2.setJsonItems(dataHolder, TourListFragment2.getThirdResponse(dataHolder).getJSONArray("item"));
                 // savedPosition is overwritten with the item count and serves as the loop bound.
-                dataHolder.setSavedPosition(dataHolder.getJsonItems().length());
+                TourListFragment2.setSavedPosition(dataHolder, TourListFragment2.getJsonItems(dataHolder).length());
                 int i = 0;
-                while (i < dataHolder.getSavedPosition()) {
+                while (i < TourListFragment2.getSavedPosition(dataHolder)) {
                     // getItems reads holder.fourthResponse rather than taking the item as an
                     // argument, so it must be assigned before each call.
-                    dataHolder.setFourthResponse(dataHolder.getJsonItems().getJSONObject(i));
+                    TourListFragment2.setFourthResponse(dataHolder, TourListFragment2.getJsonItems(dataHolder).getJSONObject(i));
                     i = i + 1;
                     getItems(dataHolder);
                 }
             } else {
-                dataHolder.setFourthResponse(dataHolder.getThirdResponse().getJSONObject("item"));
+                TourListFragment2.setFourthResponse(dataHolder, TourListFragment2.getThirdResponse(dataHolder).getJSONObject("item"));
                 getItems(dataHolder);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            dataHolder.showErrorMessage(dataHolder.q(),
-                    dataHolder.v(R.string.network_error));
-            dataHolder.markFirstLoaded();
+            TourListFragment2.showError(dataHolder, dataHolder.getContext(),
+                    dataHolder.getString(R.string.network_error));
+            TourListFragment2.markFirstLoaded(dataHolder);
 
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            dataHolder.resetLoading();
-            dataHolder.updatePlaceList();
+            TourListFragment2.clearLoading(dataHolder);
+            TourListFragment2.updatePlaceList(dataHolder);
         }
     }
 
     @Override
     public final void onResponse(JSONObject response) {
-        TourDataHolder holder = owner;
+        TourListFragment2 holder = owner;
         // Only mode 0 has its own parser; every other value takes the default branch.
         switch (mode) {
             case 0:
@@ -157,14 +157,14 @@ public final class ResponseParser implements ResponseListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    BaseFragment.showMessage(holder.q(), 0,
-                            holder.v(R.string.network_error));
-                    holder.markFirstLoaded();
+                    BaseFragment.showMessage(holder.getContext(), 0,
+                            holder.getString(R.string.network_error));
+                    TourListFragment2.markFirstLoaded(holder);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    holder.resetLoading();
-                    holder.updatePlaceList();
+                    TourListFragment2.clearLoading(holder);
+                    TourListFragment2.updatePlaceList(holder);
                 }
         }
     }
@@ -191,7 +191,7 @@ public final class ResponseParser implements ResponseListener {
      * allPlaces only when it passes the code filter below. Throws JSONException when a required
      * field is missing.
      */
-    private void getItems(TourDataHolder holder) throws JSONException {
+    private void getItems(TourListFragment2 holder) throws JSONException {
         int contentId = holder.fourthResponse.getInt("contentid");
         int contentTypeId = holder.fourthResponse.getInt("contenttypeid");
         int areaCode = holder.fourthResponse.has("areacode") && !holder.fourthResponse.getString("areacode").equals("") ?
@@ -217,7 +217,7 @@ public final class ResponseParser implements ResponseListener {
         // The other mode keeps every item that has a cat3 key. This path also filters on city(),
         // and any value outside the six codes leaves n at -1, so the place is dropped.
         if (holder.fourthResponse.has("cat3")) {
-            Forecast place = holder.getSelectedPlace();
+            Forecast place = TourListFragment2.getSelectedPlace(holder);
             // only the category codes C0112 to C0117 are kept
             int n = -1;
             switch (place.getRegion()) {
@@ -253,7 +253,7 @@ public final class ResponseParser implements ResponseListener {
                 case 3:
                 case 4:
                 case 5:
-                    holder.allPlaces.add(holder.getSelectedPlace());
+                    holder.allPlaces.add(TourListFragment2.getSelectedPlace(holder));
                     break;
             }
         }

@@ -66,9 +66,9 @@ public final class RouteLaunchListener implements OnSuccessListener {
                                     "&sname=" +
                                     activity.getString(R.string.current_location) +
                                     "&dlat=" +
-                                    activity.campInfo.getLatLng().latitude +
+                                    activity.campInfo.getPosition().latitude +
                                     "&dlng=" +
-                                    activity.campInfo.getLatLng().longitude +
+                                    activity.campInfo.getPosition().longitude +
                                     "&dname=" +
                                     activity.campInfo.name +
                                     "&appname=" +
@@ -80,9 +80,9 @@ public final class RouteLaunchListener implements OnSuccessListener {
                                     "," +
                                     location.getLongitude() +
                                     "&ep=" +
-                                    activity.campInfo.getLatLng().latitude +
+                                    activity.campInfo.getPosition().latitude +
                                     "," +
-                                    activity.campInfo.getLatLng().longitude +
+                                    activity.campInfo.getPosition().longitude +
                                     "&by=CAR";
                             break;
                         default:
@@ -105,7 +105,7 @@ public final class RouteLaunchListener implements OnSuccessListener {
                 DetailActivity detailActivity = (DetailActivity) host;
                 {
                     if (location1 != null) {
-                        int n = DetailActivity.DEFAULT_FLAG;
+                        int n = DetailActivity.DEFAULT_INT;
                         if (!detailActivity.checkNaverMapApp(type)) {
                             return;
                         }

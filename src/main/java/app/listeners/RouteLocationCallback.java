@@ -67,7 +67,7 @@ public final class RouteLocationCallback extends LocationCallbackBase {
                   builder.append("&dlng=");
                   builder.append(activity.campInfo.getPosition().longitude);
                   builder.append("&dname=");
-                  builder.append(activity.campInfo.title);
+                  builder.append(activity.campInfo.name);
                   builder.append("&appname=");
                   builder.append(activity.getPackageName());
                   url = builder.toString();
@@ -95,7 +95,7 @@ public final class RouteLocationCallback extends LocationCallbackBase {
          if(loc2 == null) {
             Toast.makeText(activity2, activity2.getString(2131952044), 0).show();
          } else {
-            if(activity2.isMapAppInstalled(option)) {
+            if(activity2.checkNaverMapApp(option)) {
                if(option == 0) {
                   StringBuilder builder = new StringBuilder();
                   builder.append("nmap://route/car?slat=");
@@ -170,7 +170,7 @@ public final class RouteLocationCallback extends LocationCallbackBase {
             String message = activity4.getString(2131952044);
             activity4.showMessage(0, message);
          } else {
-            if(activity4.isMapAppInstalled(option)) {
+            if(activity4.checkMapAppInstalled(option)) {
                if(option == 0) {
                   StringBuilder builder = new StringBuilder();
                   builder.append("nmap://route/car?slat=");

@@ -108,7 +108,7 @@ public class SearchFragment extends BaseFragment
         // below gives the activity a reference to this instance and replaces any earlier one.
         TempActivity activity = (TempActivity) context;
         
-        activity.listFragment = this;
+        activity.placeListFragment = this;
     }
 
     @Override
@@ -303,7 +303,7 @@ public class SearchFragment extends BaseFragment
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A01&cat2=A0101&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A01&cat2=A0101&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguPosition) + "&cat1=A01&cat2=A0101&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         // numOfRows=50 fixes the page size, so page n asks for rows (n - 1) × 50 + 1 to n × 50;
         // page 3 covers 101 to 150. The sigunguCode branch needs sigunguCodes to hold an entry for
@@ -346,7 +346,7 @@ public class SearchFragment extends BaseFragment
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=B02&cat2=B0201&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=B02&cat2=B0201&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguPosition) + "&cat1=B02&cat2=B0201&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -382,7 +382,7 @@ public class SearchFragment extends BaseFragment
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0201&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
             // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0201&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguPosition) + "&cat1=A02&cat2=A0201&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -419,7 +419,7 @@ public class SearchFragment extends BaseFragment
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A03&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A03&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguPosition) + "&cat1=A03&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -455,7 +455,7 @@ public class SearchFragment extends BaseFragment
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A04&cat2=A0401&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
             // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A04&cat2=A0401&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguPosition) + "&cat1=A04&cat2=A0401&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -491,7 +491,7 @@ public class SearchFragment extends BaseFragment
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0205&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
             // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0205&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguPosition) + "&cat1=A02&cat2=A0205&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -524,7 +524,7 @@ public class SearchFragment extends BaseFragment
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0206&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
             // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0206&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguPosition) + "&cat1=A02&cat2=A0206&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -560,7 +560,7 @@ public class SearchFragment extends BaseFragment
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0203&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
             // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0203&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguPosition) + "&cat1=A02&cat2=A0203&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -593,7 +593,7 @@ public class SearchFragment extends BaseFragment
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A05&cat2=A0502&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
             // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A05&cat2=A0502&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguPosition) + "&cat1=A05&cat2=A0502&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -627,7 +627,7 @@ public class SearchFragment extends BaseFragment
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguPosition) + "&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
 
         // Neither cat1 nor cat2 is sent, so this list takes every category in the selected area.
         ApiRequest request = ApiClient.newRequest(requestUrl);
@@ -661,7 +661,7 @@ public class SearchFragment extends BaseFragment
         requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&cat1=A02&cat2=A0202&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
             // 시군구 선택이 된 경우(특정 구)
         else
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguPosition) + "&cat1=A02&cat2=A0202&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + appId + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode=" + ApiClient.toAreaCode(areaPosition) + "&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguPosition) + "&cat1=A02&cat2=A0202&pageNo=" + pageNumber + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         
         ApiRequest request = ApiClient.newRequest(requestUrl);
         request.priority = 3;
@@ -788,7 +788,7 @@ public class SearchFragment extends BaseFragment
         {
             // The auto-selected row is always items.get(0), which on later pages is still the
             // first row of page 1. setSkipAutoSelect(true) turns this off.
-            if (searchFragment.isFirstTabSelected() && !searchFragment.skipAutoSelect) ((TempActivity) searchFragment.requireActivity()).selectPlace(searchFragment.items.get(0)); // 첫번 째 아이템 자동 선택
+            if (searchFragment.isFirstTabSelected() && !searchFragment.skipAutoSelect) ((TempActivity) searchFragment.requireActivity()).showTourInfo(searchFragment.items.get(0)); // 첫번 째 아이템 자동 선택
 
             // empty view 숨김
             searchFragment.binding.emptyText.setVisibility(View.GONE);

@@ -128,7 +128,7 @@ public final class SearchResultAdapter extends AdapterListener {
             posterView.setVisibility(View.INVISIBLE);
             thumbnail.setVisibility(View.VISIBLE);
         }
-        forecastHolder.itemView.setOnClickListener(new ItemClickListener(0, this, forecastHolder));
+        forecastHolder.itemView.setOnClickListener(new ClickDispatcher(0, this, forecastHolder));
         forecastHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, forecastHolder, 3));
         forecastHolder.titleView.setText(place.name);
         // "%,d" groups digits with the default locale's separator, so 12345 becomes "12,345" in an

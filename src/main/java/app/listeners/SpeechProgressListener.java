@@ -18,7 +18,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
     @Override
     public final void onDone(String paramString) {
         // Same image CourseClickListener sets on stop, so both paths end in the same idle icon.
-        this.activity.speakIcon.setImageResource(2131230997);
+        this.activity.ttsImage.setImageResource(2131230997);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
 
     @Override
     public final void onStart(String paramString) {
-        this.activity.speakIcon.setImageResource(2131230998);
+        this.activity.ttsImage.setImageResource(2131230998);
     }
 
 }

@@ -111,99 +111,99 @@ public final class TabChangeListener implements OnPageChangeListener {
          case 2:
             MainActivity main = (MainActivity)this.target;
             // prepareTabChange runs before any tab is configured.
-            main.prepareTabChange();
+            main.dismissSnackbar();
             // Positions 0 to 3 are handled. Any other position changes nothing beyond
             // prepareTabChange.
             switch (position) {
                case 0:
                   main.searchPanel.setVisibility(0);
                   main.searchDivider.setVisibility(0);
-                  main.filterChips.setVisibility(0);
-                  main.subTabs.setVisibility(8);
-                  main.contentContainer.setVisibility(0);
+                  main.chipGroup.setVisibility(0);
+                  main.tabLayout.setVisibility(8);
+                  main.mapView.setVisibility(0);
                   // With chip 2131362020 checked, both spinners are disabled for this tab.
-                  if (main.filterChips.getCheckedChipId() == 2131362020) {
-                     main.primarySpinner.setEnabled(false);
-                     main.secondarySpinner.setEnabled(false);
+                  if (main.chipGroup.getCheckedChipId() == 2131362020) {
+                     main.areaSpinner.setEnabled(false);
+                     main.contentTypeSpinner.setEnabled(false);
                   } else {
-                     main.primarySpinner.setEnabled(true);
-                     main.secondarySpinner.setEnabled(true);
+                     main.areaSpinner.setEnabled(true);
+                     main.contentTypeSpinner.setEnabled(true);
                   }
 
                   // If both spinner selections are unchanged since the last visit, the list only
                   // refreshes. If the secondary changed and chip 2131362025 is checked, paging
                   // restarts from page 0. If the primary changed and that chip is checked, the
                   // list reloads.
-                  if (main.primarySpinner.getSelectedItemPosition() == main.lastListPrimary) {
-                     if (main.secondarySpinner.getSelectedItemPosition() == main.lastListSecondary) {
-                        main.lockfileFragment.refresh();
-                     } else if (main.filterChips.getCheckedChipId() == 2131362025) {
-                        Lockfile lockfile = main.lockfileFragment;
-                        lockfile.page = 0;
-                        lockfile.clear();
-                        main.lockfileFragment.fetch(true);
+                  if (main.areaSpinner.getSelectedItemPosition() == main.firstTabAreaPosition) {
+                     if (main.contentTypeSpinner.getSelectedItemPosition() == main.firstTabContentPosition) {
+                        main.firstFragment.updateMapMarkers();
+                     } else if (main.chipGroup.getCheckedChipId() == 2131362025) {
+                        TourListFragment lockfile = main.firstFragment;
+                        lockfile.listCategoryIndex = 0;
+                        lockfile.filterItemsByRegion();
+                        main.firstFragment.refreshListView(true);
                      } else {
-                        main.lockfileFragment.refresh();
+                        main.firstFragment.updateMapMarkers();
                      }
-                  } else if (main.filterChips.getCheckedChipId() == 2131362025) {
-                     main.lockfileFragment.reload();
+                  } else if (main.chipGroup.getCheckedChipId() == 2131362025) {
+                     main.firstFragment.requestAreaItems();
                   } else {
-                     main.lockfileFragment.refresh();
+                     main.firstFragment.updateMapMarkers();
                   }
 
                   // The selections are stored so the next visit to this tab can tell whether they
                   // changed.
-                  main.lastListPrimary = main.primarySpinner.getSelectedItemPosition();
-                  main.lastListSecondary = main.secondarySpinner.getSelectedItemPosition();
+                  main.firstTabAreaPosition = main.areaSpinner.getSelectedItemPosition();
+                  main.firstTabContentPosition = main.contentTypeSpinner.getSelectedItemPosition();
                   break;
                case 1:
                   main.searchPanel.setVisibility(0);
                   main.searchDivider.setVisibility(0);
-                  main.filterChips.setVisibility(8);
-                  main.primarySpinner.setEnabled(true);
-                  main.secondarySpinner.setEnabled(true);
-                  main.subTabs.setVisibility(8);
-                  main.contentContainer.setVisibility(0);
-                  Widgets widgets = main.widgetsFragment;
+                  main.chipGroup.setVisibility(8);
+                  main.areaSpinner.setEnabled(true);
+                  main.contentTypeSpinner.setEnabled(true);
+                  main.tabLayout.setVisibility(8);
+                  main.mapView.setVisibility(0);
+                  FestivalListFragment widgets = main.secondFragment;
                   // The first visit, with no data yet, loads the widgets. Later visits refresh if
                   // nothing changed, restart paging if only the secondary spinner changed, and
                   // reload if the primary changed.
-                  if (widgets.data == null) {
-                     widgets.load();
-                  } else if (main.primarySpinner.getSelectedItemPosition() == main.lastWidgetPrimary) {
-                     if (main.secondarySpinner.getSelectedItemPosition() == main.lastWidgetSecondary) {
-                        main.widgetsFragment.refresh();
+                  if (widgets.itemArray == null) {
+                     widgets.fetchFestivals();
+                  } else if (main.areaSpinner.getSelectedItemPosition() == main.secondTabAreaPosition) {
+                     if (main.contentTypeSpinner.getSelectedItemPosition() == main.secondTabContentPosition) {
+                        main.secondFragment.updateMarkers();
                      } else {
-                        Widgets current = main.widgetsFragment;
-                        current.page = 0;
-                        current.clear();
-                        main.widgetsFragment.fetch(true);
+                        FestivalListFragment current = main.secondFragment;
+                        current.categoryFilter = 0;
+                        current.filterByRegion();
+                        main.secondFragment.refreshList(true);
                      }
                   } else {
-                     main.widgetsFragment.load();
+                     main.secondFragment.fetchFestivals();
                   }
 
-                  main.lastWidgetPrimary = main.primarySpinner.getSelectedItemPosition();
-                  main.lastWidgetSecondary = main.secondarySpinner.getSelectedItemPosition();
+                  main.secondTabAreaPosition = main.areaSpinner.getSelectedItemPosition();
+                  main.secondTabContentPosition = main.contentTypeSpinner.getSelectedItemPosition();
                   break;
                case 2:
                   main.searchPanel.setVisibility(0);
                   main.searchDivider.setVisibility(0);
-                  main.filterChips.setVisibility(8);
-                  main.primarySpinner.setEnabled(false);
-                  main.secondarySpinner.setEnabled(false);
-                  main.subTabs.setVisibility(8);
-                  main.contentContainer.setVisibility(0);
-                  ThemeMapFragment mapFragment = main.mapFragment;
+                  main.chipGroup.setVisibility(8);
+                  main.areaSpinner.setEnabled(false);
+                  main.contentTypeSpinner.setEnabled(false);
+                  main.tabLayout.setVisibility(8);
+                  main.mapView.setVisibility(0);
+                  ThemeMapFragment mapFragment = main.detailFragment;
                   // The region query starts only when there is no data and no query is already
                   // running. The loading flag blocks a second query while the first is in flight.
                   // Once data exists, places are drawn directly.
-                  if (mapFragment.placeData == null) {
-                     if (!mapFragment.loading) {
+                  if (mapFragment.selectedPlace == null) {
+                     if (!mapFragment.isDataLoaded) {
                         y_2 query = mapFragment.themeCollection.b(mapFragment.localeTag, "region");
-                        ((MainActivity)mapFragment.host).setLoading(true);
-                        mapFragment.placeList.clear();
-                        mapFragment.loading = true;
+                        ((MainActivity)mapFragment.context).setLoading(true);
+                        mapFragment.allPlaces.clear();
+                        mapFragment.isDataLoaded = true;
                         query.a().addOnSuccessListener(new CallbackHandler(mapFragment, 3)).addOnFailureListener(new FragmentFailureHandler(mapFragment, 2));
                      }
                      break;
@@ -215,13 +215,13 @@ public final class TabChangeListener implements OnPageChangeListener {
                   // Tab 3 hides the search panel and the list container, shows the sub-tabs, and
                   // loads whichever sub-tab is selected.
                   main.searchPanel.setVisibility(8);
-                  main.filterChips.setVisibility(8);
+                  main.chipGroup.setVisibility(8);
                   main.searchDivider.setVisibility(8);
-                  main.primarySpinner.setEnabled(true);
-                  main.secondarySpinner.setEnabled(true);
-                  main.contentContainer.setVisibility(8);
-                  main.subTabs.setVisibility(0);
-                  main.tabFragment.loadTab(main.subTabs.getSelectedTabPosition());
+                  main.areaSpinner.setEnabled(true);
+                  main.contentTypeSpinner.setEnabled(true);
+                  main.mapView.setVisibility(8);
+                  main.tabLayout.setVisibility(0);
+                  main.fourthFragment.showTab(main.tabLayout.getSelectedTabPosition());
                   break;
                default:
             }

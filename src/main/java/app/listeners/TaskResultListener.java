@@ -22,7 +22,7 @@ import java.util.Timer;
 import java.util.concurrent.Executor;
 
 import app.configerror.PublishException;
-import app.configvalues.ConfigContainer;
+import config.ConfigContainer;
 import app.data.QuerySnapshot;
 import app.data.DocumentEntry;
 import app.dispatch2.RolloutsDispatcher;
@@ -30,7 +30,7 @@ import app.dispatch2.TaggedHolder;
 import base.BaseFragment;
 import androidx.fragment.app.FragmentManager;
 import app.notify.RolloutsNotifier;
-import app.rolloutstate.RolloutsState;
+import rollouts.RolloutsState;
 import app.subscription.ConfigSubscriber;
 import app.timeago.Forecast;
 

@@ -31,21 +31,21 @@ public final class TempNavListener implements NavigationBarView.OnItemSelectedLi
         // the camp tab being 3.
         switch (menuItem.getItemId()) {
             case R.id.bottom_nav_camp:
-                tempActivity.currentTab = 3;
+                tempActivity.navPosition = 3;
                 break;
             case R.id.bottom_nav_food:
-                tempActivity.currentTab = 2;
+                tempActivity.navPosition = 2;
                 break;
             case R.id.bottom_nav_place:
-                tempActivity.currentTab = 0;
+                tempActivity.navPosition = 0;
                 break;
             case R.id.bottom_nav_theme:
-                tempActivity.currentTab = 1;
+                tempActivity.navPosition = 1;
                 break;
         }
 
         // Update ViewPager2
-        ((ViewPager2) tempActivity.binding.viewPager).setCurrentItem(tempActivity.currentTab);
+        ((ViewPager2) tempActivity.binding.viewPager).setCurrentItem(tempActivity.navPosition);
 
         return true;
     }

@@ -172,7 +172,7 @@ public class ThemeMapFragment extends base.BaseFragment {
             adapter.notifyDataSetChanged();
         } else {
             ItemAdapter itemAdapter = new ItemAdapter();
-            itemAdapter.selectable = false;
+            itemAdapter.chipMode = false;
             itemAdapter.context = context;
             itemAdapter.items = filteredPlaces;
             adapter = itemAdapter;

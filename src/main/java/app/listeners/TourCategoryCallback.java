@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * one of a fixed set of codes and adds them to allItems. Any other kind adds every place that has
  * cat3 to industrialPlaces.
  */
-public final class TourCategoryCallback implements ResponseListener {
+public class TourCategoryCallback implements ResponseListener {
 
     public final SearchFragment fragment;
 

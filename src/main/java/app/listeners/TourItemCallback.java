@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * depends on kind. Parsing works on the fragment's shared JSON and selection fields rather than on
  * locals, so those fields keep the state of whichever response was parsed last.
  */
-public final class TourItemCallback implements ResponseListener {
+public class TourItemCallback implements ResponseListener {
 
     public final SearchFragment fragment;
 

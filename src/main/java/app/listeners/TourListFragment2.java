@@ -155,7 +155,7 @@ public class TourListFragment2 extends BaseFragment {
         // only while the third pager page is current.
         if (fragment.visiblePlaces.size() == 0) {
             if (fragment.isViewPagerOnTab()) {
-                ((TempActivity) fragment.requireActivity()).clearPlaceSelection();
+                ((TempActivity) fragment.requireActivity()).clearSelection();
             }
             ((RecyclerView) fragment.binding.recyclerView).setVisibility(8);
             ((TextView) fragment.binding.emptyText).setVisibility(0);
@@ -163,7 +163,7 @@ public class TourListFragment2 extends BaseFragment {
             // Until markFirstLoaded has run, the first place of a non-empty list is opened in the
             // activity, and only while the third pager page is current.
             if (fragment.isViewPagerOnTab() && !fragment.isFirstLoaded) {
-                ((TempActivity) fragment.requireActivity()).showPlaceDetail((Forecast) fragment.visiblePlaces.get(0));
+                ((TempActivity) fragment.requireActivity()).showTourInfo((Forecast) fragment.visiblePlaces.get(0));
             }
             ((TextView) fragment.binding.emptyText).setVisibility(8);
             ((RecyclerView) fragment.binding.recyclerView).setVisibility(0);
@@ -405,7 +405,7 @@ public class TourListFragment2 extends BaseFragment {
             // Each page holds 50 rows, and pageNo picks the page.
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         } else {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguIndex) + "&cat1=C01&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         }
         ApiRequest request = AppUtils.newGetRequest(requestUrl);
         request.a = 3;
@@ -432,7 +432,7 @@ public class TourListFragment2 extends BaseFragment {
         if (sigunguIndex == -1) {
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0113&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         } else {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0113&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguIndex) + "&cat1=C01&cat2=C0113&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         }
         ApiRequest request = AppUtils.newGetRequest(requestUrl);
         request.a = 3;
@@ -458,7 +458,7 @@ public class TourListFragment2 extends BaseFragment {
         if (sigunguIndex == -1) {
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0112&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         } else {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0112&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguIndex) + "&cat1=C01&cat2=C0112&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         }
         ApiRequest request = AppUtils.newGetRequest(requestUrl);
         request.a = 3;
@@ -484,7 +484,7 @@ public class TourListFragment2 extends BaseFragment {
         if (sigunguIndex == -1) {
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0114&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         } else {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0114&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguIndex) + "&cat1=C01&cat2=C0114&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         }
         ApiRequest request = AppUtils.newGetRequest(requestUrl);
         request.a = 3;
@@ -510,7 +510,7 @@ public class TourListFragment2 extends BaseFragment {
         if (sigunguIndex == -1) {
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0117&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         } else {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0117&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguIndex) + "&cat1=C01&cat2=C0117&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         }
         ApiRequest request = AppUtils.newGetRequest(requestUrl);
         request.a = 3;
@@ -536,12 +536,17 @@ public class TourListFragment2 extends BaseFragment {
         if (sigunguIndex == -1) {
             requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&cat1=C01&cat2=C0115&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         } else {
-            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).sigunguCodes.get(sigunguIndex) + "&cat1=C01&cat2=C0115&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
+            requestUrl = "https://api.visitkorea.or.kr/openapi/service/rest/" + serviceName + "/areaBasedList?ServiceKey=" + serviceKey + "&areaCode="+AppUtils.getAreaCode(areaIndex)+"&sigunguCode=" + ((TempActivity) requireActivity()).placeList.get(sigunguIndex) + "&cat1=C01&cat2=C0115&pageNo=" + pageNo + "&numOfRows=50&arrange=P&MobileOS=AND&MobileApp=" + getString(2131951650) + "&_type=json";
         }
         ApiRequest request = AppUtils.newGetRequest(requestUrl);
         request.a = 3;
         request.e()
-                .b(new ResponseDispatcher(this, 14));
+                .b(new ResponseDispatcher(this, 13));
     }
 
+    // A page request failed: loading ends and the progress closes.
+    public final void onLoadFailed() {
+        clearLoading(this);
+        hideProgress();
+    }
 }

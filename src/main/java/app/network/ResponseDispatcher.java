@@ -649,8 +649,8 @@ public final class ResponseDispatcher
         } finally {
             Search2Activity.showResults(a);
             // Refreshing is stopped only if it is running, after results are shown.
-            if(a.locationHelper.isRefreshing()) {
-                a.locationHelper.stopRefreshing();
+            if(a.locationHelper.isDialogShowing()) {
+                a.locationHelper.dismissDialog();
             }
         }
     }
@@ -659,71 +659,71 @@ public final class ResponseDispatcher
         TourListFragment2 a3 = (TourListFragment2) target;
 
         try {
-            a3.responseJson = response.getJSONObject("response");
-            a3.bodyJson = a3.responseJson.getJSONObject("body");
-            a3.itemsJson = a3.bodyJson.getJSONObject("items");
+            a3.firstResponse = response.getJSONObject("response");
+            a3.secondResponse = a3.firstResponse.getJSONObject("body");
+            a3.thirdResponse = a3.secondResponse.getJSONObject("items");
 
-            if (a3.itemsJson.toString().charAt(8) == '[') {
-                a3.itemArray = a3.itemsJson.getJSONArray("item");
-                a3.itemCount = a3.itemArray.length();
+            if (a3.thirdResponse.toString().charAt(8) == '[') {
+                a3.jsonItems = a3.thirdResponse.getJSONArray("item");
+                a3.savedPosition = a3.jsonItems.length();
 
-                for (int l = 0; l < a3.itemCount; l++) {
-                    a3.itemJson = a3.itemArray.getJSONObject(l);
-                    a3.currentItem = new Forecast(
-                            a3.itemJson.getInt("contentid"),
-                            a3.itemJson.getInt("contenttypeid"),
-                            a3.itemJson.has("areacode") &&
-                                    !a3.itemJson.getString("areacode").equals("") ?
-                                    Integer.parseInt(a3.itemJson.getString("areacode")) : 0,
-                            a3.itemJson.has("sigungucode") &&
-                                    !a3.itemJson.getString("sigungucode").equals("") ?
-                                    Integer.parseInt(a3.itemJson.getString("sigungucode")) : 0,
-                            a3.itemJson.has("dist") ? a3.itemJson.getInt("dist") : 0,
-                            a3.itemJson.has("readcount") ? a3.itemJson.getInt("readcount") : 0,
-                            a3.itemJson.has("mapy") ? a3.itemJson.getDouble("mapy") : 0f,
-                            a3.itemJson.has("mapx") ? a3.itemJson.getDouble("mapx") : 0f,
-                            a3.itemJson.has("cat2") ? a3.itemJson.getString("cat2") : "",
-                            a3.itemJson.has("cat3") ? a3.itemJson.getString("cat3") : "",
-                            a3.itemJson.has("title") ? a3.itemJson.getString("title") : "",
-                            a3.itemJson.has("addr1") ? a3.itemJson.getString("addr1") : "",
-                            a3.itemJson.has("modifiedtime") ? a3.itemJson.getString("modifiedtime") : "",
-                            a3.itemJson.has("tel") ? a3.itemJson.getString("tel") : "",
-                            a3.itemJson.has("firstimage") ? a3.itemJson.getString("firstimage") : "",
-                            a3.itemJson.has("firstimage2") ? a3.itemJson.getString("firstimage2") : ""
+                for (int l = 0; l < a3.savedPosition; l++) {
+                    a3.fourthResponse = a3.jsonItems.getJSONObject(l);
+                    a3.selectedPlace = new Forecast(
+                            a3.fourthResponse.getInt("contentid"),
+                            a3.fourthResponse.getInt("contenttypeid"),
+                            a3.fourthResponse.has("areacode") &&
+                                    !a3.fourthResponse.getString("areacode").equals("") ?
+                                    Integer.parseInt(a3.fourthResponse.getString("areacode")) : 0,
+                            a3.fourthResponse.has("sigungucode") &&
+                                    !a3.fourthResponse.getString("sigungucode").equals("") ?
+                                    Integer.parseInt(a3.fourthResponse.getString("sigungucode")) : 0,
+                            a3.fourthResponse.has("dist") ? a3.fourthResponse.getInt("dist") : 0,
+                            a3.fourthResponse.has("readcount") ? a3.fourthResponse.getInt("readcount") : 0,
+                            a3.fourthResponse.has("mapy") ? a3.fourthResponse.getDouble("mapy") : 0f,
+                            a3.fourthResponse.has("mapx") ? a3.fourthResponse.getDouble("mapx") : 0f,
+                            a3.fourthResponse.has("cat2") ? a3.fourthResponse.getString("cat2") : "",
+                            a3.fourthResponse.has("cat3") ? a3.fourthResponse.getString("cat3") : "",
+                            a3.fourthResponse.has("title") ? a3.fourthResponse.getString("title") : "",
+                            a3.fourthResponse.has("addr1") ? a3.fourthResponse.getString("addr1") : "",
+                            a3.fourthResponse.has("modifiedtime") ? a3.fourthResponse.getString("modifiedtime") : "",
+                            a3.fourthResponse.has("tel") ? a3.fourthResponse.getString("tel") : "",
+                            a3.fourthResponse.has("firstimage") ? a3.fourthResponse.getString("firstimage") : "",
+                            a3.fourthResponse.has("firstimage2") ? a3.fourthResponse.getString("firstimage2") : ""
                     );
 
                     // Items without cat3 are dropped.
-                    if (a3.itemJson.has("cat3")) {
-                        a3.items.add(a3.currentItem);
+                    if (a3.fourthResponse.has("cat3")) {
+                        a3.naturePlaces.add(a3.selectedPlace);
                     }
                 }
             } else {
-                a3.itemJson = a3.itemsJson.getJSONObject("item");
-                a3.currentItem = new Forecast(
-                        a3.itemJson.getInt("contentid"),
-                        a3.itemJson.getInt("contenttypeid"),
-                        a3.itemJson.has("areacode") &&
-                                !a3.itemJson.getString("areacode").equals("") ?
-                                Integer.parseInt(a3.itemJson.getString("areacode")) : 0,
-                        a3.itemJson.has("sigungucode") &&
-                                !a3.itemJson.getString("sigungucode").equals("") ?
-                                Integer.parseInt(a3.itemJson.getString("sigungucode")) : 0,
-                        a3.itemJson.has("dist") ? a3.itemJson.getInt("dist") : 0,
-                        a3.itemJson.has("readcount") ? a3.itemJson.getInt("readcount") : 0,
-                        a3.itemJson.has("mapy") ? a3.itemJson.getDouble("mapy") : 0f,
-                        a3.itemJson.has("mapx") ? a3.itemJson.getDouble("mapx") : 0f,
-                        a3.itemJson.has("cat2") ? a3.itemJson.getString("cat2") : "",
-                        a3.itemJson.has("cat3") ? a3.itemJson.getString("cat3") : "",
-                        a3.itemJson.has("title") ? a3.itemJson.getString("title") : "",
-                        a3.itemJson.has("addr1") ? a3.itemJson.getString("addr1") : "",
-                        a3.itemJson.has("modifiedtime") ? a3.itemJson.getString("modifiedtime") : "",
-                        a3.itemJson.has("tel") ? a3.itemJson.getString("tel") : "",
-                        a3.itemJson.has("firstimage") ? a3.itemJson.getString("firstimage") : "",
-                        a3.itemJson.has("firstimage2") ? a3.itemJson.getString("firstimage2") : ""
+                a3.fourthResponse = a3.thirdResponse.getJSONObject("item");
+                a3.selectedPlace = new Forecast(
+                        a3.fourthResponse.getInt("contentid"),
+                        a3.fourthResponse.getInt("contenttypeid"),
+                        a3.fourthResponse.has("areacode") &&
+                                !a3.fourthResponse.getString("areacode").equals("") ?
+                                Integer.parseInt(a3.fourthResponse.getString("areacode")) : 0,
+                        a3.fourthResponse.has("sigungucode") &&
+                                !a3.fourthResponse.getString("sigungucode").equals("") ?
+                                Integer.parseInt(a3.fourthResponse.getString("sigungucode")) : 0,
+                        a3.fourthResponse.has("dist") ? a3.fourthResponse.getInt("dist") : 0,
+                        a3.fourthResponse.has("readcount") ? a3.fourthResponse.getInt("readcount") : 0,
+                        a3.fourthResponse.has("mapy") ? a3.fourthResponse.getDouble("mapy") : 0f,
+                        a3.fourthResponse.has("mapx") ? a3.fourthResponse.getDouble("mapx") : 0f,
+                        a3.fourthResponse.has("cat2") ? a3.fourthResponse.getString("cat2") : "",
+                        a3.fourthResponse.has("cat3") ? a3.fourthResponse.getString("cat3") : "",
+                        a3.fourthResponse.has("title") ? a3.fourthResponse.getString("title") : "",
+                        a3.fourthResponse.has("addr1") ? a3.fourthResponse.getString("addr1") : "",
+                        a3.fourthResponse.has("modifiedtime") ? a3.fourthResponse.getString("modifiedtime") : "",
+                        a3.fourthResponse.has("tel") ? a3.fourthResponse.getString("tel") : "",
+                        a3.fourthResponse.has("firstimage") ? a3.fourthResponse.getString("firstimage") : "",
+                        a3.fourthResponse.has("firstimage2") ? a3.fourthResponse.getString("firstimage2") : ""
                 );
 
-                if (a3.itemJson.has("cat3")) {
-                    a3.items.add(a3.currentItem);
+                if (a3.fourthResponse.has("cat3")) {
+                    a3.naturePlaces.add(a3.selectedPlace);
                 }
 
             }
@@ -735,13 +735,13 @@ public final class ResponseDispatcher
             Context context = a3.getContext();
             String message = a3.getString(2131952048);
             BaseFragment.showToast(context, 0, message);
-            TourListFragment2.showEmpty(a3);
+            TourListFragment2.markFirstLoaded(a3);
 
         } catch (Exception e) {
             e.printStackTrace();
 
         } finally {
-            TourListFragment2.updateList(a3);
+            TourListFragment2.updatePlaceList(a3);
             a3.hideProgress();
         }
     }
@@ -750,35 +750,35 @@ public final class ResponseDispatcher
         TempActivity tempActivity = (TempActivity) target;
 
         try {
-            tempActivity.responseJson = response.getJSONObject("response");
-            tempActivity.bodyJson = tempActivity.responseJson.getJSONObject("body");
-            tempActivity.itemsJson = tempActivity.bodyJson.getJSONObject("items");
-            String tmpString = tempActivity.itemsJson.toString();
+            tempActivity.detailJson = response.getJSONObject("response");
+            tempActivity.overviewJson = tempActivity.detailJson.getJSONObject("body");
+            tempActivity.extraJson = tempActivity.overviewJson.getJSONObject("items");
+            String tmpString = tempActivity.extraJson.toString();
             char charAt = tmpString.charAt(8);
 
             if (charAt == '[') {
-                tempActivity.itemArray = tempActivity.itemsJson.getJSONArray("item");
-                tempActivity.itemCount = tempActivity.itemArray.length();
+                tempActivity.jsonArray = tempActivity.extraJson.getJSONArray("item");
+                tempActivity.pendingIndex = tempActivity.jsonArray.length();
 
 
-                for (int i = 0; i < tempActivity.itemCount; i++) {
-                    tempActivity.itemJson = tempActivity.itemArray.getJSONObject(i);
-                    tempActivity.areaNames.add(tempActivity.itemJson.getString("name"));
-                    tempActivity.areaCodes.add(tempActivity.itemJson.getInt("code"));
+                for (int i = 0; i < tempActivity.pendingIndex; i++) {
+                    tempActivity.itemJson = tempActivity.jsonArray.getJSONObject(i);
+                    tempActivity.tourItems.add(tempActivity.itemJson.getString("name"));
+                    tempActivity.placeList.add(tempActivity.itemJson.getInt("code"));
                 }
             } else {
-                tempActivity.itemJson = tempActivity.itemsJson.getJSONObject("item");
-                tempActivity.areaNames.add(tempActivity.itemJson.getString("name"));
-                tempActivity.areaCodes.add(tempActivity.itemJson.getInt("code"));
+                tempActivity.itemJson = tempActivity.extraJson.getJSONObject("item");
+                tempActivity.tourItems.add(tempActivity.itemJson.getString("name"));
+                tempActivity.placeList.add(tempActivity.itemJson.getInt("code"));
             }
 
             // This entry is inserted after parsing, so areaNames holds one more entry than
             // areaCodes, and name i+1 belongs to code i. With codes [1, 2] the names are
             // [placeholder, first, second]. A spinner position p maps to areaCodes index p - 1.
-            tempActivity.areaNames.add(0, tempActivity.getString(2131952027));
+            tempActivity.tourItems.add(0, tempActivity.getString(2131952027));
 
             tempActivity.areaAdapter = new ArrayAdapter<>(tempActivity.getApplicationContext(),
-                    2131558641, tempActivity.areaNames);
+                    2131558641, tempActivity.tourItems);
             // set drop down style.
             tempActivity.areaAdapter.setDropDownViewResource(2131558639);
             ((DynamicSpinner)tempActivity.binding.areaSpinner).setAdapter(tempActivity.areaAdapter);
@@ -801,15 +801,15 @@ public final class ResponseDispatcher
                     attractionFragment.loadCurrentCategory();
                     break;
                 case 1:
-                    tempActivity.eventFragment.refreshList();
+                    tempActivity.festivalFragment.onSpinnerChanged();
                     break;
                 case 2:
-                    TourListFragment2 listFragment = tempActivity.listFragment;
+                    TourListFragment2 listFragment = tempActivity.tourListFragment;
                     listFragment.pageNo = 1;
-                    listFragment.loadPage();
+                    listFragment.loadCurrentCategory();
                     break;
                 case 3:
-                    tempActivity.mapFragment.refreshMap();
+                    tempActivity.campListFragment.refreshIfSpinnerChanged();
                     break;
             }
 
@@ -1034,42 +1034,42 @@ public final class ResponseDispatcher
             JSONObject itemsJson = bodyJson.getJSONObject("items");
             // item must be an array here. A single object makes getJSONArray throw, and the catch
             // leaves festivals unchanged.
-            a.itemArray = itemsJson.getJSONArray("item");
-            a.itemCount = a.itemArray.length();
+            a.festivalsJson = itemsJson.getJSONArray("item");
+            a.itemCount = a.festivalsJson.length();
 
             for (int i = 0; i < a.itemCount; i++) {
-                a.itemJson = a.itemArray.getJSONObject(i);
+                a.responseJson = a.festivalsJson.getJSONObject(i);
 
-                if (!a.itemJson.has("eventenddate"))
+                if (!a.responseJson.has("eventenddate"))
                     continue;
                 // today and eventenddate are compared as integers, so both must be digit strings
                 // of the same form, and an ended event is skipped. A non-numeric value throws
                 // NumberFormatException, and the catch below then ends the loop.
-                if (Integer.parseInt(a.today) >
-                        Integer.parseInt(a.itemJson.getString("eventenddate")))
+                if (Integer.parseInt(a.startDate) >
+                        Integer.parseInt(a.responseJson.getString("eventenddate")))
                     continue;
 
-                int contentId = a.itemJson.has("contentid") &&
-                        !a.itemJson.getString("contentid").equals("") ?
-                        Integer.parseInt(a.itemJson.getString("contentid")) : 0;
-                int contentTypeId = a.itemJson.has("contenttypeid") &&
-                        !a.itemJson.getString("contenttypeid").equals("") ?
-                        Integer.parseInt(a.itemJson.getString("contenttypeid")) : 0;
-                int areaCode = a.itemJson.has("areacode") &&
-                        !a.itemJson.getString("areacode").equals("") ?
-                        Integer.parseInt(a.itemJson.getString("areacode")) : 0;
-                int sigunguCode = a.itemJson.has("sigungucode") &&
-                        !a.itemJson.getString("sigungucode").equals("") ?
-                        Integer.parseInt(a.itemJson.getString("sigungucode")) : 0;
-                int dist = a.itemJson.has("dist") ? a.itemJson.getInt("dist") : 0;
-                int readCount = a.itemJson.has("readcount") ? a.itemJson.getInt("readcount") : 0;
-                double mapY = a.itemJson.has("mapy") ? a.itemJson.getDouble("mapy") : 0.0;
+                int contentId = a.responseJson.has("contentid") &&
+                        !a.responseJson.getString("contentid").equals("") ?
+                        Integer.parseInt(a.responseJson.getString("contentid")) : 0;
+                int contentTypeId = a.responseJson.has("contenttypeid") &&
+                        !a.responseJson.getString("contenttypeid").equals("") ?
+                        Integer.parseInt(a.responseJson.getString("contenttypeid")) : 0;
+                int areaCode = a.responseJson.has("areacode") &&
+                        !a.responseJson.getString("areacode").equals("") ?
+                        Integer.parseInt(a.responseJson.getString("areacode")) : 0;
+                int sigunguCode = a.responseJson.has("sigungucode") &&
+                        !a.responseJson.getString("sigungucode").equals("") ?
+                        Integer.parseInt(a.responseJson.getString("sigungucode")) : 0;
+                int dist = a.responseJson.has("dist") ? a.responseJson.getInt("dist") : 0;
+                int readCount = a.responseJson.has("readcount") ? a.responseJson.getInt("readcount") : 0;
+                double mapY = a.responseJson.has("mapy") ? a.responseJson.getDouble("mapy") : 0.0;
                 double mapX = 0.0;
-                if (a.itemJson.has("mapx")) {
-                    mapX = a.itemJson.getDouble("mapx");
+                if (a.responseJson.has("mapx")) {
+                    mapX = a.responseJson.getDouble("mapx");
                 }
 
-                a.currentItem = new Forecast(
+                a.selectedFestival = new Forecast(
                         contentId,
                         contentTypeId,
                         areaCode,
@@ -1078,27 +1078,27 @@ public final class ResponseDispatcher
                         readCount,
                         mapY,
                         mapX,
-                        a.itemJson.has("cat2") ? a.itemJson.getString("cat2") : "",
-                        a.itemJson.has("cat3") ? a.itemJson.getString("cat3") : "",
-                        a.itemJson.has("title") ? a.itemJson.getString("title") : "",
-                        a.itemJson.has("addr1") ? a.itemJson.getString("addr1") : "",
-                        a.itemJson.has("eventstartdate") ? a.itemJson.getString("eventstartdate") : "",
-                        a.itemJson.has("eventenddate") ? a.itemJson.getString("eventenddate") : "",
-                        a.itemJson.has("modifiedtime") ? a.itemJson.getString("modifiedtime") : "",
-                        a.itemJson.has("tel") ? a.itemJson.getString("tel") : "",
-                        a.itemJson.has("firstimage") ? a.itemJson.getString("firstimage") : "",
-                        a.itemJson.has("firstimage2") ? a.itemJson.getString("firstimage2") : ""
+                        a.responseJson.has("cat2") ? a.responseJson.getString("cat2") : "",
+                        a.responseJson.has("cat3") ? a.responseJson.getString("cat3") : "",
+                        a.responseJson.has("title") ? a.responseJson.getString("title") : "",
+                        a.responseJson.has("addr1") ? a.responseJson.getString("addr1") : "",
+                        a.responseJson.has("eventstartdate") ? a.responseJson.getString("eventstartdate") : "",
+                        a.responseJson.has("eventenddate") ? a.responseJson.getString("eventenddate") : "",
+                        a.responseJson.has("modifiedtime") ? a.responseJson.getString("modifiedtime") : "",
+                        a.responseJson.has("tel") ? a.responseJson.getString("tel") : "",
+                        a.responseJson.has("firstimage") ? a.responseJson.getString("firstimage") : "",
+                        a.responseJson.has("firstimage2") ? a.responseJson.getString("firstimage2") : ""
                 );
 
                 // Items are filtered in this order: cat3 present, cat3 in festivalCategories, both
                 // coordinates present, stationId not 0, and dayCount no more than 90.
-                if (!a.itemJson.has("cat3"))
+                if (!a.responseJson.has("cat3"))
                     continue;
-                if (!a.festivalCategories.contains(a.itemJson.getString("cat3")))
+                if (!a.festivalCategories.contains(a.responseJson.getString("cat3")))
                     continue;
-                if (!a.itemJson.has("mapy") || !a.itemJson.has("mapx"))
+                if (!a.responseJson.has("mapy") || !a.responseJson.has("mapx"))
                     continue;
-                Forecast currentItem = a.currentItem;
+                Forecast currentItem = a.selectedFestival;
                 if (currentItem.stationId == 0)
                     continue;
                 if (currentItem.daysLeft > 90L)
@@ -1111,8 +1111,8 @@ public final class ResponseDispatcher
 
         } finally {
             // The loading flag is cleared and the list is shown on success and failure alike.
-            a.isLoading = false;
-            a.showFestivals();
+            a.loading = false;
+            a.applyFilters();
         }
     }
 
@@ -1126,14 +1126,14 @@ public final class ResponseDispatcher
 
             if (charAt == '[') {
                 // The list is cleared before adding, so each response replaces the previous items.
-                a.nearItems.clear();
+                a.serviceItems.clear();
                 JSONArray itemArray = itemsJson.getJSONArray("item");
                 int tmpInt = itemArray.length();
 
                 for (int i = 0; i < tmpInt; i++) {
                     JSONObject nearObj = itemArray.getJSONObject(i);
 
-                    a.currentItem = new Forecast(
+                    a.selectedService = new Forecast(
                             nearObj.has("contentid") &&
                                     !nearObj.getString("contentid").equals("") ?
                                     Integer.parseInt(nearObj.getString("contentid")) : 0,
@@ -1161,7 +1161,7 @@ public final class ResponseDispatcher
                     );
 
                     if (nearObj.has("cat3")) {
-                        Forecast item = a.currentItem;
+                        Forecast item = a.selectedService;
                         // Items with stationId 0 are skipped.
                         if (item.stationId == 0)
                             continue;
@@ -1183,7 +1183,7 @@ public final class ResponseDispatcher
                             case "B0201":
                             case "A0401":
                             case "A0502":
-                                a.nearItems.add(a.currentItem);
+                                a.serviceItems.add(a.selectedService);
                                 break;
                             default:
                                 break;
@@ -1193,9 +1193,9 @@ public final class ResponseDispatcher
 
             } else {
                 JSONObject nearObj = itemsJson.getJSONArray("item").getJSONObject(0);
-                a.nearItems.clear();
+                a.serviceItems.clear();
 
-                a.currentItem = new Forecast(
+                a.selectedService = new Forecast(
                         nearObj.has("contentid") &&
                                 !nearObj.getString("contentid").equals("") ?
                                 Integer.parseInt(nearObj.getString("contentid")) : 0,
@@ -1223,7 +1223,7 @@ public final class ResponseDispatcher
                 );
 
                 if (nearObj.has("cat3")) {
-                    Forecast item = a.currentItem;
+                    Forecast item = a.selectedService;
                     if (item.stationId != 0) {
                         switch (item.region) {
                             case "A0101":
@@ -1240,7 +1240,7 @@ public final class ResponseDispatcher
                             case "B0201":
                             case "A0401":
                             case "A0502":
-                                a.nearItems.add(a.currentItem);
+                                a.serviceItems.add(a.selectedService);
                                 break;
                             default:
                                 break;
@@ -1251,16 +1251,16 @@ public final class ResponseDispatcher
             // Comparator.comparingInt needs API level 24. Below that, the list keeps response
             // order.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                Collections.sort(a.nearItems, Comparator.comparingInt(new DistanceKey()));
+                Collections.sort(a.serviceItems, Comparator.comparingInt(new DistanceKey()));
 
         } catch (Exception e) {
             e.printStackTrace();
             a.showMessage(0, a.getString(2131952054));
             // page steps back so the failed page can be requested again.
-            a.page--;
+            a.pageNo--;
 
         } finally {
-            a.onLoadFinished();
+            a.refreshList();
         }
     }
 
@@ -1758,7 +1758,7 @@ public final class ResponseDispatcher
                 String snippet = marker.getSnippet();
                 titleView.setText(title);
                 snippetView.setText(snippet);
-                Drawable markerIcon = activity.markerIcon;
+                Drawable markerIcon = activity.drawable;
                 // Without a marker icon the image view is hidden rather than left blank.
                 if (markerIcon != null) {
                     iconView.setImageDrawable(markerIcon);
@@ -2096,7 +2096,7 @@ public final class ResponseDispatcher
                 return;
             case 14: {
                 ErrorLogger.logError(error, new StringBuilder("Error: "), "Tag");
-                int requestTag = TempActivity.requestTag;
+                int requestTag = TempActivity.DEFAULT_CODE;
                 ((TempActivity) owner).onLoadFailed();
                 return;
             }
@@ -2117,24 +2117,24 @@ public final class ResponseDispatcher
             case 26: {
                 FestivalListFragment a = (FestivalListFragment) owner;
 
-                a.isLoading = false;
+                a.loading = false;
                 // The toast is shown only when the view pager is on page 1. The views switch to
                 // the error state either way.
-                if (((com.cyletia.android.jalmetra.Ui.main.MainActivity) a.hostContext).binding.viewPager.getCurrentItem() == 1) {
-                    Context hostContext = a.hostContext;
+                if (((com.cyletia.android.jalmetra.Ui.main.MainActivity) a.context).binding.viewPager.getCurrentItem() == 1) {
+                    Context hostContext = a.context;
                     BaseFragment.showToast(hostContext, 0, hostContext.getString(2131952058));
                 }
                 a.binding.loadingView.setVisibility(View.GONE);
                 a.binding.listView.setVisibility(View.GONE);
                 a.binding.errorView.setVisibility(View.VISIBLE);
-                a.finishRefresh();
+                a.hideLoading();
                 return;
             }
             case 28: {
                 NearActivity a2 = (NearActivity) owner;
 
                 String message = a2.getString(2131952058);
-                int requestTag = NearActivity.requestTag;
+                int requestTag = NearActivity.DEFAULT_INDEX;
                 a2.showMessage(0, message);
                 a2.hideLoading();
                 return;

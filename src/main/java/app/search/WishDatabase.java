@@ -1,5 +1,6 @@
 package app.search;
 
+import com.cyletia.android.jalmetra.R;
 import app.timeago.Forecast;
 
 import android.content.ContentValues;

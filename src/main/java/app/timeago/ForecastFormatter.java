@@ -1,5 +1,6 @@
 package app.timeago;
 
+import com.cyletia.android.jalmetra.R;
 import android.content.Context;
 
 import app.util2.ApiClient;

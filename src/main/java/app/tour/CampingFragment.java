@@ -198,7 +198,7 @@ public class CampingFragment extends BaseFragment {
             } else {
                 // This branch also requires the selected sub-area name to equal c.subArea. The
                 // chip rules are the same as above.
-                if (categories.get(((MainActivity) context).binding.categorySpinner.getSelectedItemPosition()).equals(c.category) && ((MainActivity) context).subAreaNames.get(((MainActivity) context).binding.subAreaSpinner.getSelectedItemPosition()).equals(c.district) && c.status.equals("운영")) {
+                if (categories.get(((MainActivity) context).binding.categorySpinner.getSelectedItemPosition()).equals(c.province) && ((MainActivity) context).subAreaNames.get(((MainActivity) context).binding.subAreaSpinner.getSelectedItemPosition()).equals(c.district) && c.status.equals("운영")) {
 
 
                     String campType = c.campType;

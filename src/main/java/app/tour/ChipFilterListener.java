@@ -23,12 +23,12 @@ public final class ChipFilterListener implements OnCheckedStateChangeListener, O
         Integer value = (Integer) obj;
         TourFragment tourFragment = this.owner;
         // The first emission only marks the observer as started; later ones reload from page 1
-        if (!tourFragment.observerStarted) {
-            tourFragment.observerStarted = true;
+        if (!tourFragment.hasMore) {
+            tourFragment.hasMore = true;
         } else {
-            tourFragment.loadFailed = false;
+            tourFragment.requesting = false;
             tourFragment.pageNo = 1;
-            tourFragment.loadTourList();
+            tourFragment.fetchTourList();
         }
     }
 
@@ -38,9 +38,9 @@ public final class ChipFilterListener implements OnCheckedStateChangeListener, O
         // An empty selection leaves the current list as it is. Otherwise the failure flag is
         // cleared and paging restarts.
         if (arrayList.size() != 0) {
-            tourFragment.loadFailed = false;
+            tourFragment.requesting = false;
             tourFragment.pageNo = 1;
-            tourFragment.loadTourList();
+            tourFragment.fetchTourList();
         }
     }
 }

@@ -59,6 +59,9 @@ public class FestivalListFragment extends BaseFragment {
     public boolean loading;
     public JSONObject responseJson;
     public List filterNames;
+    // cat3 codes of festivals, and the count of items in the response being read
+    public List festivalCategories;
+    public int itemCount;
     public int selectedRegion;
     public JSONArray festivalsJson;
     public String startDate;
@@ -83,6 +86,7 @@ public class FestivalListFragment extends BaseFragment {
         // Arrays.asList gives a fixed-size view of the resource array, so this list cannot grow or
         // shrink.
         filterNames = Arrays.asList(getResources().getStringArray(R.array.festival_filters));
+        festivalCategories = Arrays.asList(getResources().getStringArray(2130903045));
     }
 
     @Override
@@ -148,6 +152,7 @@ public class FestivalListFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
+        super.onStart();
         // Runs on every start. The chip and click setters replace any earlier listener rather than
         // adding another.
         AppUtils.setLinearLayout(binding.recyclerView, androidx.recyclerview.widget.RecyclerView.VERTICAL);
@@ -165,7 +170,7 @@ public class FestivalListFragment extends BaseFragment {
     public final void loadFestivals() {
         // The loading flag stops a second request while one is in flight. Nothing is fetched until
         // appState has a current value.
-        if (!loading && MyApplication.appState.current() != null) {
+        if (!loading && MyApplication.countA.getValue() != null) {
             // Cleared before the request so the response fills an empty list.
             festivals.clear();
             loading = true;
@@ -188,9 +193,9 @@ public class FestivalListFragment extends BaseFragment {
         List<Forecast> harvestForecasts = new ArrayList<>();
         // The old adapter is told about the removal before a new adapter replaces it.
         if (adapter != null) {
-            int itemCount = adapter.count();
+            int itemCount = adapter.getItemCount();
             (displayedItems).clear();
-            adapter.itemsRemoved(itemCount);
+            adapter.notifyItemRangeRemoved(0, itemCount);
         }
         // chip keeps all entries, chip2 keeps only harvest entries, and chip3 keeps only the
         // others. Any other checked id, including none checked, leaves the list empty.

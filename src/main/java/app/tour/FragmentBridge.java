@@ -81,7 +81,7 @@ import fragments.DeferredAction;
 import fragments.DialogFragment;
 import fragments.FragmentLifecycleCallbacks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import futures.ResultFuture;
 

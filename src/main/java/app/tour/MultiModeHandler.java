@@ -31,10 +31,10 @@ import com.apm.insight.k.n_2;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
 import com.google.android.gms.common.api.internal.P_2;
 import com.google.android.gms.common.internal.C_2;
-import com.google.android.gms.common.internal.N;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheet.BottomSheetBehavior;
 import com.google.firebase.auth.internal.RecaptchaActivity;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.storage.e_2;
@@ -57,10 +57,10 @@ import futures.CompleterAttacher;
 
 import holders.InstanceHolder;
 
-import inject.ServiceRef;
+import services.ServiceRef;
 
 import insets.FragmentContextHolder;
-import insets.WindowInsetsValue;
+import viewcompat.WindowInsetsValue;
 
 import java.io.File;
 import java.io.InputStream;
@@ -234,7 +234,7 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
             tourFragment.binding.loadingView.setVisibility(8);
             tourFragment.binding.errorLayout.setVisibility(0);
         }
-        tourFragment.refreshList();
+        tourFragment.fetchTourList();
     }
 
     public TraceRecord toProto() {
@@ -446,7 +446,7 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
         metadata.contentLanguage = OptionalValue.withDefault("");
         metadata.customMetadata = OptionalValue.withDefault(Collections.emptyMap());
         MetadataBuilder metadataDelta = (MetadataBuilder) this.target;
-        N.j(metadataDelta);
+        Preconditions.checkNotNull(metadataDelta);
         metadata.contentType = (OptionalValue) metadataDelta.contentType;
         metadata.cacheControl = (OptionalValue) metadataDelta.cacheControl;
         metadata.contentDisposition = (OptionalValue) metadataDelta.contentDisposition;
@@ -510,55 +510,55 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
     public void onResponse(JSONObject object) {
         TourFragment tourFragment = (TourFragment) this.target;
         try {
-            TourFragment.setResponse(tourFragment, object.getJSONObject("response"));
-            TourFragment.setBody(tourFragment, TourFragment.getResponse(tourFragment).getJSONObject("body"));
-            TourFragment.setItems(tourFragment, TourFragment.getBody(tourFragment).getJSONObject("items"));
+            TourFragment.setResponseJson(tourFragment, object.getJSONObject("response"));
+            TourFragment.setDetailJson(tourFragment, TourFragment.getResponseJson(tourFragment).getJSONObject("body"));
+            TourFragment.setPendingJson(tourFragment, TourFragment.getDetailJson(tourFragment).getJSONObject("items"));
             // Character 8 of {"item":... tells a list of results from a single result object
-            char charAt = tourFragment.itemsObject.toString().charAt(8);
+            char charAt = tourFragment.pendingJson.toString().charAt(8);
             double noCoordinate = 0.0;
             String noText = "";
             if (charAt == '[') {
-                TourFragment.setItemArray(tourFragment, tourFragment.itemsObject.getJSONArray("item"));
-                TourFragment.setItemCount(tourFragment, tourFragment.itemArray.length());
+                TourFragment.setAreaList(tourFragment, tourFragment.pendingJson.getJSONArray("item"));
+                TourFragment.setPendingPosition(tourFragment, tourFragment.areaList.length());
                 // Matching items are appended to tourItems. Nothing in this method clears the
                 // list.
-                for (int i = 0; i < TourFragment.getItemCount(tourFragment); i++) {
-                    tourFragment.itemObject = tourFragment.itemArray.getJSONObject(i);
+                for (int i = 0; i < TourFragment.getPendingPosition(tourFragment); i++) {
+                    tourFragment.summaryJson = tourFragment.areaList.getJSONObject(i);
                     Forecast item;
                     // String-coded numbers that are missing or empty become 0. A non-numeric value
                     // throws NumberFormatException, which skips the rest of the page. Missing dist
                     // or readcount give 0, missing coordinates 0.0, and missing text fields "".
-                    item = new Forecast(TourFragment.getItemObject(tourFragment).has("contentid") && !TourFragment.getItemObject(tourFragment).getString("contentid").equals("")
-                            ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("contentid")) : 0,
-                            TourFragment.getItemObject(tourFragment).has("contenttypeid") && !TourFragment.getItemObject(tourFragment).getString("contenttypeid").equals("")
-                            ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("contenttypeid")) : 0,
-                            TourFragment.getItemObject(tourFragment).has("areacode") && !TourFragment.getItemObject(tourFragment).getString("areacode").equals("")
-                            ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("areacode")) : 0,
-                            TourFragment.getItemObject(tourFragment).has("sigungucode") && !TourFragment.getItemObject(tourFragment).getString("sigungucode").equals("")
-                            ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("sigungucode")) : 0,
-                            TourFragment.getItemObject(tourFragment).has("dist") ? TourFragment.getItemObject(tourFragment).getInt("dist") : 0,
-                            TourFragment.getItemObject(tourFragment).has("readcount") ? TourFragment.getItemObject(tourFragment).getInt("readcount") : 0,
-                            TourFragment.getItemObject(tourFragment).has("mapy") ? TourFragment.getItemObject(tourFragment).getDouble("mapy") : 0.0,
-                            TourFragment.getItemObject(tourFragment).has("mapx") ? TourFragment.getItemObject(tourFragment).getDouble("mapx") : 0.0,
-                            TourFragment.getItemObject(tourFragment).has("cat2") ? TourFragment.getItemObject(tourFragment).getString("cat2") : "",
-                            TourFragment.getItemObject(tourFragment).has("cat3") ? TourFragment.getItemObject(tourFragment).getString("cat3") : "",
-                            TourFragment.getItemObject(tourFragment).has("title") ? TourFragment.getItemObject(tourFragment).getString("title") : "",
-                            TourFragment.getItemObject(tourFragment).has("addr1") ? TourFragment.getItemObject(tourFragment).getString("addr1") : "",
-                            TourFragment.getItemObject(tourFragment).has("modifiedtime") ? TourFragment.getItemObject(tourFragment).getString("modifiedtime") : "",
-                            TourFragment.getItemObject(tourFragment).has("tel") ? TourFragment.getItemObject(tourFragment).getString("tel") : "",
-                            TourFragment.getItemObject(tourFragment).has("firstimage") ? TourFragment.getItemObject(tourFragment).getString("firstimage") : "",
-                            TourFragment.getItemObject(tourFragment).has("firstimage2") ? TourFragment.getItemObject(tourFragment).getString("firstimage2") : "");
-                    tourFragment.tourItem = item;
+                    item = new Forecast(TourFragment.getSummaryJson(tourFragment).has("contentid") && !TourFragment.getSummaryJson(tourFragment).getString("contentid").equals("")
+                            ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("contentid")) : 0,
+                            TourFragment.getSummaryJson(tourFragment).has("contenttypeid") && !TourFragment.getSummaryJson(tourFragment).getString("contenttypeid").equals("")
+                            ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("contenttypeid")) : 0,
+                            TourFragment.getSummaryJson(tourFragment).has("areacode") && !TourFragment.getSummaryJson(tourFragment).getString("areacode").equals("")
+                            ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("areacode")) : 0,
+                            TourFragment.getSummaryJson(tourFragment).has("sigungucode") && !TourFragment.getSummaryJson(tourFragment).getString("sigungucode").equals("")
+                            ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("sigungucode")) : 0,
+                            TourFragment.getSummaryJson(tourFragment).has("dist") ? TourFragment.getSummaryJson(tourFragment).getInt("dist") : 0,
+                            TourFragment.getSummaryJson(tourFragment).has("readcount") ? TourFragment.getSummaryJson(tourFragment).getInt("readcount") : 0,
+                            TourFragment.getSummaryJson(tourFragment).has("mapy") ? TourFragment.getSummaryJson(tourFragment).getDouble("mapy") : 0.0,
+                            TourFragment.getSummaryJson(tourFragment).has("mapx") ? TourFragment.getSummaryJson(tourFragment).getDouble("mapx") : 0.0,
+                            TourFragment.getSummaryJson(tourFragment).has("cat2") ? TourFragment.getSummaryJson(tourFragment).getString("cat2") : "",
+                            TourFragment.getSummaryJson(tourFragment).has("cat3") ? TourFragment.getSummaryJson(tourFragment).getString("cat3") : "",
+                            TourFragment.getSummaryJson(tourFragment).has("title") ? TourFragment.getSummaryJson(tourFragment).getString("title") : "",
+                            TourFragment.getSummaryJson(tourFragment).has("addr1") ? TourFragment.getSummaryJson(tourFragment).getString("addr1") : "",
+                            TourFragment.getSummaryJson(tourFragment).has("modifiedtime") ? TourFragment.getSummaryJson(tourFragment).getString("modifiedtime") : "",
+                            TourFragment.getSummaryJson(tourFragment).has("tel") ? TourFragment.getSummaryJson(tourFragment).getString("tel") : "",
+                            TourFragment.getSummaryJson(tourFragment).has("firstimage") ? TourFragment.getSummaryJson(tourFragment).getString("firstimage") : "",
+                            TourFragment.getSummaryJson(tourFragment).has("firstimage2") ? TourFragment.getSummaryJson(tourFragment).getString("firstimage2") : "");
+                    tourFragment.areaAdapter = item;
                     // Items without cat3 or with a content id of 0 are always dropped.
-                    if (TourFragment.getItemObject(tourFragment).has("cat3") && TourFragment.getTourItem(tourFragment).getContentId() != 0) {
+                    if (TourFragment.getSummaryJson(tourFragment).has("cat3") && TourFragment.getAreaAdapter(tourFragment).getContentId() != 0) {
                         // With this chip checked, every item except cat3 A03021700 is kept.
                         // Otherwise only the cat2 codes listed below are kept.
                         if (tourFragment.binding.chipGroup.getCheckedChipId() == 2131362016) {
-                            if (!TourFragment.getTourItem(tourFragment).getCat3().equals("A03021700")) {
-                                tourFragment.tourItems.add(TourFragment.getTourItem(tourFragment));
+                            if (!TourFragment.getAreaAdapter(tourFragment).getCat3().equals("A03021700")) {
+                                tourFragment.items.add(TourFragment.getAreaAdapter(tourFragment));
                             }
                         } else {
-                            switch (TourFragment.getTourItem(tourFragment).getCat2()) {
+                            switch (TourFragment.getAreaAdapter(tourFragment).getCat2()) {
                                 case "A0101":
                                 case "A0102":
                                 case "A0201":
@@ -575,7 +575,7 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
                                 case "A0502":
                                 case "B0201":
                                     {
-                                        tourFragment.tourItems.add(TourFragment.getTourItem(tourFragment));
+                                        tourFragment.items.add(TourFragment.getAreaAdapter(tourFragment));
                                         break;
                                     }
                                 default:
@@ -587,36 +587,36 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
             } else {
                 // A single result arrives as an object rather than an array. The same defaults and
                 // filters apply.
-                tourFragment.itemObject = tourFragment.itemsObject.getJSONObject("item");
+                tourFragment.summaryJson = tourFragment.pendingJson.getJSONObject("item");
                 Forecast item;
-                item = new Forecast(TourFragment.getItemObject(tourFragment).has("contentid") && !TourFragment.getItemObject(tourFragment).getString("contentid").equals("")
-                        ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("contentid")) : 0,
-                        TourFragment.getItemObject(tourFragment).has("contenttypeid") && !TourFragment.getItemObject(tourFragment).getString("contenttypeid").equals("")
-                        ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("contenttypeid")) : 0,
-                        TourFragment.getItemObject(tourFragment).has("areacode") && !TourFragment.getItemObject(tourFragment).getString("areacode").equals("")
-                        ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("areacode")) : 0,
-                        TourFragment.getItemObject(tourFragment).has("sigungucode") && !TourFragment.getItemObject(tourFragment).getString("sigungucode").equals("")
-                        ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("sigungucode")) : 0,
-                        TourFragment.getItemObject(tourFragment).has("dist") ? TourFragment.getItemObject(tourFragment).getInt("dist") : 0,
-                        TourFragment.getItemObject(tourFragment).has("readcount") ? TourFragment.getItemObject(tourFragment).getInt("readcount") : 0,
-                        TourFragment.getItemObject(tourFragment).has("mapy") ? TourFragment.getItemObject(tourFragment).getDouble("mapy") : 0.0,
-                        TourFragment.getItemObject(tourFragment).has("mapx") ? TourFragment.getItemObject(tourFragment).getDouble("mapx") : noCoordinate,
-                        TourFragment.getItemObject(tourFragment).has("cat2") ? TourFragment.getItemObject(tourFragment).getString("cat2") : "",
-                        TourFragment.getItemObject(tourFragment).has("cat3") ? TourFragment.getItemObject(tourFragment).getString("cat3") : "",
-                        TourFragment.getItemObject(tourFragment).has("title") ? TourFragment.getItemObject(tourFragment).getString("title") : "",
-                        TourFragment.getItemObject(tourFragment).has("addr1") ? TourFragment.getItemObject(tourFragment).getString("addr1") : "",
-                        TourFragment.getItemObject(tourFragment).has("modifiedtime") ? TourFragment.getItemObject(tourFragment).getString("modifiedtime") : "",
-                        TourFragment.getItemObject(tourFragment).has("tel") ? TourFragment.getItemObject(tourFragment).getString("tel") : "",
-                        TourFragment.getItemObject(tourFragment).has("firstimage") ? TourFragment.getItemObject(tourFragment).getString("firstimage") : "",
-                        TourFragment.getItemObject(tourFragment).has("firstimage2") ? TourFragment.getItemObject(tourFragment).getString("firstimage2") : noText);
-                tourFragment.tourItem = item;
-                if (TourFragment.getItemObject(tourFragment).has("cat3") && TourFragment.getTourItem(tourFragment).getContentId() != 0) {
+                item = new Forecast(TourFragment.getSummaryJson(tourFragment).has("contentid") && !TourFragment.getSummaryJson(tourFragment).getString("contentid").equals("")
+                        ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("contentid")) : 0,
+                        TourFragment.getSummaryJson(tourFragment).has("contenttypeid") && !TourFragment.getSummaryJson(tourFragment).getString("contenttypeid").equals("")
+                        ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("contenttypeid")) : 0,
+                        TourFragment.getSummaryJson(tourFragment).has("areacode") && !TourFragment.getSummaryJson(tourFragment).getString("areacode").equals("")
+                        ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("areacode")) : 0,
+                        TourFragment.getSummaryJson(tourFragment).has("sigungucode") && !TourFragment.getSummaryJson(tourFragment).getString("sigungucode").equals("")
+                        ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("sigungucode")) : 0,
+                        TourFragment.getSummaryJson(tourFragment).has("dist") ? TourFragment.getSummaryJson(tourFragment).getInt("dist") : 0,
+                        TourFragment.getSummaryJson(tourFragment).has("readcount") ? TourFragment.getSummaryJson(tourFragment).getInt("readcount") : 0,
+                        TourFragment.getSummaryJson(tourFragment).has("mapy") ? TourFragment.getSummaryJson(tourFragment).getDouble("mapy") : 0.0,
+                        TourFragment.getSummaryJson(tourFragment).has("mapx") ? TourFragment.getSummaryJson(tourFragment).getDouble("mapx") : noCoordinate,
+                        TourFragment.getSummaryJson(tourFragment).has("cat2") ? TourFragment.getSummaryJson(tourFragment).getString("cat2") : "",
+                        TourFragment.getSummaryJson(tourFragment).has("cat3") ? TourFragment.getSummaryJson(tourFragment).getString("cat3") : "",
+                        TourFragment.getSummaryJson(tourFragment).has("title") ? TourFragment.getSummaryJson(tourFragment).getString("title") : "",
+                        TourFragment.getSummaryJson(tourFragment).has("addr1") ? TourFragment.getSummaryJson(tourFragment).getString("addr1") : "",
+                        TourFragment.getSummaryJson(tourFragment).has("modifiedtime") ? TourFragment.getSummaryJson(tourFragment).getString("modifiedtime") : "",
+                        TourFragment.getSummaryJson(tourFragment).has("tel") ? TourFragment.getSummaryJson(tourFragment).getString("tel") : "",
+                        TourFragment.getSummaryJson(tourFragment).has("firstimage") ? TourFragment.getSummaryJson(tourFragment).getString("firstimage") : "",
+                        TourFragment.getSummaryJson(tourFragment).has("firstimage2") ? TourFragment.getSummaryJson(tourFragment).getString("firstimage2") : noText);
+                tourFragment.areaAdapter = item;
+                if (TourFragment.getSummaryJson(tourFragment).has("cat3") && TourFragment.getAreaAdapter(tourFragment).getContentId() != 0) {
                     if (tourFragment.binding.chipGroup.getCheckedChipId() == 2131362016) {
-                        if (!TourFragment.getTourItem(tourFragment).getCat3().equals("A03021700")) {
-                            tourFragment.tourItems.add(TourFragment.getTourItem(tourFragment));
+                        if (!TourFragment.getAreaAdapter(tourFragment).getCat3().equals("A03021700")) {
+                            tourFragment.items.add(TourFragment.getAreaAdapter(tourFragment));
                         }
                     } else {
-                        switch (TourFragment.getTourItem(tourFragment).getCat2()) {
+                        switch (TourFragment.getAreaAdapter(tourFragment).getCat2()) {
                             case "A0101":
                             case "A0102":
                             case "A0201":
@@ -633,7 +633,7 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
                             case "A0502":
                             case "B0201":
                                 {
-                                    tourFragment.tourItems.add(TourFragment.getTourItem(tourFragment));
+                                    tourFragment.items.add(TourFragment.getAreaAdapter(tourFragment));
                                     break;
                                 }
                             default:
@@ -644,17 +644,17 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
             }
             // Reached only when the whole page parsed, so a later success clears an earlier
             // failure.
-            tourFragment.loadFailed = false;
+            tourFragment.requesting = false;
         } catch (JSONException e) {
             e.printStackTrace();
             Context context = tourFragment.context;
-            TourFragment.showMessage(tourFragment, context, context.getString(2131952048));
-            tourFragment.loadFailed = true;
+            TourFragment.displayMessage(tourFragment, context, context.getString(2131952048));
+            tourFragment.requesting = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             tourFragment.loading = false;
-            TourFragment.onLoadFinished(tourFragment);
+            TourFragment.showLoadedItems(tourFragment);
         }
     }
 

@@ -90,6 +90,8 @@ public abstract class AppUtils {
         locationBuilder.append(longitudeLabel);
     }
 
+    public static void appendLatLng(Location location, StringBuilder builder, String latitudeLabel, String longitudeLabel) { appendLocation(location, builder, latitudeLabel, longitudeLabel); }
+
     public static void setLinearLayout(RecyclerView RecyclerView, int mLayoutOrientation){
         RecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.getContext(), mLayoutOrientation, false));
     }
@@ -99,6 +101,12 @@ public abstract class AppUtils {
         // IndexOutOfBoundsException.
         Builder.append(arrayList.get(Spinner.getSelectedItemPosition()));
         Builder.append(appendString);
+    }
+    // Sub-area of CityActivity's URLs: position 0 of the spinner is "all", so the code list is
+    // one behind it; the caller's label ends without "=".
+    public static void appendSubArea(DynamicSpinner spinner, ArrayList codes, StringBuilder builder, String appendString) {
+        builder.append("=").append(codes.get(spinner.getSelectedItemPosition() - 1));
+        builder.append(appendString);
     }
     public static void loadInto(RequestOptions request, Priority Model, RequestBuilder requestManager, ImageView ImageView){
         requestManager.apply(request.priority(Model)).into(ImageView);

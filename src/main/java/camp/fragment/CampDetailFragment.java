@@ -29,7 +29,7 @@ public class CampDetailFragment extends BaseFragment {
         // detailFragment, so only that activity can host it.
         super.onAttach(context);
         // activity 로부터 받아온 context 를 저장
-        ((CampActivity) context).detailFragment = this;
+        ((CampActivity) context).pendingHelper = this;
         this.context = context;
     }
 
@@ -205,6 +205,7 @@ public class CampDetailFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
+        super.onResume();
         // Nothing is written once the host is finishing or destroyed. An empty intro falls back to
         // summary, and either one is rendered as HTML.
         if (!((CampActivity) context).isFinishing() && !((CampActivity) context).isDestroyed()) {

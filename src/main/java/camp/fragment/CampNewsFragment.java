@@ -42,7 +42,7 @@ public class CampNewsFragment extends BaseFragment {
         // newsFragment.
         super.onAttach(context);
         // activity 로부터 받아온 context 를 저장
-        ((CampActivity) context).newsFragment = this;
+        ((CampActivity) context).pendingNews = this;
         this.context = context;
     }
 
@@ -63,6 +63,7 @@ public class CampNewsFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
+        super.onResume();
         AppUtils.setLinearLayout(binding.recyclerView, LinearLayoutManager.VERTICAL);
         // The progress indicator shows only when the pager is already on page 2.
         if (((CampActivity) context).binding.viewPager.getCurrentItem() == 2) showProgress();

@@ -65,6 +65,7 @@ public class CampPlacesFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
+        super.onResume();
         // The layout manager and the click listener are set again on every resume, and
         // ClickDispatcher is given this fragment.
         AppUtils.setLinearLayout((RecyclerView) binding.recyclerView, LinearLayoutManager.VERTICAL);

@@ -59,6 +59,7 @@ public class NaverBlogFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
+        super.onResume();
         AppUtils.setLinearLayout(binding.recyclerView, LinearLayoutManager.VERTICAL);
         // The progress indicator shows only when the pager is already on page 1, so building this
         // page in the background stays silent.

@@ -2,9 +2,9 @@ package text.util;
 
 import functions.RangeFinder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 

@@ -6,12 +6,13 @@ import collections.ListCopies;
 import collections.ListUtil;
 import collections.StringTransform;
 
-import sequences.SequenceUtil;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import sequences.TransformSequence;
 
 import app.listeners.RequestFactory;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,12 +29,12 @@ public abstract class TextIndents extends com.bumptech.glide.d_2 {
         // comes back with LF.
         List asList = ListUtil.asList(new String[]{"\r\n", "\n", "\r"});
         TransformSequence splitSequence = new TransformSequence(new SplitSequence(str, 0, 0, new DelimiterRangeFinder(asList, false)), new StringTransform(str, 1));
-        List list = SequenceUtil.toList(splitSequence);
+        List list = SequencesKt.toList(splitSequence);
         Iterable iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             // Blank lines are left out of the indent minimum, so they never pull it down to zero.
-            if (!UrlBuilder.isBlank((String) obj)) {
+            if (!StringsKt.isBlank((String) obj)) {
                 arrayList.add(obj);
             }
         }
@@ -90,7 +91,7 @@ public abstract class TextIndents extends com.bumptech.glide.d_2 {
             String str3 = (String) obj2;
             // Only a blank first or last line is dropped. Blank lines in between are kept, keeping
             // any whitespace beyond the indent.
-            if (i2 != 0 && i2 != lastIndex || !UrlBuilder.isBlank(str3)) {
+            if (i2 != 0 && i2 != lastIndex || !StringsKt.isBlank(str3)) {
                 Intrinsics.checkNotNullParameter(str3, "<this>");
                 if (intValue < 0) {
                     throw new IllegalArgumentException(RequestFactory.buildMessage(intValue, "Requested character count ", " is less than zero.").toString());

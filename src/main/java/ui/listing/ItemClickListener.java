@@ -58,7 +58,7 @@ public final class ItemClickListener implements View.OnClickListener {
           intent.putExtra("extra_camp_info", item);
           // This action starts through the activity's campLauncher, while the others use
           // startActivity or openDetail.
-          activity.campLauncher.launch(intent);
+          activity.detailLauncher.launch(intent);
         }
         return;
       }

@@ -40,7 +40,7 @@ public final class SearchItemClickListener implements View.OnClickListener {
         try {
           // The entry is removed from the store first because its text is read from recentSearches
           // at i; removing from the list first would shift the index.
-          s.recentStore.remove((String) s.recentSearches.get(i));
+          s.recentStore.removeSearch((String) s.recentSearches.get(i));
           s.recentSearches.remove(i);
           // Notify only after the list changes, so the adapter sees the new size.
           s.recentAdapter.notifyItemRangeRemoved(i, 1);

@@ -1,5 +1,12 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for Room's Migration under its minified name: start and end version.
 package I0;
 
 public class a_2 {
+    public int a;
+    public int b;
+
+    public a_2(int startVersion, int endVersion) {
+        a = startVersion;
+        b = endVersion;
+    }
 }

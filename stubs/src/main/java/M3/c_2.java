@@ -2,7 +2,6 @@
 package M3;
 
 import com.google.android.gms.internal.maps.zzad;
-import com.google.android.gms.maps.model.LatLng;
 
 public class c_2 {
     public final zzad a;
@@ -11,28 +10,12 @@ public class c_2 {
         this.a = delegate;
     }
 
-    public LatLng getPosition() {
-        return a.options.position;
-    }
-
     public String getTitle() {
         return a.options.title;
     }
 
     public String getSnippet() {
         return a.options.snippet;
-    }
-
-    public void setIcon(K3.a_2 icon) {
-        a.options.icon = icon;
-    }
-
-    public void setTag(Object tag) {
-        a.tag = tag;
-    }
-
-    public Object getTag() {
-        return a.tag;
     }
 
     public void showInfoWindow() {
@@ -50,14 +33,6 @@ public class c_2 {
 
     public String a() {
         return getSnippet();
-    }
-
-    public void hideInfoWindow() {
-        a.infoWindowShown = false;
-    }
-
-    public void remove() {
-        a.map.markers.remove(a);
     }
 
     @Override

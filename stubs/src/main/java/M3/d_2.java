@@ -13,7 +13,6 @@ public class d_2 implements Parcelable {
     public K3.a_2 icon;
     public float zIndex;
     public float alpha = 1.0f;
-    public boolean visible = true;
     /** 1 makes the map return an advanced marker (M3.a_2). */
     public int F;
 
@@ -28,7 +27,6 @@ public class d_2 implements Parcelable {
             options.icon = icon == null ? null : new K3.a_2((C3.b_2) icon);
             options.zIndex = in.readFloat();
             options.alpha = in.readFloat();
-            options.visible = in.readInt() == 1;
             options.F = in.readInt();
             return options;
         }
@@ -51,7 +49,6 @@ public class d_2 implements Parcelable {
         out.writeStrongBinder(icon == null ? null : icon.a);
         out.writeFloat(zIndex);
         out.writeFloat(alpha);
-        out.writeInt(visible ? 1 : 0);
         out.writeInt(F);
     }
 

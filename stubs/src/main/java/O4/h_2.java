@@ -17,4 +17,13 @@ public class h_2 {
         if (instance == null || instance.a_4 != ActivityThread.currentApplication()) instance = new h_2(ActivityThread.currentApplication());
         return instance;
     }
+
+    // checkNotDeleted (ProxyDispatcher, CallbackAdapter): the default app is never deleted
+    public void a() {
+    }
+
+    // getPersistenceKey (ProxyDispatcher: the installation file name)
+    public String f() {
+        return "[DEFAULT]";
+    }
 }

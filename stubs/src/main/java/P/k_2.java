@@ -1,5 +1,18 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for a Mobile Ads task that sends one event to a handler: plain.
 package P;
 
-public class k_2 {
+import java.util.Map;
+
+public class k_2 implements Runnable {
+    public Object handler;
+    public String event;
+    public Map params;
+
+    public k_2(Object handler, String event, Map params, int kind, boolean flag) {
+        this.handler = handler;
+        this.event = event;
+        this.params = params;
+    }
+
+    public void run() {}
 }

@@ -1,9 +1,11 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for one channel of the measurement SDK's logger under its minified name: writes to logcat.
 package P3;
 
+import android.util.Log;
+
 public class M_2 {
-    public void b(Object a0, String a1, Object a2) {}
-    public void c(String a0) {}
-    public void d(String a0, Object a1) {}
-    public void e(String a0, Object a1, Object a2, Object a3) {}
+    public void b(Object level, String message, Object arg) { Log.d("FA", message + " " + arg); }
+    public void c(String message) { Log.d("FA", message); }
+    public void d(String message, Object arg) { Log.d("FA", message + " " + arg); }
+    public void e(String message, Object arg1, Object arg2, Object arg3) { Log.d("FA", message + " " + arg1 + " " + arg2 + " " + arg3); }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for a measurement SDK client under its minified name.
 package P3;
 
-public class c0_2 {
+public class c0_2 extends F.u_2 {
 }

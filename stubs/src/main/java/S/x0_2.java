@@ -1,6 +1,9 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for WindowInsetsCompat.Impl under its minified name.
 package S;
 
 public class x0_2 {
-    public boolean m() { return false; }
+    public boolean consumed;
+
+    // isConsumed
+    public boolean m() { return consumed; }
 }

@@ -1,7 +1,9 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for WindowInsetsCompat under its minified name: the implementation and top inset.
 package S;
 
 public class z0_2 {
-    public Object a;
-    public boolean d() { return false; }
+    public x0_2 a = new x0_2();
+    public int top;
+
+    public int d() { return top; }
 }

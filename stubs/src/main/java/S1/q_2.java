@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for Glide's ModelLoader under its minified name.
 package S1;
 
 public class q_2 {

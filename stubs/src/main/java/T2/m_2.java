@@ -1,8 +1,8 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for the Mobile Ads overlay state holder: shown flag, last message, last extra.
 package T2;
 
 public class m_2 {
     public boolean a;
-    public Object b;
+    public String b;
     public Object c;
 }

@@ -2,6 +2,6 @@
 package appcheck;
 
 public class TokenResult {
-    public shared.ServiceException error;
+    public errors.AppCheckError error;
     public String token;
 }

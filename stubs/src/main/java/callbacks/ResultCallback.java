@@ -2,4 +2,5 @@
 package callbacks;
 
 public class ResultCallback {
+    public ResultCallback(int kind) {}
 }

@@ -4,5 +4,6 @@ package collections;
 import constraints.ConstraintCheck;
 
 public class ArrayUtil {
+    public static int lastIndex(java.util.List list) { return list.size() - 1; }
     public static java.util.List toList(ConstraintCheck[] a0) { return null; }
 }

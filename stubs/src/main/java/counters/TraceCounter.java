@@ -2,6 +2,6 @@
 package counters;
 
 public class TraceCounter {
-    public Object count;
-    public Object name;
+    public java.util.concurrent.atomic.AtomicLong count;
+    public String name;
 }

@@ -3,4 +3,5 @@ package crashfiles;
 
 public class CrashlyticsFileSource {
     public Object filesDir;
+    public Object directory; // TaggedHolder: the marker files' folder
 }

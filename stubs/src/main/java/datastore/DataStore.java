@@ -2,7 +2,7 @@
 package datastore;
 
 import coroutines.SuspendContinuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public interface DataStore {
     default flow.Flow getData() { return null; }

@@ -2,5 +2,6 @@
 package fragment;
 
 public class PendingAction {
-    public Object owner;
+    public PendingAction.Owner owner;
+    public static class Owner { public void dispatch() {} }
 }

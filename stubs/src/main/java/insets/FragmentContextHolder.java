@@ -1,5 +1,7 @@
-// Stand-in for AndroidX core WindowInsetsCompat internals: plain, only the members MultiModeHandler uses.
+// Stand-in for AndroidX core OnApplyWindowInsetsListener: plain, only the members MultiModeHandler uses.
 package insets;
+
+import viewcompat.WindowInsetsValue;
 
 import android.view.View;
 

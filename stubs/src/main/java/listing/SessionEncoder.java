@@ -2,4 +2,5 @@
 package listing;
 
 public class SessionEncoder {
+    public SessionEncoder(Object owner, int kind) {}
 }

@@ -4,5 +4,5 @@ package media;
 import androidx.fragment.app.FragmentActivity;
 
 public class MediaQuery {
-    public static Object queryDataColumn(FragmentActivity a0, Object a1, Object a2, Object a3) { return null; }
+    public static String queryDataColumn(FragmentActivity a0, Object a1, Object a2, Object a3) { return null; }
 }

@@ -5,4 +5,5 @@ public class AdCallback {
     public void onAdClosed() {}
     public void onAdOpened() {}
     public void reportAdClicked() {}
+    public void reportAdImpression() {}
 }

@@ -2,5 +2,5 @@
 package mediation;
 
 public class AppOpenAdAdapter {
-    public Object adCallback;
+    public ads.AppOpenAdCallback adCallback;
 }

@@ -5,6 +5,6 @@ import java.util.List;
 
 public class TraceRecord {
     public static void addAllSessions(TraceRecord a0, List a1) {}
-    public static Object getMutableAttributes(TraceRecord a0) { return null; }
-    public static Object newBuilder() { return null; }
+    public static java.util.Map getMutableAttributes(TraceRecord a0) { return null; }
+    public static TraceRecordBuilder newBuilder() { return null; }
 }

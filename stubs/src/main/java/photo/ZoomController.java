@@ -2,9 +2,9 @@
 package photo;
 
 public class ZoomController {
-    public Object matrix;
-    public Object maxScale;
-    public Object minScale;
+    public android.graphics.Matrix matrix;
+    public float maxScale;
+    public float minScale;
     public void applyMatrix() {}
-    public Object getScale() { return null; }
+    public float getScale() { return 0; }
 }

@@ -3,8 +3,8 @@ package picker;
 
 import android.net.Uri;
 
-public class ImagePickerFragment {
-    public Object getHostActivity() { return null; }
+public class ImagePickerFragment extends androidx.fragment.app.Fragment {
+    public androidx.fragment.app.FragmentActivity getHostActivity() { return getActivity(); }
     public void onImagePicked(Uri a0) {}
     public void setPickedImage(Object a0) {}
 }

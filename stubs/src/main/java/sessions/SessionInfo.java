@@ -4,5 +4,5 @@ package sessions;
 import java.util.List;
 
 public class SessionInfo {
-    public static Object toRecords(List a0) { return null; }
+    public static metrics.SessionRecord[] toRecords(List a0) { return null; }
 }

@@ -2,5 +2,5 @@
 package shared;
 
 public class ErrorFactory {
-    public static adtypes.AdError createAdapterError(int a0, String a1) { return null; }
+    public static com.google.android.gms.ads.AdError createAdapterError(int code, String message) { return new com.google.android.gms.ads.AdError(code, message, "com.google.ads.mediation.pangle"); }
 }

@@ -2,8 +2,8 @@
 package sheet;
 
 public class SheetDialog {
-    public Object behavior;
-    public Object edgeToEdgeCallback;
-    public Object sheetView;
-    public Object getWindow() { return null; }
+    public sheet.BottomSheetBehavior behavior;
+    public EdgeToEdgeCallback edgeToEdgeCallback;
+    public android.view.View sheetView;
+    public android.view.Window getWindow() { return null; }
 }

@@ -2,5 +2,5 @@
 package stream;
 
 public class EnumNames {
-    public static Object nameOf(Object a0) { return null; }
+    public static String nameOf(Object a0) { return null; }
 }

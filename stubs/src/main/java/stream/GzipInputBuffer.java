@@ -2,10 +2,11 @@
 package stream;
 
 public class GzipInputBuffer {
-    public Object buffer;
-    public Object bufferLimit;
-    public Object bufferPos;
-    public Object bytesConsumed;
-    public Object crc;
-    public Object source;
+    public byte[] buffer;
+    public int bufferLimit;
+    public int bufferPos;
+    public int bytesConsumed;
+    public java.util.zip.CRC32 crc;
+    public GzipInputBuffer.Source source;
+    public static class Source { public int readableBytes; public int readUnsignedByte() { return 0; } public void readBytes(int offset, int length, byte[] dest) {} }
 }

@@ -2,4 +2,6 @@
 package transport;
 
 public class Encoding {
+    public String name;
+    public Encoding(String name) { this.name = name; }
 }

@@ -2,4 +2,7 @@
 package transport;
 
 public class Event {
+    public Object payload;
+    public Priority priority;
+    public Event(Object payload, Priority priority, Object context) { this.payload = payload; this.priority = priority; }
 }

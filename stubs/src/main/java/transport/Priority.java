@@ -2,5 +2,5 @@
 package transport;
 
 public class Priority {
-    public static Object DEFAULT;
+    public static Priority DEFAULT;
 }

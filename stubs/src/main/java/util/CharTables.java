@@ -2,5 +2,5 @@
 package util;
 
 public class CharTables {
-    public static Object table;
+    public static char[] table;
 }

@@ -2,7 +2,7 @@
 package widget;
 
 public class ToolbarMenuPresenter {
-    public Object callback;
+    public menu.MenuPresenterCallback callback;
     public Object menu;
-    public Object openSubMenuId;
+    public int openSubMenuId;
 }

@@ -19,6 +19,7 @@ import com.cyletia.android.jalmetra.Ui.Map1Activity;
 import com.cyletia.android.jalmetra.Ui.Search1Activity;
 import app.listeners.CampListFragment;
 import app.listeners.TourDetailFragment;
+import app.listeners.TourListFragment2;
 import com.google.android.material.tabs.TabLayout;
 import errors.ErrorInfo;
 import network.ResponseListener;
@@ -32,7 +33,7 @@ import org.json.JSONObject;
 /**
  * Response listener whose kind picks the screen: 9 Course2Activity overview, 10 CourseActivity
  * course stops (detailInfo), 11 DetailActivity detailCommon, 12 HomeActivity weather, 13
- * ListActivity areaBasedList, 15 TourDetailFragment detailCommon, 16 Search1Activity keyword
+ * ListActivity areaBasedList or TourListFragment2 courses of one theme, 15 TourDetailFragment detailCommon, 16 Search1Activity keyword
  * search, 18 CampListFragment GoCamping list, 24 CampPlacesFragment places around the camp.
  * Kind 14 is Map1Activity's info window. Kind 26 only holds a view.
  */
@@ -180,6 +181,26 @@ public final class ApiResponseHandler implements ResponseListener, K3.b_2 {
                 break;
             }
             case 13:
+                if (target instanceof TourListFragment2) {
+                    // the travel courses of one theme (cat2) for TempActivity's course page
+                    TourListFragment2 fragment = (TourListFragment2) target;
+                    try {
+                        fragment.jsonItems = items(response);
+                        for (int i = 0; i < fragment.jsonItems.length(); i++) {
+                            fragment.fourthResponse = fragment.jsonItems.getJSONObject(i);
+                            if (fragment.fourthResponse.has("cat3")) {
+                                fragment.historicPlaces.add(tour(fragment.fourthResponse));
+                            }
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    } finally {
+                        TourListFragment2.clearLoading(fragment);
+                        TourListFragment2.updatePlaceList(fragment);
+                        fragment.hideProgress();
+                    }
+                    break;
+                }
                 parseAreaItems(response);
                 break;
             case 15: {
@@ -346,6 +367,10 @@ public final class ApiResponseHandler implements ResponseListener, K3.b_2 {
                 ((HomeActivity) target).loadingAnimation.setVisibility(View.GONE);
                 break;
             case 13: {
+                if (target instanceof TourListFragment2) {
+                    ((TourListFragment2) target).onLoadFailed();
+                    break;
+                }
                 ListActivity activity = (ListActivity) target;
                 activity.progressDialog.dismissDialog();
                 activity.refreshList();

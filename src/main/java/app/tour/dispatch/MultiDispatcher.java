@@ -3,6 +3,8 @@ package app.tour.dispatch;
 import F.u_2;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.recycler.RecyclerLayoutParams;
+import app.ui.recycler.RecyclerViewInternals;
 import G0.T_2;
 import G0.d0_2;
 
@@ -69,7 +71,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import D.CoordinatorLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -244,231 +246,231 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
       try {
          fragment.firstResponse = response.getJSONObject("response");
          fragment.secondResponse = fragment.firstResponse.getJSONObject("body");
-         fragment.jsonItems = fragment.secondResponse.getJSONObject("items");
+         fragment.thirdResponse = fragment.secondResponse.getJSONObject("items");
          // Picks array or single object from the serialized text: `{"item":[` has '[' at index 8
          // ('{' is 0, the quote is 1, "item" is 2–5, the quote is 6, ':' is 7). This holds only
          // when "item" is the first key with no whitespace; otherwise the single-object branch
          // runs.
-         if (fragment.jsonItems.toString().charAt(8) == '[') {
-            fragment.jsonArray = fragment.jsonItems.getJSONArray("item");
-            fragment.visibleCount = fragment.jsonArray.length();
+         if (fragment.thirdResponse.toString().charAt(8) == '[') {
+            fragment.jsonItems = fragment.thirdResponse.getJSONArray("item");
+            fragment.savedPosition = fragment.jsonItems.length();
 
-            for(int index = 0; index < fragment.visibleCount; ++index) {
-               fragment.jsonItem = fragment.jsonArray.getJSONObject(index);
+            for(int index = 0; index < fragment.savedPosition; ++index) {
+               fragment.fourthResponse = fragment.jsonItems.getJSONObject(index);
                // contentid and contenttypeid are required. A missing one throws JSONException,
                // which ends the loop; places added before that stay in visiblePlaces.
-               int contentId = fragment.jsonItem.getInt("contentid");
-               int contentTypeId = fragment.jsonItem.getInt("contenttypeid");
+               int contentId = fragment.fourthResponse.getInt("contentid");
+               int contentTypeId = fragment.fourthResponse.getInt("contenttypeid");
                int areaCode;
                // An empty string counts as 0. Non-numeric text throws NumberFormatException, which
                // the generic catch handles without a toast.
-               if (fragment.jsonItem.has("areacode") && !fragment.jsonItem.getString("areacode").equals("")) {
-                  areaCode = Integer.parseInt(fragment.jsonItem.getString("areacode"));
+               if (fragment.fourthResponse.has("areacode") && !fragment.fourthResponse.getString("areacode").equals("")) {
+                  areaCode = Integer.parseInt(fragment.fourthResponse.getString("areacode"));
                } else {
                   areaCode = 0;
                }
 
                int sigunguCode;
-               if (fragment.jsonItem.has("sigungucode") && !fragment.jsonItem.getString("sigungucode").equals("")) {
-                  sigunguCode = Integer.parseInt(fragment.jsonItem.getString("sigungucode"));
+               if (fragment.fourthResponse.has("sigungucode") && !fragment.fourthResponse.getString("sigungucode").equals("")) {
+                  sigunguCode = Integer.parseInt(fragment.fourthResponse.getString("sigungucode"));
                } else {
                   sigunguCode = 0;
                }
 
                int dist;
-               if (fragment.jsonItem.has("dist")) {
-                  dist = fragment.jsonItem.getInt("dist");
+               if (fragment.fourthResponse.has("dist")) {
+                  dist = fragment.fourthResponse.getInt("dist");
                } else {
                   dist = 0;
                }
 
                int readCount;
-               if (fragment.jsonItem.has("readcount")) {
-                  readCount = fragment.jsonItem.getInt("readcount");
+               if (fragment.fourthResponse.has("readcount")) {
+                  readCount = fragment.fourthResponse.getInt("readcount");
                } else {
                   readCount = 0;
                }
 
                double mapY;
-               if (fragment.jsonItem.has("mapy")) {
-                  mapY = fragment.jsonItem.getDouble("mapy");
+               if (fragment.fourthResponse.has("mapy")) {
+                  mapY = fragment.fourthResponse.getDouble("mapy");
                } else {
                   mapY = 0.0D;
                }
 
                double mapX;
-               if (fragment.jsonItem.has("mapx")) {
-                  mapX = fragment.jsonItem.getDouble("mapx");
+               if (fragment.fourthResponse.has("mapx")) {
+                  mapX = fragment.fourthResponse.getDouble("mapx");
                } else {
                   mapX = 0.0D;
                }
 
                String cat2;
-               if (fragment.jsonItem.has("cat2")) {
-                  cat2 = fragment.jsonItem.getString("cat2");
+               if (fragment.fourthResponse.has("cat2")) {
+                  cat2 = fragment.fourthResponse.getString("cat2");
                } else {
                   cat2 = "";
                }
 
                String cat3;
-               if (fragment.jsonItem.has("cat3")) {
-                  cat3 = fragment.jsonItem.getString("cat3");
+               if (fragment.fourthResponse.has("cat3")) {
+                  cat3 = fragment.fourthResponse.getString("cat3");
                } else {
                   cat3 = "";
                }
 
                String title;
-               if (fragment.jsonItem.has("title")) {
-                  title = fragment.jsonItem.getString("title");
+               if (fragment.fourthResponse.has("title")) {
+                  title = fragment.fourthResponse.getString("title");
                } else {
                   title = "";
                }
 
                String address;
-               if (fragment.jsonItem.has("addr1")) {
-                  address = fragment.jsonItem.getString("addr1");
+               if (fragment.fourthResponse.has("addr1")) {
+                  address = fragment.fourthResponse.getString("addr1");
                } else {
                   address = "";
                }
 
                String modifiedTime;
-               if (fragment.jsonItem.has("modifiedtime")) {
-                  modifiedTime = fragment.jsonItem.getString("modifiedtime");
+               if (fragment.fourthResponse.has("modifiedtime")) {
+                  modifiedTime = fragment.fourthResponse.getString("modifiedtime");
                } else {
                   modifiedTime = "";
                }
 
                String tel;
-               if (fragment.jsonItem.has("tel")) {
-                  tel = fragment.jsonItem.getString("tel");
+               if (fragment.fourthResponse.has("tel")) {
+                  tel = fragment.fourthResponse.getString("tel");
                } else {
                   tel = "";
                }
 
                String firstImage;
-               if (fragment.jsonItem.has("firstimage")) {
-                  firstImage = fragment.jsonItem.getString("firstimage");
+               if (fragment.fourthResponse.has("firstimage")) {
+                  firstImage = fragment.fourthResponse.getString("firstimage");
                } else {
                   firstImage = "";
                }
 
                String firstImage2;
-               if (fragment.jsonItem.has("firstimage2")) {
-                  firstImage2 = fragment.jsonItem.getString("firstimage2");
+               if (fragment.fourthResponse.has("firstimage2")) {
+                  firstImage2 = fragment.fourthResponse.getString("firstimage2");
                } else {
                   firstImage2 = "";
                }
 
                fragment.selectedPlace = new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2);
                // Items without a cat3 key are still parsed into selectedPlace but never listed.
-               if (fragment.jsonItem.has("cat3")) {
+               if (fragment.fourthResponse.has("cat3")) {
                   fragment.visiblePlaces.add(fragment.selectedPlace);
                }
             }
          } else {
-            fragment.jsonItem = fragment.jsonItems.getJSONObject("item");
-            int contentId = fragment.jsonItem.getInt("contentid");
-            int contentTypeId = fragment.jsonItem.getInt("contenttypeid");
+            fragment.fourthResponse = fragment.thirdResponse.getJSONObject("item");
+            int contentId = fragment.fourthResponse.getInt("contentid");
+            int contentTypeId = fragment.fourthResponse.getInt("contenttypeid");
             int areaCode;
-            if (fragment.jsonItem.has("areacode") && !fragment.jsonItem.getString("areacode").equals("")) {
-               areaCode = Integer.parseInt(fragment.jsonItem.getString("areacode"));
+            if (fragment.fourthResponse.has("areacode") && !fragment.fourthResponse.getString("areacode").equals("")) {
+               areaCode = Integer.parseInt(fragment.fourthResponse.getString("areacode"));
             } else {
                areaCode = 0;
             }
 
             int sigunguCode;
-            if (fragment.jsonItem.has("sigungucode") && !fragment.jsonItem.getString("sigungucode").equals("")) {
-               sigunguCode = Integer.parseInt(fragment.jsonItem.getString("sigungucode"));
+            if (fragment.fourthResponse.has("sigungucode") && !fragment.fourthResponse.getString("sigungucode").equals("")) {
+               sigunguCode = Integer.parseInt(fragment.fourthResponse.getString("sigungucode"));
             } else {
                sigunguCode = 0;
             }
 
             int dist;
-            if (fragment.jsonItem.has("dist")) {
-               dist = fragment.jsonItem.getInt("dist");
+            if (fragment.fourthResponse.has("dist")) {
+               dist = fragment.fourthResponse.getInt("dist");
             } else {
                dist = 0;
             }
 
             int readCount;
-            if (fragment.jsonItem.has("readcount")) {
-               readCount = fragment.jsonItem.getInt("readcount");
+            if (fragment.fourthResponse.has("readcount")) {
+               readCount = fragment.fourthResponse.getInt("readcount");
             } else {
                readCount = 0;
             }
 
             double mapY;
-            if (fragment.jsonItem.has("mapy")) {
-               mapY = fragment.jsonItem.getDouble("mapy");
+            if (fragment.fourthResponse.has("mapy")) {
+               mapY = fragment.fourthResponse.getDouble("mapy");
             } else {
                mapY = 0.0D;
             }
 
             double mapX;
-            if (fragment.jsonItem.has("mapx")) {
-               mapX = fragment.jsonItem.getDouble("mapx");
+            if (fragment.fourthResponse.has("mapx")) {
+               mapX = fragment.fourthResponse.getDouble("mapx");
             } else {
                mapX = 0.0D;
             }
 
             String cat2;
-            if (fragment.jsonItem.has("cat2")) {
-               cat2 = fragment.jsonItem.getString("cat2");
+            if (fragment.fourthResponse.has("cat2")) {
+               cat2 = fragment.fourthResponse.getString("cat2");
             } else {
                cat2 = "";
             }
 
             String cat3;
-            if (fragment.jsonItem.has("cat3")) {
-               cat3 = fragment.jsonItem.getString("cat3");
+            if (fragment.fourthResponse.has("cat3")) {
+               cat3 = fragment.fourthResponse.getString("cat3");
             } else {
                cat3 = "";
             }
 
             String title;
-            if (fragment.jsonItem.has("title")) {
-               title = fragment.jsonItem.getString("title");
+            if (fragment.fourthResponse.has("title")) {
+               title = fragment.fourthResponse.getString("title");
             } else {
                title = "";
             }
 
             String address;
-            if (fragment.jsonItem.has("addr1")) {
-               address = fragment.jsonItem.getString("addr1");
+            if (fragment.fourthResponse.has("addr1")) {
+               address = fragment.fourthResponse.getString("addr1");
             } else {
                address = "";
             }
 
             String modifiedTime;
-            if (fragment.jsonItem.has("modifiedtime")) {
-               modifiedTime = fragment.jsonItem.getString("modifiedtime");
+            if (fragment.fourthResponse.has("modifiedtime")) {
+               modifiedTime = fragment.fourthResponse.getString("modifiedtime");
             } else {
                modifiedTime = "";
             }
 
             String tel;
-            if (fragment.jsonItem.has("tel")) {
-               tel = fragment.jsonItem.getString("tel");
+            if (fragment.fourthResponse.has("tel")) {
+               tel = fragment.fourthResponse.getString("tel");
             } else {
                tel = "";
             }
 
             String firstImage;
-            if (fragment.jsonItem.has("firstimage")) {
-               firstImage = fragment.jsonItem.getString("firstimage");
+            if (fragment.fourthResponse.has("firstimage")) {
+               firstImage = fragment.fourthResponse.getString("firstimage");
             } else {
                firstImage = "";
             }
 
             String firstImage2;
-            if (fragment.jsonItem.has("firstimage2")) {
-               firstImage2 = fragment.jsonItem.getString("firstimage2");
+            if (fragment.fourthResponse.has("firstimage2")) {
+               firstImage2 = fragment.fourthResponse.getString("firstimage2");
             } else {
                firstImage2 = "";
             }
 
             fragment.selectedPlace = new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2);
-            if (fragment.jsonItem.has("cat3")) {
+            if (fragment.fourthResponse.has("cat3")) {
                fragment.visiblePlaces.add(fragment.selectedPlace);
             }
          }
@@ -481,7 +483,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
       } catch (Exception exception) {
          exception.printStackTrace();
       } finally {
-         TourListFragment2.resetLoading(fragment);
+         TourListFragment2.clearLoading(fragment);
          TourListFragment2.updatePlaceList(fragment);
       }
 
@@ -1008,7 +1010,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
     */
    public void dispatchAdapterUpdate(G0.a_2 update) {
       int command = update.a;
-      RecyclerView recyclerView = (RecyclerView)this.target;
+      RecyclerViewInternals recyclerView = (RecyclerViewInternals)this.target;
       if (command != 1) {
          if (command != 2) {
             if (command != 4) {
@@ -1031,12 +1033,12 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
     * Returns the attached holder at `position`, preferring one whose view is not hidden.
     */
    public d0_2 findViewHolderForPosition(int position) {
-      RecyclerView recyclerView = (RecyclerView)this.target;
+      RecyclerViewInternals recyclerView = (RecyclerViewInternals)this.target;
       int childCount = recyclerView.f.i();
       d0_2 found = null;
 
       for(int index = 0; index < childCount; ++index) {
-         d0_2 holder = RecyclerView.M(recyclerView.f.h(index));
+         d0_2 holder = RecyclerViewInternals.M(recyclerView.f.h(index));
          if (holder != null && !holder.k() && holder.c == position) {
             found = holder;
             // A hidden match is kept but the search continues; the first match that is not hidden
@@ -1050,7 +1052,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
       if (found == null) {
          found = null;
       } else if (recyclerView.f.k(found.a)) {
-         if (RecyclerView.Q0) {
+         if (RecyclerViewInternals.Q0) {
             Log.d("RecyclerView", "assuming view holder cannot be find because it is hidden");
          }
 
@@ -1143,13 +1145,13 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
     * holder at 7 to 10 and leaves one at 4 as it is.
     */
    public void offsetPositionsForInsertion(int positionStart, int itemCount) {
-      RecyclerView recyclerView = (RecyclerView)this.target;
+      RecyclerViewInternals recyclerView = (RecyclerViewInternals)this.target;
       int childCount = recyclerView.f.i();
 
       for(int index = 0; index < childCount; ++index) {
-         d0_2 holder = RecyclerView.M(recyclerView.f.h(index));
+         d0_2 holder = RecyclerViewInternals.M(recyclerView.f.h(index));
          if (holder != null && !holder.r() && holder.c >= positionStart) {
-            if (RecyclerView.Q0) {
+            if (RecyclerViewInternals.Q0) {
                StringBuilder message = new StringBuilder("offsetPositionRecordsForInsert attached child ");
                message.append(index);
                message.append(" holder ");
@@ -1172,7 +1174,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
       for(int index = 0; index < cachedCount; ++index) {
          d0_2 holder = (d0_2)cached.get(index);
          if (holder != null && holder.c >= positionStart) {
-            if (RecyclerView.Q0) {
+            if (RecyclerViewInternals.Q0) {
                StringBuilder message = new StringBuilder("offsetPositionRecordsForInsert cached ");
                message.append(index);
                message.append(" holder ");
@@ -1195,7 +1197,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
     * sends 2 to 5 and 3..5 to 2..4; a move from 5 to 2 sends 5 to 2 and 2..4 to 3..5.
     */
    public void offsetPositionsForMove(int from, int to) {
-      RecyclerView recyclerView = (RecyclerView)this.target;
+      RecyclerViewInternals recyclerView = (RecyclerViewInternals)this.target;
       int childCount = recyclerView.f.i();
       int start;
       int end;
@@ -1211,11 +1213,11 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
       }
 
       for(int index = 0; index < childCount; ++index) {
-         d0_2 holder = RecyclerView.M(recyclerView.f.h(index));
+         d0_2 holder = RecyclerViewInternals.M(recyclerView.f.h(index));
          if (holder != null) {
             int position = holder.c;
             if (position >= start && position <= end) {
-               if (RecyclerView.Q0) {
+               if (RecyclerViewInternals.Q0) {
                   StringBuilder message = new StringBuilder("offsetPositionRecordsForMove attached child ");
                   message.append(index);
                   message.append(" holder ");
@@ -1263,7 +1265,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
                   holder.o(cachedOffset, false);
                }
 
-               if (RecyclerView.Q0) {
+               if (RecyclerViewInternals.Q0) {
                   StringBuilder message = new StringBuilder("offsetPositionRecordsForMove cached child ");
                   message.append(index);
                   message.append(" holder ");
@@ -1283,13 +1285,13 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
     * 4 flags positions 4 and 5 but not 6.
     */
    public void offsetPositionsForRemoval(int positionStart, int itemCount) {
-      RecyclerView recyclerView = (RecyclerView)this.target;
+      RecyclerViewInternals recyclerView = (RecyclerViewInternals)this.target;
       int childCount = recyclerView.f.i();
       int positionEnd = itemCount + positionStart;
 
       for(int index = 0; index < childCount; ++index) {
          View child = recyclerView.f.h(index);
-         d0_2 holder = RecyclerView.M(child);
+         d0_2 holder = RecyclerViewInternals.M(child);
          // Attached holders keep their positions here; they only receive flags 2 and 1024, and
          // their layout params get c set.
          if (holder != null && !holder.r()) {
@@ -1297,7 +1299,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
             if (position >= positionStart && position < positionEnd) {
                holder.a(2);
                holder.a(1024);
-               ((RecyclerView.LayoutParams)child.getLayoutParams()).c = true;
+               ((RecyclerLayoutParams)child.getLayoutParams()).c = true;
             }
          }
       }
@@ -1425,33 +1427,33 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
    public void onError(errors.ErrorInfo error) {
       switch (this.type) {
          case 8: {
-            z0.a_2.j(error, new StringBuilder("Error: "), "Tag");
+            app.util.AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
             CampActivity activity = (CampActivity)this.target;
             activity.loadingDialog.dismissDialog();
             activity.isLoading = false;
             return;
          }
          case 9:
-            z0.a_2.j(error, new StringBuilder("Error: "), "Tag");
+            app.util.AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
             ((com.cyletia.android.jalmetra.Ui.CourseActivity)this.target).onLoadFailed();
             return;
          case 11:
-            z0.a_2.j(error, new StringBuilder("Error: "), "Tag");
+            app.util.AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
             return;
          case 12: {
-            z0.a_2.j(error, new StringBuilder("onResponse: "), "TAG");
-            int loadState = Map2Activity.loadState;
+            app.util.AppUtils.logError(error, new StringBuilder("onResponse: "), "TAG");
+            int loadState = Map2Activity.INITIAL_INDEX;
             ((Map2Activity)this.target).onLoadFailed();
             return;
          }
          case 13: {
-            z0.a_2.j(error, new StringBuilder("Error: "), "Tag");
+            app.util.AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
             ReviewActivity activity = (ReviewActivity)this.target;
-            activity.onLoadFailed(activity.lastQuery);
+            activity.loadDetail(activity.review);
             return;
          }
          case 14:
-            z0.a_2.j(error, new StringBuilder("Error: "), "Tag");
+            app.util.AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
             ((TourListFragment2)this.target).onLoadFailed();
             return;
          case 26: {
@@ -1470,7 +1472,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
             return;
          }
          default:
-            z0.a_2.j(error, new StringBuilder("Error: "), "Tag");
+            app.util.AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
             return;
       }
    }
@@ -1701,13 +1703,13 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
          case 9: {
             com.cyletia.android.jalmetra.Ui.CourseActivity activity = (com.cyletia.android.jalmetra.Ui.CourseActivity)this.target;
             try {
-               activity.response = response.getJSONObject("response");
-               activity.body = activity.response.getJSONObject("body");
-               activity.items = activity.body.getJSONObject("items");
-               JSONObject item = activity.item = activity.items.getJSONObject("item");
+               activity.commonObject = response.getJSONObject("response");
+               activity.introObject = activity.commonObject.getJSONObject("body");
+               activity.infoObject = activity.introObject.getJSONObject("items");
+               JSONObject item = activity.detailObject = activity.infoObject.getJSONObject("item");
                Forecast tourInfo = activity.tourInfo;
                // A missing overview shows as "-".
-               String overview = item.has("overview") ? activity.item.getString("overview") : "-";
+               String overview = item.has("overview") ? activity.detailObject.getString("overview") : "-";
                tourInfo.summary = app.util2.ApiClient.htmlToPlainText(overview);
                activity.updateCourseInfo();
             } catch (JSONException exception) {
@@ -1719,28 +1721,28 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
          case 11: {
             MainActivity activity = (MainActivity)this.target;
             try {
-               activity.response = response.getJSONObject("response");
-               activity.body = activity.response.getJSONObject("body");
-               activity.items = activity.body.getJSONObject("items");
-               activity.item = activity.items.getJSONObject("item");
-               int contentId = activity.item.getInt("contentid");
-               int contentTypeId = activity.item.getInt("contenttypeid");
+               activity.areaJson = response.getJSONObject("response");
+               activity.eventJson = activity.areaJson.getJSONObject("body");
+               activity.detailJson = activity.eventJson.getJSONObject("items");
+               activity.introJson = activity.detailJson.getJSONObject("item");
+               int contentId = activity.introJson.getInt("contentid");
+               int contentTypeId = activity.introJson.getInt("contenttypeid");
                // Here areacode and sigungucode go through getInt, so an empty string throws
                // JSONException and nothing opens.
-               int areaCode = activity.item.has("areacode") ? activity.item.getInt("areacode") : 0;
-               int sigunguCode = activity.item.has("sigungucode") ? activity.item.getInt("sigungucode") : 0;
-               int dist = activity.item.has("dist") ? activity.item.getInt("dist") : 0;
-               int readCount = activity.item.has("readcount") ? activity.item.getInt("readcount") : 0;
-               double mapY = activity.item.has("mapy") ? activity.item.getDouble("mapy") : 0.0D;
-               double mapX = activity.item.has("mapx") ? activity.item.getDouble("mapx") : 0.0D;
-               String cat2 = activity.item.has("cat2") ? activity.item.getString("cat2") : "";
-               String cat3 = activity.item.has("cat3") ? activity.item.getString("cat3") : "";
-               String title = activity.item.has("title") ? activity.item.getString("title") : "";
-               String address = activity.item.has("addr1") ? activity.item.getString("addr1") : "";
-               String modifiedTime = activity.item.has("modifiedtime") ? activity.item.getString("modifiedtime") : "";
-               String tel = activity.item.has("tel") ? activity.item.getString("tel") : "";
-               String firstImage = activity.item.has("firstimage") ? activity.item.getString("firstimage") : "";
-               String firstImage2 = activity.item.has("firstimage2") ? activity.item.getString("firstimage2") : "";
+               int areaCode = activity.introJson.has("areacode") ? activity.introJson.getInt("areacode") : 0;
+               int sigunguCode = activity.introJson.has("sigungucode") ? activity.introJson.getInt("sigungucode") : 0;
+               int dist = activity.introJson.has("dist") ? activity.introJson.getInt("dist") : 0;
+               int readCount = activity.introJson.has("readcount") ? activity.introJson.getInt("readcount") : 0;
+               double mapY = activity.introJson.has("mapy") ? activity.introJson.getDouble("mapy") : 0.0D;
+               double mapX = activity.introJson.has("mapx") ? activity.introJson.getDouble("mapx") : 0.0D;
+               String cat2 = activity.introJson.has("cat2") ? activity.introJson.getString("cat2") : "";
+               String cat3 = activity.introJson.has("cat3") ? activity.introJson.getString("cat3") : "";
+               String title = activity.introJson.has("title") ? activity.introJson.getString("title") : "";
+               String address = activity.introJson.has("addr1") ? activity.introJson.getString("addr1") : "";
+               String modifiedTime = activity.introJson.has("modifiedtime") ? activity.introJson.getString("modifiedtime") : "";
+               String tel = activity.introJson.has("tel") ? activity.introJson.getString("tel") : "";
+               String firstImage = activity.introJson.has("firstimage") ? activity.introJson.getString("firstimage") : "";
+               String firstImage2 = activity.introJson.has("firstimage2") ? activity.introJson.getString("firstimage2") : "";
                Forecast tourInfo = new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2);
                activity.setLoading(false);
                activity.openDetail(tourInfo);
@@ -1756,30 +1758,30 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
          case 13: {
             ReviewActivity activity = (ReviewActivity)this.target;
             try {
-               activity.response = response.getJSONObject("response");
-               activity.body = activity.response.getJSONObject("body");
-               activity.items = activity.body.getJSONObject("items");
-               activity.item = activity.items.getJSONObject("item");
-               int contentId = activity.item.getInt("contentid");
-               int contentTypeId = activity.item.getInt("contenttypeid");
-               int areaCode = activity.item.has("areacode") ? activity.item.getInt("areacode") : 0;
-               int sigunguCode = activity.item.has("sigungucode") ? activity.item.getInt("sigungucode") : 0;
-               int dist = activity.item.has("dist") ? activity.item.getInt("dist") : 0;
-               int readCount = activity.item.has("readcount") ? activity.item.getInt("readcount") : 0;
-               double mapY = activity.item.has("mapy") ? activity.item.getDouble("mapy") : 0.0D;
-               double mapX = activity.item.has("mapx") ? activity.item.getDouble("mapx") : 0.0D;
-               String cat2 = activity.item.has("cat2") ? activity.item.getString("cat2") : "";
-               String cat3 = activity.item.has("cat3") ? activity.item.getString("cat3") : "";
-               String title = activity.item.has("title") ? activity.item.getString("title") : "";
-               String address = activity.item.has("addr1") ? activity.item.getString("addr1") : "";
-               String modifiedTime = activity.item.has("modifiedtime") ? activity.item.getString("modifiedtime") : "";
-               String tel = activity.item.has("tel") ? activity.item.getString("tel") : "";
-               String firstImage = activity.item.has("firstimage") ? activity.item.getString("firstimage") : "";
-               String firstImage2 = activity.item.has("firstimage2") ? activity.item.getString("firstimage2") : "";
+               activity.responseJson = response.getJSONObject("response");
+               activity.bodyJson = activity.responseJson.getJSONObject("body");
+               activity.itemsJson = activity.bodyJson.getJSONObject("items");
+               activity.itemJson = activity.itemsJson.getJSONObject("item");
+               int contentId = activity.itemJson.getInt("contentid");
+               int contentTypeId = activity.itemJson.getInt("contenttypeid");
+               int areaCode = activity.itemJson.has("areacode") ? activity.itemJson.getInt("areacode") : 0;
+               int sigunguCode = activity.itemJson.has("sigungucode") ? activity.itemJson.getInt("sigungucode") : 0;
+               int dist = activity.itemJson.has("dist") ? activity.itemJson.getInt("dist") : 0;
+               int readCount = activity.itemJson.has("readcount") ? activity.itemJson.getInt("readcount") : 0;
+               double mapY = activity.itemJson.has("mapy") ? activity.itemJson.getDouble("mapy") : 0.0D;
+               double mapX = activity.itemJson.has("mapx") ? activity.itemJson.getDouble("mapx") : 0.0D;
+               String cat2 = activity.itemJson.has("cat2") ? activity.itemJson.getString("cat2") : "";
+               String cat3 = activity.itemJson.has("cat3") ? activity.itemJson.getString("cat3") : "";
+               String title = activity.itemJson.has("title") ? activity.itemJson.getString("title") : "";
+               String address = activity.itemJson.has("addr1") ? activity.itemJson.getString("addr1") : "";
+               String modifiedTime = activity.itemJson.has("modifiedtime") ? activity.itemJson.getString("modifiedtime") : "";
+               String tel = activity.itemJson.has("tel") ? activity.itemJson.getString("tel") : "";
+               String firstImage = activity.itemJson.has("firstimage") ? activity.itemJson.getString("firstimage") : "";
+               String firstImage2 = activity.itemJson.has("firstimage2") ? activity.itemJson.getString("firstimage2") : "";
                Forecast tourInfo = new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2);
                // The dialog is dismissed only if it is still showing.
-               if (activity.progressDialog.l()) {
-                  activity.progressDialog.i();
+               if (activity.loadingHelper.isDialogShowing()) {
+                  activity.loadingHelper.dismissDialog();
                }
 
                Intent intent = new Intent(activity, com.cyletia.android.jalmetra.Ui.DetailActivity.class);
@@ -1788,7 +1790,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
             } catch (JSONException exception) {
                // On a JSON error, onLoadFailed is retried with the last query.
                exception.printStackTrace();
-               activity.onLoadFailed(activity.lastQuery);
+               activity.loadDetail(activity.review);
             }
 
             return;
@@ -1802,29 +1804,29 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
          default: {
             com.cyletia.android.jalmetra.Ui.main.MainActivity activity = (com.cyletia.android.jalmetra.Ui.main.MainActivity)this.target;
             try {
-               activity.response = response.getJSONObject("response");
-               activity.body = activity.response.getJSONObject("body");
-               activity.items = activity.body.getJSONObject("items");
+               activity.regionJson = response.getJSONObject("response");
+               activity.categoryJson = activity.regionJson.getJSONObject("body");
+               activity.tourJson = activity.categoryJson.getJSONObject("items");
                // Only the first array element is used; a single-object "item" throws JSONException
                // and nothing is shown.
-               activity.item = activity.items.getJSONArray("item").getJSONObject(0);
-               int contentId = activity.item.has("contentid") && !activity.item.getString("contentid").equals("") ? Integer.parseInt(activity.item.getString("contentid")) : 0;
-               int contentTypeId = activity.item.has("contenttypeid") && !activity.item.getString("contenttypeid").equals("") ? Integer.parseInt(activity.item.getString("contenttypeid")) : 0;
-               int areaCode = activity.item.has("areacode") && !activity.item.getString("areacode").equals("") ? Integer.parseInt(activity.item.getString("areacode")) : 0;
-               int sigunguCode = activity.item.has("sigungucode") && !activity.item.getString("sigungucode").equals("") ? Integer.parseInt(activity.item.getString("sigungucode")) : 0;
-               int dist = activity.item.has("dist") ? activity.item.getInt("dist") : 0;
-               int readCount = activity.item.has("readcount") ? activity.item.getInt("readcount") : 0;
-               double mapY = activity.item.has("mapy") ? activity.item.getDouble("mapy") : 0.0D;
-               double mapX = activity.item.has("mapx") ? activity.item.getDouble("mapx") : 0.0D;
-               String cat2 = activity.item.has("cat2") ? activity.item.getString("cat2") : "";
-               String cat3 = activity.item.has("cat3") ? activity.item.getString("cat3") : "";
-               String title = activity.item.has("title") ? activity.item.getString("title") : "";
-               String address = activity.item.has("addr1") ? activity.item.getString("addr1") : "";
-               String modifiedTime = activity.item.has("modifiedtime") ? activity.item.getString("modifiedtime") : "";
-               String tel = activity.item.has("tel") ? activity.item.getString("tel") : "";
-               String firstImage = activity.item.has("firstimage") ? activity.item.getString("firstimage") : "";
-               String firstImage2 = activity.item.has("firstimage2") ? activity.item.getString("firstimage2") : "";
-               activity.showRecommendedPlace(new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2));
+               activity.contentJson = activity.tourJson.getJSONArray("item").getJSONObject(0);
+               int contentId = activity.contentJson.has("contentid") && !activity.contentJson.getString("contentid").equals("") ? Integer.parseInt(activity.contentJson.getString("contentid")) : 0;
+               int contentTypeId = activity.contentJson.has("contenttypeid") && !activity.contentJson.getString("contenttypeid").equals("") ? Integer.parseInt(activity.contentJson.getString("contenttypeid")) : 0;
+               int areaCode = activity.contentJson.has("areacode") && !activity.contentJson.getString("areacode").equals("") ? Integer.parseInt(activity.contentJson.getString("areacode")) : 0;
+               int sigunguCode = activity.contentJson.has("sigungucode") && !activity.contentJson.getString("sigungucode").equals("") ? Integer.parseInt(activity.contentJson.getString("sigungucode")) : 0;
+               int dist = activity.contentJson.has("dist") ? activity.contentJson.getInt("dist") : 0;
+               int readCount = activity.contentJson.has("readcount") ? activity.contentJson.getInt("readcount") : 0;
+               double mapY = activity.contentJson.has("mapy") ? activity.contentJson.getDouble("mapy") : 0.0D;
+               double mapX = activity.contentJson.has("mapx") ? activity.contentJson.getDouble("mapx") : 0.0D;
+               String cat2 = activity.contentJson.has("cat2") ? activity.contentJson.getString("cat2") : "";
+               String cat3 = activity.contentJson.has("cat3") ? activity.contentJson.getString("cat3") : "";
+               String title = activity.contentJson.has("title") ? activity.contentJson.getString("title") : "";
+               String address = activity.contentJson.has("addr1") ? activity.contentJson.getString("addr1") : "";
+               String modifiedTime = activity.contentJson.has("modifiedtime") ? activity.contentJson.getString("modifiedtime") : "";
+               String tel = activity.contentJson.has("tel") ? activity.contentJson.getString("tel") : "";
+               String firstImage = activity.contentJson.has("firstimage") ? activity.contentJson.getString("firstimage") : "";
+               String firstImage2 = activity.contentJson.has("firstimage2") ? activity.contentJson.getString("firstimage2") : "";
+               activity.openDetail(new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2));
             } catch (JSONException exception) {
                exception.printStackTrace();
             }

@@ -13,7 +13,7 @@ import app.timeago.CampDetail;
  * 4→1, 5→0, 6→1, 7→2, 8→0, 9→1, 10→0, 11→2, 12→3, 13→1, 14→2, 15→3, 16→4, 17→0, 18→1, 19→2, any
  * other value→3.
  */
-public final class ChoiceClickListener implements View.OnClickListener {
+public class ChoiceClickListener implements View.OnClickListener {
     
     /**
      * Values outside 0 to 19, negatives included, fall to the default branch and open at index 3.
@@ -23,7 +23,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
      * Its context is read at click time, so the target activity depends on where the adapter was
      * created.
      */
-    public final CardAdapter owner;
+    public final JalmetraListAdapter owner;
     public final CampDetail item;
     /**
      * The same array goes to whichever activity handles the click; it is not copied here.
@@ -33,7 +33,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
     /**
      * The variant comes last here but is stored first.
      */
-    public ChoiceClickListener(CardAdapter reviewAdapter, CampDetail detail, String[] strArr, int ordinal) {
+    public ChoiceClickListener(JalmetraListAdapter reviewAdapter, CampDetail detail, String[] strArr, int ordinal) {
         this.variant = ordinal;
         this.owner = reviewAdapter;
         this.item = detail;

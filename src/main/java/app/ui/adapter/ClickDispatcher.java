@@ -150,19 +150,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Pages 0 to 3 each have their own list; any other page does nothing.
                 int currentItem = ((ViewPager2) act.binding.viewPager).getCurrentItem();
                 if (currentItem == 0) {
-                    LinearLayoutManager layoutManager = (LinearLayoutManager) act.firstPage.binding.recyclerView.getLayoutManager();
+                    LinearLayoutManager layoutManager = (LinearLayoutManager) act.placeListFragment.binding.recyclerView.getLayoutManager();
                     if (layoutManager != null)
                         layoutManager.scrollToPositionWithOffset(0, 0);
                 } else if (currentItem == 1) {
-                    LinearLayoutManager layoutManager = (LinearLayoutManager) ((RecyclerView) act.secondPage.binding.recyclerView).getLayoutManager();
+                    LinearLayoutManager layoutManager = (LinearLayoutManager) ((RecyclerView) act.festivalFragment.recyclerView).getLayoutManager();
                     if (layoutManager != null)
                         layoutManager.scrollToPositionWithOffset(0, 0);
                 } else if (currentItem == 2) {
-                    LinearLayoutManager layoutManager = (LinearLayoutManager) ((RecyclerView) act.thirdPage.binding.recyclerView).getLayoutManager();
+                    LinearLayoutManager layoutManager = (LinearLayoutManager) ((RecyclerView) act.tourListFragment.binding.recyclerView).getLayoutManager();
                     if (layoutManager != null)
                         layoutManager.scrollToPositionWithOffset(0, 0);
                 } else if (currentItem == 3) {
-                    LinearLayoutManager layoutManager = (LinearLayoutManager) act.fourthPage.binding.recyclerView.getLayoutManager();
+                    LinearLayoutManager layoutManager = (LinearLayoutManager) act.campListFragment.binding.recyclerView.getLayoutManager();
                     if (layoutManager != null)
                         layoutManager.scrollToPositionWithOffset(0, 0);
                 }

@@ -16,4 +16,9 @@ public final class EmptyStateHolder extends RecyclerHolder {
     public EmptyStateHolder(View view) {
         super(view);
     }
+
+    // the row's adapter position
+    public int b() {
+        return getBindingAdapterPosition();
+    }
 }

@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.cyletia.android.jalmetra.R;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -113,7 +115,7 @@ public final class ImageListAdapter extends AdapterListener {
         }
 
         int progress = Math.round(position / 10);
-        result.itemView.setOnClickListener(new ClickListener(23, this, result));
+        result.itemView.setOnClickListener(new ItemClickListener(23, this, result));
 
         final Forecast item = items.get(position);
 

@@ -107,10 +107,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     intent.putExtra("extra_camp_info", campItem);
                     // MainActivity starts CampActivity through campLauncher. TempActivity handles
                     // the camp in place instead.
-                    mainActivity.campLauncher.l(intent);
+                    mainActivity.detailLauncher.launch(intent);
                     return;
                 } else if (context instanceof TempActivity) {
-                    ((TempActivity) context).showCamp((CampItem) list.get(listItemHolder2.getBindingAdapterPosition()));
+                    ((TempActivity) context).showCampInfo((CampItem) list.get(listItemHolder2.getBindingAdapterPosition()));
                     return;
                 } else {
                     return;
@@ -153,7 +153,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     mainActivity.startActivity(intent);
                     return;
                 } else if (context instanceof TempActivity) {
-                    ((TempActivity) context).showTour((Forecast) list.get(itemViewHolder2.getBindingAdapterPosition()));
+                    ((TempActivity) context).showTourInfo((Forecast) list.get(itemViewHolder2.getBindingAdapterPosition()));
                     return;
                 } else {
                     return;
@@ -162,7 +162,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // There is no instanceof guard, so the context must be Ui.MainActivity. The page is
             // c() minus 1, so 1 gives page 0.
             case 5:
-                ((com.cyletia.android.jalmetra.Ui.MainActivity) ((HeaderAdapter) owner).context).firstFragment.setPage(((SearchFilterHolder) item).getAdapterPosition() - 1);
+                ((com.cyletia.android.jalmetra.Ui.MainActivity) ((HeaderAdapter) owner).context).firstFragment.showMapItem(((SearchFilterHolder) item).getAdapterPosition() - 1);
                 return;
             case 6: {
                 ContentAdapter contentAdapter = (ContentAdapter) owner;
@@ -180,7 +180,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isMain = context instanceof com.cyletia.android.jalmetra.Ui.MainActivity;
                 ChipGroupViewHolder chipGroupViewHolder = (ChipGroupViewHolder) item;
                 if (isMain) {
-                    ((com.cyletia.android.jalmetra.Ui.MainActivity) context).secondFragment.selectSpot(chipGroupViewHolder.getBindingAdapterPosition() - 1);
+                    ((com.cyletia.android.jalmetra.Ui.MainActivity) context).secondFragment.selectItem(chipGroupViewHolder.getBindingAdapterPosition() - 1);
                     return;
                 } else if (context instanceof CityActivity) {
                     CityActivity cityActivity = (CityActivity) context;
@@ -198,10 +198,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 CardViewHolder itemHolder3 = (CardViewHolder) item;
                 List list = contentAdapter.items;
                 if (isMain) {
-                    ((MainActivity) context).showDetail((Forecast) list.get(itemHolder3.getBindingAdapterPosition()));
+                    ((MainActivity) context).openDetail((Forecast) list.get(itemHolder3.getBindingAdapterPosition()));
                     return;
                 } else if (context instanceof TempActivity) {
-                    ((TempActivity) context).showTour((Forecast) list.get(itemHolder3.getBindingAdapterPosition()));
+                    ((TempActivity) context).showTourInfo((Forecast) list.get(itemHolder3.getBindingAdapterPosition()));
                     return;
                 } else {
                     return;
@@ -287,14 +287,14 @@ public final class ItemClickListener implements View.OnClickListener {
                     Forecast forecast = (Forecast) list.get(gridHolder2.getBindingAdapterPosition());
                     Intent intent = new Intent(map1Activity, DetailActivity.class);
                     intent.putExtra("extra_tour_info", forecast);
-                    map1Activity.detailLauncher.l(intent);
+                    map1Activity.resultLauncher.launch(intent);
                     return;
                 } else if (context instanceof Map2Activity) {
                     Map2Activity map2Activity = (Map2Activity) context;
                     Forecast forecast = (Forecast) list.get(gridHolder2.getBindingAdapterPosition());
                     Intent intent = new Intent(map2Activity, DetailActivity.class);
                     intent.putExtra("extra_tour_info", forecast);
-                    map2Activity.detailLauncher.l(intent);
+                    map2Activity.locationLauncher.launch(intent);
                     return;
                 } else if (context instanceof NearActivity) {
                     ((NearActivity) context).openDetail((Forecast) list.get(gridHolder2.getBindingAdapterPosition()));
@@ -370,7 +370,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GridHolder gridHolder = (GridHolder) item;
                 ArrayList arrayList = gridAdapter.items;
                 if (isMain) {
-                    ((MainActivity) context).showDetail((Forecast) arrayList.get(gridHolder.getBindingAdapterPosition()));
+                    ((MainActivity) context).openDetail((Forecast) arrayList.get(gridHolder.getBindingAdapterPosition()));
                     return;
                 } else if (context instanceof NewActivity) {
                     ((NewActivity) context).openTour((Forecast) arrayList.get(gridHolder.getBindingAdapterPosition()));
@@ -406,7 +406,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isMain = context instanceof com.cyletia.android.jalmetra.Ui.MainActivity;
                 SearchFilterHolder tourChipHolder = (SearchFilterHolder) item;
                 if (isMain) {
-                    ((com.cyletia.android.jalmetra.Ui.MainActivity) context).firstFragment.selectTour(tourChipHolder.getBindingAdapterPosition() - 1);
+                    ((com.cyletia.android.jalmetra.Ui.MainActivity) context).firstFragment.showListItem(tourChipHolder.getBindingAdapterPosition() - 1);
                     return;
                 } else if (context instanceof CityActivity) {
                     CityActivity cityActivity = (CityActivity) context;
@@ -430,7 +430,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // markers must stay in the same order as shownReviews.
                 if (campDetail.imageUrl.equals("")) {
                     com.cyletia.android.jalmetra.Ui.MainActivity mainActivity = (com.cyletia.android.jalmetra.Ui.MainActivity) reviewFragment.context;
-                    mainActivity.selectedTour = null;
+                    mainActivity.drawable = null;
                     ((M3.c_2) mainActivity.markers.get(reviewFragment.shownReviews.indexOf(reviewFragment.selectedReview))).showInfoWindow();
                 } else if (ApiClient.isOnline(reviewFragment.context)) {
                     com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(reviewFragment.context).load(reviewFragment.selectedReview.imageUrl);
@@ -472,7 +472,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             }
             case 22:
-                ((com.cyletia.android.jalmetra.Ui.MainActivity) ((ItemAdapter) owner).context).detailFragment.showPage(((ChipListHolder) item).getAdapterPosition() - 1);
+                ((com.cyletia.android.jalmetra.Ui.MainActivity) ((ItemAdapter) owner).context).detailFragment.selectPlace(((ChipListHolder) item).getAdapterPosition() - 1);
                 return;
             case 23: {
                 ImageListAdapter imageListAdapter = (ImageListAdapter) owner;
@@ -480,9 +480,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isTemp = activity instanceof TempActivity;
                 // Every branch passes b(). Only TempActivity gets the Forecast; the search and
                 // my-page activities get just the index.
-                ImageTask imageTask = (ImageTask) item;
+                EmptyStateHolder imageTask = (EmptyStateHolder) item;
                 if (isTemp) {
-                    ((TempActivity) activity).showTour((Forecast) imageListAdapter.items.get(imageTask.b()));
+                    ((TempActivity) activity).showTourInfo((Forecast) imageListAdapter.items.get(imageTask.b()));
                     return;
                 } else if (activity instanceof Search1Activity) {
                     ((Search1Activity) activity).showTourMarker(imageTask.b());

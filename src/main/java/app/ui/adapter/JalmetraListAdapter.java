@@ -124,7 +124,7 @@ public final class JalmetraListAdapter extends AdapterListener {
                 compactHolder.titleText.setText(campDetail.title);
                 compactHolder.nameText.setText(campDetail.name);
                 compactHolder.countText.setText(RequestFactory.build(new StringBuilder(), campDetail.rating, ""));
-                compactHolder.ratingText.setText(campDetail.rating);
+                compactHolder.ratingText.setText(campDetail.description);
                 // In DetailActivity the title is hidden and the rating text is held at exactly
                 // three lines.
                 if (this.context instanceof DetailActivity) {
@@ -310,7 +310,7 @@ public final class JalmetraListAdapter extends AdapterListener {
                 holder23.subtitleView.setText(campDetail3.title);
                 // dateView shows the count and countView shows the rating.
                 holder23.dateView.setText(RequestFactory.build(new StringBuilder(), campDetail3.rating, ""));
-                holder23.countView.setText(campDetail3.rating);
+                holder23.countView.setText(campDetail3.description);
                 break;
             }
             case 3:
@@ -349,7 +349,7 @@ public final class JalmetraListAdapter extends AdapterListener {
                     final int n5 = position - Math.round(position / 10);
                     CourseCardHolder holder24 = (CourseCardHolder) holder;
                     Forecast course = (Forecast) items.get(n5);
-                    int cardStyle = CourseCardHolder.cardStyle;
+                    int cardStyle = CourseCardHolder.viewType;
                     com.bumptech.glide.load.resource.bitmap.CenterCrop fadeOptions = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
                     com.bumptech.glide.load.resource.bitmap.CenterInside fadeTransition = new com.bumptech.glide.load.resource.bitmap.CenterInside();
                     String imageUrl = course.tag;

@@ -23,7 +23,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.material.internal.NavigationMenuItemView;
+import n4.NavigationMenuItemView;
 import com.cyletia.android.jalmetra.R;
 import com.cyletia.android.jalmetra.Ui.CityActivity;
 import com.cyletia.android.jalmetra.Ui.MyPageActivity;
@@ -51,6 +51,8 @@ public final class MultiItemAdapter extends AdapterListener {
     */
    public Object items;
    public final Object config;
+   // the context of modes 0 and 1 (also in source)
+   public Context context;
 
    /**
     * Mode 0 over forecasts. The context inflates rows and loads images.
@@ -60,6 +62,7 @@ public final class MultiItemAdapter extends AdapterListener {
       this.mode = 0;
       this.updating = false;
       this.source = context;
+      this.context = context;
       this.items = items;
       this.config = config;
    }
@@ -554,8 +557,9 @@ public final class MultiItemAdapter extends AdapterListener {
       this.mode = 1;
       this.updating = false;
       this.source = context;
+      this.context = context;
       this.items = items;
-      this.config = AppUtils.resolveAttribute(context, 2130903061);
+      this.config = AppUtils.getStringArrayAsList(context, 2130903061);
    }
 
    public MultiItemAdapter(n4.r_2 presenter) {

@@ -52,7 +52,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
 			}
 			case 2: {
 				final float fraction = (float) valueAnimator.getAnimatedValue();
-				final app.shape.ShapeBackground background = ((BottomSheetBehavior) this.target).i;
+				final app.shape.ShapeBackground background = ((app.shape.SheetBehavior) this.target).i;
 				if (background != null) {
 					background.setFraction(fraction);
 					return;
@@ -61,7 +61,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
 				return;
 			}
 			case 1: {
-				((CollapsingToolbarLayout) this.target).setScrimAlpha((int) valueAnimator.getAnimatedValue());
+				com.google.android.material.appbar.ScrimAccess.setScrimAlpha((CollapsingToolbarLayout) this.target, (int) valueAnimator.getAnimatedValue());
 				return;
 			}
 			case 0: {
@@ -75,7 +75,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
 				return;
 			}
 			default: {
-                ((TextInputLayout) this.target).K0.p((float) valueAnimator.getAnimatedValue());
+                com.google.android.material.textfield.HintAccess.hintHelper((TextInputLayout) this.target).setExpansionFraction((float) valueAnimator.getAnimatedValue());
             }
 		}
 	}

@@ -57,84 +57,84 @@ public final class TypedScrollListener extends RecyclerView.OnScrollListener {
                         ++cityActivity.pageNo;
                         switch (cityActivity.selectedTabId) {
                             case 2131362019: {
-                                CityActivity.loadFestCat01Items(cityActivity);
+                                CityActivity.loadNatureItems(cityActivity);
                                 break;
                             }
                             case 2131362028: {
-                                CityActivity.loadConventionCat04Items(cityActivity);
+                                CityActivity.loadLodgingItems(cityActivity);
                                 break;
                             }
                             case 2131362026: {
-                                CityActivity.loadLeisureCat01Items(cityActivity);
+                                CityActivity.loadExperienceItems(cityActivity);
                                 break;
                             }
                             case 2131362009: {
-                                CityActivity.loadStayCat01Items(cityActivity);
+                                CityActivity.loadThemeItems(cityActivity);
                                 break;
                             }
                             case 2131362015: {
-                                CityActivity.loadSightseeingCat03Items(cityActivity);
+                                CityActivity.loadCultureEventItems(cityActivity);
                                 break;
                             }
                             case 2131362027: {
-                                CityActivity.loadShoppingCat01Items(cityActivity);
+                                CityActivity.loadLeisureItems(cityActivity);
                                 break;
                             }
                             case 2131362017: {
                                 // This tab builds its request inline. It also skips the request
                                 // when the activity is finishing or destroyed.
                                 if (!cityActivity.isFinishing() && !cityActivity.isDestroyed() && !cityActivity.isLoading) {
-                                    final int selectedItemPosition = cityActivity.areaSpinner.getSelectedItemPosition();
+                                    final int selectedItemPosition = cityActivity.regionSpinner.getSelectedItemPosition();
                                     cityActivity.isLoading = true;
-                                    cityActivity.items.clear();
+                                    cityActivity.restaurantItems.clear();
                                     // Spinner position 0 adds no sub-area code. Any other position
                                     // appends the entry from sigunguCodes that matches the spinner
                                     // selection.
-                                    if (cityActivity.sigunguSpinner.getSelectedItemPosition() == 0) {
+                                    if (cityActivity.subRegionSpinner.getSelectedItemPosition() == 0) {
                                         StringBuilder builder = new StringBuilder("http://api.visitkorea.or.kr/openapi/service/rest/");
-                                        builder.append(cityActivity.serviceName);
+                                        builder.append(cityActivity.apiServiceName);
                                         builder.append("/areaBasedList?ServiceKey=");
                                         RequestFactory.appendAreaQuery(builder, cityActivity.serviceKey, "&areaCode=", selectedItemPosition,
                                                 "&cat1=B02&cat2=B0201&pageNo=");
-                                        AppUtils.appendPageAndApp(builder, cityActivity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", cityActivity,
+                                        AppUtils.appendStringResource(builder, cityActivity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", cityActivity,
                                                 2131951650);
                                         cityActivity.requestUrl = builder.append("&_type=json").toString();
                                     } else {
                                         StringBuilder builder = new StringBuilder("http://api.visitkorea.or.kr/openapi/service/rest/");
-                                        builder.append(cityActivity.serviceName);
+                                        builder.append(cityActivity.apiServiceName);
                                         builder.append("/areaBasedList?ServiceKey=");
                                         RequestFactory.appendAreaQuery(builder, cityActivity.serviceKey, "&areaCode=", selectedItemPosition, "&sigunguCode");
-                                        ArrayList sigunguCodes = cityActivity.sigunguCodes;
-                                        AppUtils.appendSelectedCode(cityActivity.sigunguSpinner, sigunguCodes, builder, "&cat1=B02&cat2=B0201&pageNo=");
-                                        AppUtils.appendPageAndApp(builder, cityActivity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", cityActivity,
+                                        ArrayList sigunguCodes = cityActivity.subRegionCodes;
+                                        AppUtils.appendSelectedItem(cityActivity.subRegionSpinner, sigunguCodes, builder, "&cat1=B02&cat2=B0201&pageNo=");
+                                        AppUtils.appendStringResource(builder, cityActivity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", cityActivity,
                                                 2131951650);
                                         cityActivity.requestUrl = builder.append("&_type=json").toString();
                                     }
                                     final ApiRequest request = ApiClient.get(cityActivity.requestUrl);
                                     request.priority = 3;
-                                    request.tag = cityActivity.requestTag;
+                                    request.client = cityActivity.httpClient;
                                     request.build().enqueue(new CityItemCallback(cityActivity, 1));
                                 }
                                 break;
                             }
                             case 2131362006: {
-                                CityActivity.loadTourCat01Items(cityActivity);
+                                CityActivity.loadCultureItems(cityActivity);
                                 break;
                             }
                             case 2131362005: {
-                                CityActivity.loadTourCat02Items(cityActivity);
+                                CityActivity.loadFestivalItems(cityActivity);
                                 break;
                             }
                             case 2131362016: {
-                                CityActivity.loadFoodCat03Items(cityActivity);
+                                CityActivity.loadSightseeingItems(cityActivity);
                                 break;
                             }
                             case 2131362001: {
-                                CityActivity.loadFoodCat02Items(cityActivity);
+                                CityActivity.loadShoppingItems(cityActivity);
                                 break;
                             }
                             case 2131361994: {
-                                cityActivity.loadFoodCat01Items();
+                                cityActivity.loadAllItems();
                                 break;
                             }
                         }
@@ -152,11 +152,11 @@ public final class TypedScrollListener extends RecyclerView.OnScrollListener {
                 // When the value M0() returns equals the last marker index, the next page is
                 // fetched. Any other value is passed on to be highlighted. With no markers the
                 // last index is -1.
-                if (map1Activity.pagerLayoutManager.M0() == map1Activity.markers.size() - 1) {
+                if (map1Activity.layoutManager.findFirstVisibleItemPosition() == map1Activity.markers.size() - 1) {
                     ++map1Activity.currentPage;
                     map1Activity.fetchTours();
                 } else {
-                    map1Activity.highlightSelected(map1Activity.pagerLayoutManager.M0());
+                    map1Activity.highlightSelected(map1Activity.layoutManager.findFirstVisibleItemPosition());
                 }
                 return;
             }
@@ -165,11 +165,11 @@ public final class TypedScrollListener extends RecyclerView.OnScrollListener {
                     return;
                 }
                 final Map2Activity map2Activity = (Map2Activity) this.host;
-                if (map2Activity.pagerLayoutManager.M0() == map2Activity.markers.size() - 1) {
+                if (map2Activity.layoutManager.findFirstVisibleItemPosition() == map2Activity.markers.size() - 1) {
                     ++map2Activity.pageNo;
                     map2Activity.requestTourList();
                 } else {
-                    map2Activity.selectMarker(map2Activity.pagerLayoutManager.M0());
+                    map2Activity.selectMarker(map2Activity.layoutManager.findFirstVisibleItemPosition());
                 }
                 return;
             }

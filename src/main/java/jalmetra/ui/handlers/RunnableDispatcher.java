@@ -2,13 +2,13 @@ package jalmetra.ui.handlers;
 
 import app.listeners.InterstitialAdCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.ErrorCallback;
 
 import app.support.WorkConstraintsTracker;
 
-import trackers.TrackersHolder;
+import worktrackers.TrackersHolder;
 
 import coroutines.TaskDispatcher;
 import coroutines.CoroutineJob;
@@ -27,15 +27,15 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.work.CoroutineWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import process.ProcessLifecycleOwner;
+import work.CoroutineWorker;
+import work.ConstraintTrackingWorker;
 
 import manager.WorkManagerImpl;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
+import textfield.TextInputLayout;
 import com.google.android.material.timepicker.e_2;
 import com.cyletia.android.jalmetra.Ui.search.SearchActivity;
 import com.cyletia.android.jalmetra.Ui.splash.SplashActivity;

@@ -8,5 +8,4 @@ import java.util.HashSet;
 public class AdExtrasHolder {
     public final Bundle extras = new Bundle();
     public final HashSet<String> testDeviceIds = new HashSet<>();
-    public final HashSet<String> testDevices = testDeviceIds;
 }

@@ -17,11 +17,8 @@ public class AdManagerController {
     private static AdManagerController instance;
 
     public final Object stateLock = new Object();
-    public final Object lock = stateLock;
     public final Object contextLock = new Object();
-    public final Object initLock = contextLock;
     public final ArrayList pendingHandlers = new ArrayList();
-    public final ArrayList listeners = pendingHandlers;
     public boolean loading;
     public boolean loaded;
     public Service adService;

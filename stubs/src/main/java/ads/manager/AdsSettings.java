@@ -5,10 +5,8 @@ import com.google.android.gms.internal.ads.zzbdq;
 
 public final class AdsSettings {
     public static final AdsSettings instance = new AdsSettings();
-    public static final AdsSettings settings = instance;
 
     public final Flags flags = new Flags();
-    public final Flags config = flags;
 
     public static final class Flags {
         public Object zza(zzbdq flag) { return flag.value; }

@@ -2,6 +2,7 @@
 package app.compat;
 
 public class InsetsCompat {
-    public Object controller;
-    public Object view;
+    public android.view.WindowInsetsController controller;
+    public android.view.View view;
+    public InsetsCompat(android.view.View view, int kind) { this.view = view; }
 }

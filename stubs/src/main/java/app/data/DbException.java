@@ -7,4 +7,9 @@ public class DbException extends FirebaseException {
     public DbException(String message) {
         super(message);
     }
+
+    public DbException(String message, data.ErrorCode code, Throwable cause) {
+        super(message);
+        initCause(cause);
+    }
 }

@@ -2,6 +2,7 @@
 package app.dispatch;
 
 public class ChangeEvent {
-    public Object ref;
-    public Object type;
+    public ItemRef ref;
+    public ChangeType type;
+    public ChangeEvent(ChangeType type, ItemRef ref) { this.type = type; this.ref = ref; }
 }

@@ -1,9 +1,6 @@
-// Stand-in for Firestore DocumentViewChangeSet internals: plain, only the members ActionDispatcher uses.
+// Stand-in for Firestore's DocumentViewChange.Type.
 package app.dispatch;
 
-public class ChangeType {
-    public static Object ADDED;
-    public static Object METADATA;
-    public static Object MODIFIED;
-    public static Object REMOVED;
+public enum ChangeType {
+    REMOVED, ADDED, MODIFIED, METADATA
 }

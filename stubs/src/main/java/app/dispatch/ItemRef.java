@@ -2,5 +2,5 @@
 package app.dispatch;
 
 public class ItemRef {
-    public Object key;
+    public ItemKey key;
 }

@@ -4,4 +4,5 @@ package app.dispatch2;
 public class ObjectHolder {
     public Object primary;
     public Object secondary;
+    public Object taskCoroutineDispatcher; // WorkManager's task executor (RunnableDispatcher)
 }

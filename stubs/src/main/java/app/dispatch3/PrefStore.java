@@ -4,9 +4,9 @@ package app.dispatch3;
 import android.content.Context;
 
 public class PrefStore {
-    public Object lock;
-    public Object prefs;
+    public java.util.concurrent.locks.Lock lock;
+    public android.content.SharedPreferences prefs;
     public void load() {}
-    public static Object of(Context a0) { return null; }
+    public static PrefStore of(Context a0) { return null; }
     public void refresh() {}
 }

@@ -1,5 +1,8 @@
-// Stand-in for a library-internal type: plain, only the members UrlBuilder uses.
+// Stand-in for a Glide model loader that opens its data through a dispatcher: plain.
 package app.load;
 
-public class ActionLoader {
+public class ActionLoader extends app.loader.ModelLoader {
+    public Object opener;
+
+    public ActionLoader(Object opener) { this.opener = opener; }
 }

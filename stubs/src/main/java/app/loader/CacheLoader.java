@@ -1,5 +1,12 @@
-// Stand-in for Glide model-loader internals: plain, only the members UrlBuilder uses.
+// Stand-in for a Glide model loader backed by a resource cache: plain, as UrlBuilder builds it.
 package app.loader;
 
-public class CacheLoader {
+public class CacheLoader extends ModelLoader {
+    public ResourceCache cache;
+    public int kind;
+
+    public CacheLoader(ResourceCache cache, int kind) {
+        this.cache = cache;
+        this.kind = kind;
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Glide model-loader internals: plain, only the members UrlBuilder uses.
+// Stand-in for Glide's MultiModelLoaderFactory (model + data class -> loader): plain.
 package app.loader;
 
 public class LoaderRegistry {
-    public Object getLoader(Class a0, Class a1) { return null; }
+    public ModelLoader getLoader(Class modelClass, Class dataClass) { return null; }
 }

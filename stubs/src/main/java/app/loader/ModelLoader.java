@@ -1,4 +1,4 @@
-// Stand-in for Glide model-loader internals: plain, only the members UrlBuilder uses.
+// Stand-in for Glide's ModelLoader (minified loaders merged into the dispatchers): plain.
 package app.loader;
 
 public class ModelLoader {

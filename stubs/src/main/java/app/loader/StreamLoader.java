@@ -1,5 +1,8 @@
-// Stand-in for Glide model-loader internals: plain, only the members UrlBuilder uses.
+// Stand-in for a Glide stream model loader wrapping its factory: plain.
 package app.loader;
 
-public class StreamLoader {
+public class StreamLoader extends ModelLoader {
+    public Object factory;
+
+    public StreamLoader(Object factory) { this.factory = factory; }
 }

@@ -2,5 +2,5 @@
 package app.pm;
 
 public class PackageManagerCompat {
-    public Object getPackageInfo(int a0, String a1) { return null; }
+    public android.content.pm.PackageInfo getPackageInfo(int a0, String a1) { return null; }
 }

@@ -2,5 +2,5 @@
 package app.pm;
 
 public class PackageManagerWrapper {
-    public static Object of(Object a0) { return null; }
+    public static app.pm.PackageManagerCompat of(android.content.Context a0) { return null; }
 }

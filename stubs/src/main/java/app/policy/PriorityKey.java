@@ -1,6 +1,6 @@
-// Stand-in for Mobile Ads/consent priority internals: plain, only the members UrlBuilder uses.
+// Stand-in for the measurement consent type key (ad / analytics storage): plain, as UrlBuilder uses it.
 package app.policy;
 
-public class PriorityKey {
-    public static Object values() { return null; }
+public enum PriorityKey {
+    AD_STORAGE, ANALYTICS_STORAGE
 }

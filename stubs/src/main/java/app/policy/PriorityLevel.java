@@ -1,12 +1,11 @@
-// Stand-in for Mobile Ads/consent priority internals: plain, only the members UrlBuilder uses.
+// Stand-in for the measurement consent source level (where a consent setting came from), each with
+// the one-character code UrlBuilder writes and parses.
 package app.policy;
 
-public class PriorityLevel {
-    public static Object API;
-    public static Object INITIALIZATION;
-    public static Object MANIFEST;
-    public static Object TCF;
-    public static Object UNSET;
-    public boolean code;
-    public static Object values() { return null; }
+public enum PriorityLevel {
+    UNSET('-'), TCF('t'), MANIFEST('m'), API('a'), INITIALIZATION('i');
+
+    public final char code;
+
+    PriorityLevel(char code) { this.code = code; }
 }

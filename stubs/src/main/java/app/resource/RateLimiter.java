@@ -2,4 +2,6 @@
 package app.resource;
 
 public class RateLimiter {
+    public final long intervalMillis;
+    public RateLimiter(long intervalMillis) { this.intervalMillis = intervalMillis; }
 }

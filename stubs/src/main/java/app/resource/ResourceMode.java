@@ -1,6 +1,6 @@
-// Stand-in for Glide resource provider internals: plain, only the members ActionDispatcher uses.
+// Stand-in for a Glide resource-loading mode.
 package app.resource;
 
-public class ResourceMode {
-    public static Object DEFAULT;
+public enum ResourceMode {
+    DEFAULT
 }

@@ -1,6 +1,6 @@
-// Stand-in for datatransport SchedulerConfig: plain, only the members UrlBuilder uses.
+// Stand-in for datatransport SchedulerConfig.Flag.
 package app.scheduler;
 
-public class ConfigFlag {
-    public static Object DEVICE_IDLE;
+public enum ConfigFlag {
+    NETWORK_UNMETERED, DEVICE_IDLE, DEVICE_CHARGING
 }

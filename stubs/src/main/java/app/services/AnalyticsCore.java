@@ -2,6 +2,6 @@
 package app.services;
 
 public class AnalyticsCore {
-    public Object hub;
-    public Object getScheduler() { return null; }
+    public ServiceHub hub;
+    public android.os.Handler getScheduler() { return null; }
 }

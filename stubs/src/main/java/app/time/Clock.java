@@ -1,5 +1,6 @@
-// Stand-in for Firebase Performance clock: plain, only the members UrlBuilder uses.
+// Stand-in for datatransport's Clock.
 package app.time;
 
-public class Clock {
+public interface Clock {
+    long getTime();
 }

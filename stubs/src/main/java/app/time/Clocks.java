@@ -1,6 +1,6 @@
-// Stand-in for Firebase Performance clock: plain, only the members UrlBuilder uses.
+// Stand-in for datatransport's wall-time clock provider.
 package app.time;
 
 public class Clocks {
-    public static Object SYSTEM;
+    public static final Clock SYSTEM = System::currentTimeMillis;
 }

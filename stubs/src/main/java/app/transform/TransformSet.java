@@ -2,4 +2,5 @@
 package app.transform;
 
 public class TransformSet {
+    public TransformSet(Transform first, Transform second, Transform third, Transform fourth, Projection projection, ViewMatrix matrix, Object controller) {}
 }

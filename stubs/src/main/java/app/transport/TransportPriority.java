@@ -1,9 +1,6 @@
-// Stand-in for datatransport Priority: plain, only the members UrlBuilder uses.
+// Stand-in for datatransport's Priority enum.
 package app.transport;
 
-public class TransportPriority {
-    public static Object DEFAULT;
-    public static Object HIGHEST;
-    public static Object VERY_LOW;
-    public static Object values() { return null; }
+public enum TransportPriority {
+    DEFAULT, VERY_LOW, HIGHEST
 }

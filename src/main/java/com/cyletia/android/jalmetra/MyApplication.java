@@ -62,9 +62,9 @@ public class MyApplication extends Application {
             // The state is decided under the lock. If setup already started, the adapter is only
             // added. If it is in progress, the listeners are flushed. Otherwise the flag is set
             // before the lock is released, so a later caller takes the first branch.
-            synchronized (adManager.lock) {
+            synchronized (adManager.stateLock) {
                 if (adManager.loading) {
-                    adManager.listeners.add(callbackAdapter);
+                    adManager.pendingHandlers.add(callbackAdapter);
                     break initAds;
                 }
 
@@ -74,11 +74,11 @@ public class MyApplication extends Application {
                 }
 
                 adManager.loading = true;
-                adManager.listeners.add(callbackAdapter);
+                adManager.pendingHandlers.add(callbackAdapter);
             }
 
             // A RemoteException is only logged, so the thread selection below still runs.
-            synchronized (adManager.initLock) {
+            synchronized (adManager.contextLock) {
                 try {
                     adManager.attach(this);
                     adManager.adService.zzs(new LoadCallback(adManager));
@@ -90,10 +90,10 @@ public class MyApplication extends Application {
                 zzbdz.zza(this);
                 // The background executor, the foreground executor or the calling thread is
                 // chosen. On the calling thread, onCreate blocks until initializeSdk returns.
-                if (((Boolean) zzbfr.zza.zze()).booleanValue() && ((Boolean) AdsSettings.settings.config.zza(zzbdz.zzkO)).booleanValue()) {
+                if (((Boolean) zzbfr.zza.zze()).booleanValue() && ((Boolean) AdsSettings.instance.flags.zza(zzbdz.zzkO)).booleanValue()) {
                     AdsLogger.debug("Initializing on bg thread");
                     TaskExecutors.background.execute(new InitTask(adManager, this, 0));
-                } else if (((Boolean) zzbfr.zzb.zze()).booleanValue() && ((Boolean) AdsSettings.settings.config.zza(zzbdz.zzkO)).booleanValue()) {
+                } else if (((Boolean) zzbfr.zzb.zze()).booleanValue() && ((Boolean) AdsSettings.instance.flags.zza(zzbdz.zzkO)).booleanValue()) {
                     TaskExecutors.foreground.execute(new InitTask(adManager, this, 1));
                 } else {
                     AdsLogger.debug("Initializing on calling thread");

@@ -2,6 +2,6 @@
 package app.ui.recycler;
 
 public class LayoutPoint {
-    public Object x;
-    public boolean y;
+    public int x;
+    public int y;
 }

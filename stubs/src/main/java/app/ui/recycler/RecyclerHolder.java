@@ -9,4 +9,14 @@ public abstract class RecyclerHolder extends RecyclerView.ViewHolder {
     public RecyclerHolder(View itemView) {
         super(itemView);
     }
+
+    // ViewHolder.isInvalid() is package-private in recyclerview
+    public boolean isInvalid() {
+        return androidx.recyclerview.widget.HolderAccess.isInvalid(this);
+    }
+
+    // ViewHolder.isRemoved() is package-private in recyclerview
+    public boolean isRemoved() {
+        return androidx.recyclerview.widget.HolderAccess.isRemoved(this);
+    }
 }

@@ -2,8 +2,8 @@
 package app.ui.recycler;
 
 public class RecyclerLayoutManager {
-    public Object width;
-    public Object getChildAt(int a0) { return null; }
-    public Object getChildCount() { return null; }
-    public Object getPaddingRight() { return null; }
+    public int width;
+    public android.view.View getChildAt(int a0) { return null; }
+    public int getChildCount() { return 0; }
+    public int getPaddingRight() { return 0; }
 }

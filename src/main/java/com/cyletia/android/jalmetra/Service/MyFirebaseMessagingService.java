@@ -1,7 +1,6 @@
 package com.cyletia.android.jalmetra.Service;
 
-import notification.NotificationBuilder;
-import notification.PictureStyle;
+import androidx.core.app.NotificationCompat;
 
 import message.NotificationInfo;
 
@@ -144,25 +143,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 NotificationManager notificationManager;
                 Context context = MyFirebaseMessagingService.this.getApplicationContext();
 
-                NotificationBuilder notificationCompatBuilder = new NotificationBuilder(context, channelName);
-                notificationCompatBuilder.contentTitle = NotificationBuilder.limitLength(channelId);
-                notificationCompatBuilder.notification.icon = R.mipmap.ic_launcher;
+                NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(context, channelName);
+                notificationCompatBuilder.setContentTitle(channelId);
+                notificationCompatBuilder.setSmallIcon(R.mipmap.ic_launcher);
                 notificationCompatBuilder.setLargeIcon(bitmap);
-                notificationCompatBuilder.contentText = NotificationBuilder.limitLength(message);
-                PictureStyle bigPictureStyle = new PictureStyle(0);
+                notificationCompatBuilder.setContentText(message);
+                NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 IconCompat bigPictureIcon = null;
                 // The big-picture icon is set only when the download succeeded; otherwise the
                 // style's picture stays null.
                 if (bitmap != null) {
-                    bigPictureIcon = new IconCompat(1);
-                    bigPictureIcon.mObj1 = bitmap;
+                    bigPictureIcon = IconCompat.createWithBitmap(bitmap);
                 }
 
-                bigPictureStyle.picture = bigPictureIcon;
+                bigPictureStyle.bigPicture(bitmap);
                 notificationCompatBuilder.setStyle(bigPictureStyle);
                 notificationCompatBuilder.setAutoCancel(true);
                 notificationCompatBuilder.setSound(defaultNotificationSoundUri);
-                notificationCompatBuilder.contentIntent = pendingIntent;
+                notificationCompatBuilder.setContentIntent(pendingIntent);
 
                 notificationManager = (NotificationManager) MyFirebaseMessagingService.this.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -182,22 +180,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 NotificationManager notificationManager;
                 Context context = MyFirebaseMessagingService.this.getApplicationContext();
 
-                NotificationBuilder notificationCompatBuilder = new NotificationBuilder(context, channelName);
-                notificationCompatBuilder.contentTitle = NotificationBuilder.limitLength(channelId);
-                notificationCompatBuilder.notification.icon = R.mipmap.ic_launcher;
+                NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(context, channelName);
+                notificationCompatBuilder.setContentTitle(channelId);
+                notificationCompatBuilder.setSmallIcon(R.mipmap.ic_launcher);
                 notificationCompatBuilder.setLargeIcon(bitmap);
-                notificationCompatBuilder.contentText = NotificationBuilder.limitLength(message);
-                PictureStyle bigPictureStyle = new PictureStyle(0);
+                notificationCompatBuilder.setContentText(message);
+                NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 IconCompat bigPictureIcon = null;
                 if (bitmap != null) {
-                    bigPictureIcon = new IconCompat(1);
-                    bigPictureIcon.mObj1 = bitmap;
+                    bigPictureIcon = IconCompat.createWithBitmap(bitmap);
                 }
-                bigPictureStyle.picture = bigPictureIcon;
+                bigPictureStyle.bigPicture(bitmap);
                 notificationCompatBuilder.setStyle(bigPictureStyle);
                 notificationCompatBuilder.setAutoCancel(true);
                 notificationCompatBuilder.setSound(defaultNotificationSoundUri);
-                notificationCompatBuilder.contentIntent = pendingIntent;
+                notificationCompatBuilder.setContentIntent(pendingIntent);
 
                 notificationManager = (NotificationManager) MyFirebaseMessagingService.this.getSystemService(Context.NOTIFICATION_SERVICE);
 

@@ -50,6 +50,7 @@ import app.tour.dispatch.MultiDispatcher;
 import app.ui.adapter.HeaderAdapter;
 import app.util2.ApiClient;
 import codec.MapController;
+import com.skt.Tmap.TMapTapi;
 import request.ApiRequest;
 
 /**
@@ -66,7 +67,8 @@ public class CampActivity extends AppCompatActivity implements OnMapReadyCallbac
     public CampItem campInfo;
     public CampActivityBinding binding;
     public TaggedHolder loadingDialog;
-    public MapController progressDialog, progressIndicator;
+    public MapController progressIndicator;
+    public TMapTapi progressDialog;
     public GoogleApiClient apiClient;
     public zzbi fusedLocationClient;
     public LocationRequest locationRequest;
@@ -119,7 +121,7 @@ public class CampActivity extends AppCompatActivity implements OnMapReadyCallbac
         campInfo = (CampItem) getIntent().getSerializableExtra("extra_camp_info");
         loadingDialog = new TaggedHolder(this, 12);
         progressIndicator = new MapController(this);
-        progressDialog = new MapController(this);
+        progressDialog = new TMapTapi(this);
         fusedLocationClient = new zzbi(this);
         locationRequest = LocationRequest.d();
         locationRequest.f();

@@ -1461,7 +1461,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             builder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(builder, this.serviceKey, "&areaCode=", index, "&pageNo=");
             // Each page holds up to 40 rows, and pageNo picks the page.
-            AppUtils.appendPage(builder, this.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", this, 2131951650);
+            AppUtils.appendStringResource(builder, this.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", this, 2131951650);
             this.requestUrl = builder.append("&_type=json").toString();
         } else {
             builder = new StringBuilder("http://api.visitkorea.or.kr/openapi/service/rest/");
@@ -1469,7 +1469,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             builder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(builder, this.serviceKey, "&areaCode=", index, "&sigunguCode");
             AppUtils.appendSubArea(this.subRegionSpinner, this.subRegionCodes, builder, "&pageNo=");
-            AppUtils.appendPage(builder, this.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", this, 2131951650);
+            AppUtils.appendStringResource(builder, this.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", this, 2131951650);
             this.requestUrl = builder.append("&_type=json").toString();
         }
 
@@ -1509,7 +1509,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A02&cat2=A0205&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -1519,7 +1519,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A02&cat2=A0205&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -1556,7 +1556,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A02&cat2=A0206&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -1566,7 +1566,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A02&cat2=A0206&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -1599,7 +1599,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A03&cat2=A0302&cat3=A03021700&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -1609,7 +1609,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A03&cat2=A0302&cat3=A03021700&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -1641,7 +1641,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A03&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -1651,7 +1651,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A03&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -1683,7 +1683,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A04&cat2=A0401&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -1693,7 +1693,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A04&cat2=A0401&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -1725,7 +1725,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A05&cat2=A0502&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -1735,7 +1735,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A05&cat2=A0502&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -1814,7 +1814,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         // matches categories against it.
         activity.regionCodeNames.clear();
 
-        StringBuilder builder = AppUtils.newBuilder("http://api.visitkorea.or.kr/openapi/service/rest/", activity.bookmarkIds);
+        StringBuilder builder = AppUtils.resetBuilder("http://api.visitkorea.or.kr/openapi/service/rest/", activity.bookmarkIds);
         builder.append(activity.apiServiceName);
         builder.append("/searchFestival?ServiceKey=");
         RequestFactory.appendArea(builder, activity.serviceKey, "&areaCode=", spinnerIndex,
@@ -1982,7 +1982,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A01&cat2=A0101&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -1992,7 +1992,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A01&cat2=A0101&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -2024,7 +2024,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A02&cat2=A0201&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -2034,7 +2034,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A02&cat2=A0201&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -2066,7 +2066,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A02&cat2=A0202&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -2076,7 +2076,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A02&cat2=A0202&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -2108,7 +2108,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A02&cat2=A0203&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -2118,7 +2118,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A02&cat2=A0203&pageNo=");
-            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }

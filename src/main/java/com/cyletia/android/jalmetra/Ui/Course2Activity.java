@@ -577,4 +577,11 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
 
         super.onStop();
     }
+
+    // A detail request failed: the progress closes.
+    public final void onLoadFailed() {
+        if (loadingDialog.isDialogShowing()) {
+            loadingDialog.dismissDialog();
+        }
+    }
 }

@@ -11,7 +11,7 @@ import app.listeners.SpeechProgressListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import locale.LocaleHelper;
+import androidx.core.os.ConfigurationCompat;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -108,7 +108,7 @@ public class CourseActivity extends AppCompatActivity implements TextToSpeech.On
         serviceName = ApiClient.getServiceName();
         // Reads the device's first system locale, not the app's resources, so an in-app locale
         // override does not change the speech language.
-        language = LocaleHelper.getLocales(Resources.getSystem().getConfiguration()).list.get(0).getLanguage();
+        language = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0).getLanguage();
 
         // 위젯을 변수로 연결
         toolbar = (Toolbar) findViewById(R.id.toolbar_course);
@@ -275,4 +275,17 @@ public class CourseActivity extends AppCompatActivity implements TextToSpeech.On
         }
     }
 
+    // The overview is in: shown under the course, then the course details load.
+    public final void updateCourseInfo() {
+        if (tourInfo.summary != null && !tourInfo.summary.equals("")) {
+            overviewText.setText(tourInfo.summary);
+            overviewNoneText.setVisibility(View.GONE);
+        }
+        loadDetailIntro();
+    }
+
+    // The overview request failed: the screen says there is no overview.
+    public final void onLoadFailed() {
+        overviewNoneText.setVisibility(View.VISIBLE);
+    }
 }

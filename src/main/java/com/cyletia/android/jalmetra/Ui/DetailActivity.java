@@ -108,7 +108,7 @@ import app.ui.adapter.JalmetraListAdapter;
 import app.ui.adapter.HorizontalAdapter;
 import app.util.AppUtils;
 
-import codec.MapController;
+import com.skt.Tmap.TMapTapi;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -182,7 +182,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
      * it.
      */
     public ArrayList currentCategoryItems;
-    public MapController progressDialogHelper;
+    public TMapTapi progressDialogHelper;
 
     public ArrayList toursAroundList;
     public ArrayList touristSpotsList;
@@ -247,7 +247,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
     public static ArrayList buildImageList(DetailActivity activity) {
         ArrayList images = new ArrayList();
         for (int i = 0; i < activity.imageUrls.size(); i++) {
-            images.add(ImageFragment.fromText((String) activity.imageUrls.get(i)));
+            images.add(ImageFragment.newInstance((String) activity.imageUrls.get(i)));
         }
         return images;
     }
@@ -271,6 +271,14 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
     public static boolean isLocationEnabled(DetailActivity activity) {
         return activity.locationEnabled;
     }
+
+    // The same accessors as instance calls (DetailResponseHandler)
+    public ArrayList getToursAroundList() { return toursAroundList; }
+    public List<String> getContentTypeIds() { return contentTypeIds; }
+    public boolean isLocationEnabled() { return locationEnabled; }
+    public boolean isNaverMapInstalled() { return hasNaverMap; }
+    public boolean isTmapInstalled() { return hasTmapApp; }
+    public void showMapAndHideProgress() { showMapAndHideProgress(this); }
 
     /**
      * Returns true only when the package for index 0 or 1 is installed. If it is missing, a dialog
@@ -655,7 +663,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             builder.create().show();
 
         } else {
-            F.c_2.a(this, permissions, 9002);
+            androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 9002);
         }
     }
 
@@ -1110,10 +1118,10 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             // 2131230926 means not wished, the same pairing onCreate uses for the initial icon.
             case 2131362280: // 즐겨찾기 위시리스트
                 if (favoriteManager.isWished(tourInfo)) {
-                    binding.wishIcon.setImageDrawable(I.i_2.a(getResources(), 2131230926, null));
+                    binding.wishIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), 2131230926, null));
                     favoriteManager.removeWish(tourInfo);
                 } else {
-                    binding.wishIcon.setImageDrawable(I.i_2.a(getResources(), 2131230923, null));
+                    binding.wishIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), 2131230923, null));
                     favoriteManager.addWish(tourInfo);
                 }
                 break;
@@ -1581,8 +1589,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                     defaultOptions.e, defaultOptions.f, clientId, hostText, extensions, sessionText);
             signInClient = new p3.a_2(this, k3.a_2.a, gso, new com.google.android.gms.common.api.internal.a_2());
             firebaseAuth = FirebaseAuth.getInstance();
-            progressDialogHelper = new MapController((Context) this);
-            progressDialogHelper.setMessage(getString(2131952041));
+            progressDialogHelper = new TMapTapi((Context) this);
+            progressDialogHelper.setSKTmapAuthentication(getString(2131952041));
             clipboardHelper = new FlagProvider(this);
             loadingIndicator = new TaggedHolder(this, 12);
             // Every list is created here, before the load calls at the end of onCreate, because
@@ -1637,9 +1645,9 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             (firestore = FirebaseFirestore.getInstance()).collection("Review");
             binding.imageLayout.setLayoutParams(imageLayoutParams);
             if (favoriteManager.isWished(tourInfo)) {
-                binding.wishIcon.setImageDrawable(I.i_2.a(getResources(), 2131230923, null));
+                binding.wishIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), 2131230923, null));
             } else {
-                binding.wishIcon.setImageDrawable(I.i_2.a(getResources(), 2131230926, null));
+                binding.wishIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), 2131230926, null));
             }
             binding.imagePager.addOnPageChangeListener(new TabChangeListener(this, 0));
             binding.mapView.setLayoutParams(mapViewLayoutParams);

@@ -204,7 +204,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public ArrayList mapMarkers;
     public ArrayList tabTitles;
     public List categoryNames;
-    public ArrayList cityNames;
+    public ArrayList<String> cityNames;
     public ArrayList areaCodes;
     public ArrayList bannerItems;
     public ArrayList contentItems;

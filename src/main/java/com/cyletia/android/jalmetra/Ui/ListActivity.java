@@ -402,7 +402,7 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         // The old adapter is cancelled before visibleItems is refilled, because that adapter was
         // built on the same list object.
         if (this.placeAdapter != null) {
-            this.placeAdapter.cancel();
+            this.placeAdapter.notifyDataSetChanged();
             this.placeAdapter = null;
         }
         Iterator it;
@@ -683,8 +683,8 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(1);
         placeList.setLayoutManager(linearLayoutManager);
         AppBarLayout.Behavior behavior = new AppBarLayout.Behavior();
-        AppBarLayout.BaseBehavior baseBehavior = behavior;
-        baseBehavior.onDragCallback = new AppBarBehavior();
+        AppBarLayout.Behavior baseBehavior = behavior;
+        baseBehavior.setDragCallback(new AppBarBehavior());
         ((CoordinatorLayout.LayoutParams) findViewById.getLayoutParams()).setBehavior(baseBehavior);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

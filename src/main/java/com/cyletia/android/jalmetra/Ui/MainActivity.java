@@ -121,6 +121,8 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
         o_2 {
 
     public static final int DEFAULT_POSITION = 0;
+    // number of areas in the areaCode response being read
+    public int pendingPosition;
     private static final String MAP_VIEW_BUNDLE_KEY = "MapViewBundleKey";
     /**
      * Request codes for permission, settings and detail results. They must stay distinct from each
@@ -144,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
     public LocationRequest locationRequest;
     public SettingsRequestBuilder settingsRequestBuilder;
     public ArrayList<String> areaItems;
-    public ArrayList<String> contentItems;
+    public ArrayList<Integer> contentItems;
 
     // API
     public String serviceKey;
@@ -165,6 +167,8 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
     public ChipGroup chipGroup;
     public DynamicSpinner areaSpinner;
     public DynamicSpinner contentTypeSpinner;
+    // The spinner row and the line under it; TabChangeListener shows them on pages 0 to 2
+    public View searchPanel, searchDivider;
     public ArrayAdapter<String> areaAdapter;
     public ArrayAdapter<String> contentTypeAdapter;
 
@@ -503,9 +507,9 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
 
 
         toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        if (getActionBarInstance() != null) {
-            getActionBarInstance().enableHome();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         tabLayout = findViewById(R.id.tablayout_main_mode);
         Tab firstTab = tabLayout.newTab();
@@ -523,6 +527,8 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
         areaSpinner = findViewById(R.id.spinner_main_area_1);
         contentTypeSpinner = findViewById(R.id.spinner_main_area_2);
+        searchPanel = findViewById(R.id.layout_main_search);
+        searchDivider = findViewById(R.id.divider_main_search);
         areaSpinner.setAdapter(areaAdapter);
         areaSpinner.setOnItemSelectedListener(this);
         viewPager = findViewById(R.id.viewpager_main_mode);

@@ -296,7 +296,7 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
                 googleMap2.clearMarkers();
             }
         } else {
-            F.c_2.a(this, permission, 9002);
+            androidx.core.app.ActivityCompat.requestPermissions(this, permission, 9002);
         }
     }
 
@@ -532,5 +532,10 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
     public final void onStop() {
         if (mapView != null) mapView.i();
         super.onStop();
+    }
+
+    // The tour request failed: the progress closes.
+    public final void onLoadFailed() {
+        setLoading(false);
     }
 }

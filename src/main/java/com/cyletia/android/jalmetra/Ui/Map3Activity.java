@@ -510,7 +510,7 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
             googleMap.clearMarkers();
             return;
         }
-        F.c_2.a(this, strArr, 9002);
+        androidx.core.app.ActivityCompat.requestPermissions(this, strArr, 9002);
     }
 
     public final void showLocationSettingsDialog() {

@@ -114,7 +114,7 @@ public class NewActivity extends AppCompatActivity implements ResponseListener {
     public ArrayList festivalItems = new ArrayList();
     public ArrayList<String> bookmarkIds = new ArrayList<>();
     public ArrayList regionCodeNames = new ArrayList();
-    public List regionLabels, subRegionLabels, typeLabels;
+    public List<String> regionLabels, subRegionLabels, typeLabels;
     public int selectedFestivalChip;
     public int slideIndex, slideCount;
     public Handler slideHandler = new Handler(Looper.getMainLooper());

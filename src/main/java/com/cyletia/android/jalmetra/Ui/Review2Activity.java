@@ -471,7 +471,7 @@ public class Review2Activity extends AppCompatActivity
                     routeBuilder.create().show();
                 }
             } else {
-                F.c_2.a(this, locationPermissions, 9002);
+                androidx.core.app.ActivityCompat.requestPermissions(this, locationPermissions, 9002);
             }
         } else if (viewId == R.id.navigation_layout) {
             // The navigation action shows its own two-entry chooser without any permission or

@@ -69,6 +69,8 @@ public class ReviewActivity extends AppCompatActivity {
     public JSONObject responseJson, bodyJson, itemsJson, itemJson;
 
     public String[] images;
+    // the same photo URLs under the name ReviewClickListener reads
+    public String[] imageUrls;
 
     public HorizontalScrollView thumbnailScroll;
 
@@ -156,6 +158,7 @@ public class ReviewActivity extends AppCompatActivity {
             // thumbnail6. Seven or more entries match no case, so all six slots stay unloaded and
             // have no listeners.
             images = review.photoUrls.split(",");
+            imageUrls = images;
 
             // The code passed to each ReviewClickListener does not follow slot order: in case 4,
             // thumbnail2 gets 12 and thumbnail6 gets 11. Across this class the codes 0 to 21 are

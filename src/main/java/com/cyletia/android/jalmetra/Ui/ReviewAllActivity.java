@@ -267,4 +267,5 @@ public class ReviewAllActivity extends AppCompatActivity implements g_2 {
     }
 
     public static final int DEFAULT_POSITION = 0;
+    public static final int DEFAULT_TAB = 0;
 }

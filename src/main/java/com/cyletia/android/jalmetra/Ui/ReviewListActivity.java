@@ -91,7 +91,7 @@ public class ReviewListActivity extends AppCompatActivity implements g_2 {
         // "%,d" groups digits by the default locale, so 1234 shows as "1,234" in English.
         toolbar.setSubtitle(String.format(getString(R.string.camp_review_format), String.format("%.2f", averageRating), String.format("%,d", allReviews.size())));
 
-        setSupportToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         chipGroup = findViewById(R.id.reviewFilterGroup);
 

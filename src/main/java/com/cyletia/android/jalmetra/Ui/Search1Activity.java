@@ -320,7 +320,7 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
                                 Toolbar mainToolbar = findViewById(R.id.toolbar);
                                 setSupportActionBar(mainToolbar);
                                 if (getSupportActionBar() != null)
-                                    getSupportActionBar().setDisplayDefaults();
+                                    getSupportActionBar().setDisplayShowTitleEnabled(false);
 
                                 ((MapView) binding.mapView).setLayoutParams(mapLayoutParams);
                                 ((RecyclerView)binding.recyclerView).setLayoutManager(new LinearLayoutManager(this, 1, false));

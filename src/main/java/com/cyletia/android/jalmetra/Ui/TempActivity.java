@@ -244,7 +244,7 @@ public class TempActivity extends AppCompatActivity
                                             // every other page alive from any position. With
                                             // swiping off, pages change only through the bottom
                                             // navigation.
-                                            PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(this, getSupportFragmentManager(), lifecycle, 0);
+                                            PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(this, getSupportFragmentManager(), getLifecycle(), 0);
                                             ((ViewPager2) binding.viewPager).setAdapter(pagerAdapter);
 
                                             // Page change callback
@@ -613,5 +613,11 @@ public class TempActivity extends AppCompatActivity
         messageBar.setTextColor(getResources().getColor(2131099682));
         textView.setMaxLines(1);
         messageBar.show();
+    }
+
+    // The area request failed: the spinners can be used again.
+    public final void onLoadFailed() {
+        ((DynamicSpinner) binding.firstSpinner).setEnabled(true);
+        ((DynamicSpinner) binding.secondSpinner).setEnabled(true);
     }
 }

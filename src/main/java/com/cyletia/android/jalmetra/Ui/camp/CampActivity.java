@@ -153,7 +153,7 @@ public class CampActivity extends BaseActivity implements n_2, o_2
         binding.viewPager2.setOffscreenPageLimit(3); // 좌우 Fragment view 유지 갯수
         binding.viewPager2.setUserInputEnabled(false); // 좌우 Fragment 스와프 금지
 
-        PagerFragmentAdapter adapter = new PagerFragmentAdapter(this,getFragmentHost(),lifecycleRegistry,1);
+        PagerFragmentAdapter adapter = new PagerFragmentAdapter(this,getFragmentHost(),getLifecycle(),1);
         binding.viewPager2.setAdapter(adapter);
 
         //Image-Viewer initialize

@@ -74,7 +74,7 @@ import databinding.ActivityMainBinding;
 
 
 import dialog.DialogParams;
-import dialog.MessageDialog;
+import dialog.ThemedDialog;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -86,7 +86,7 @@ import back.BackPressedHandler;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import locale.LocaleHelper;
+import androidx.core.os.ConfigurationCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public TravelCourseFragment travelCourseFragment;
     public CampingFragment dialogHelper;
     public Dispatcher alertDialogBuilder;
-    public MessageDialog alertDialog;
+    public ThemedDialog alertDialog;
 
     // 스피너
     public ArrayAdapter subAreaAdapter;
@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         AdLoader adLoader = builder.build();
         AdExtrasHolder request = new AdExtrasHolder();
-        request.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        request.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         RequestData requestData = new RequestData(request);
         Context loaderContext = adLoader.context;
         // The ads flags are initialized with the loader's context before any of them is read
@@ -597,7 +597,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     y_2 areaRef = this.areaCollection;
                     // Reads the first system locale, not the app's resources, so a per-app
                     // language setting does not change which service collection is queried.
-                    Locale locale = LocaleHelper.getLocales(Resources.getSystem().getConfiguration()).list.get(0);
+                    Locale locale = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
                     String languageCode = locale.getLanguage();
                     String displayCountry = locale.getDisplayCountry();
 
@@ -807,13 +807,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     // The position is saved before countA is updated, so the next launch restores
                     // this area in onCreate.
                     MyApplication.preferences.edit().putInt("spinner_position", position).apply();
-                    MyApplication.countA.update(position);
+                    MyApplication.countA.setValue(position);
                 }
                 break;
             case R.id.activity_main_sub_area_spinner:
                 // Unlike the area spinner, every sub-area selection is forwarded, including the
                 // first one after an adapter is set.
-                MyApplication.countB.update(position);
+                MyApplication.countB.setValue(position);
                 break;
         }
 
@@ -1127,14 +1127,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             String logMessageA = "updateArea 1: ".concat(String.valueOf(ApiClient.areaCodeAt(binding.areaSpinner.getSelectedItemPosition())));
             Log.e("TAG", logMessageA);
 
-            String logMessageB = "updateArea 2: ".concat(String.valueOf(place.areaCode));
+            String logMessageB = "updateArea 2: ".concat(String.valueOf(place.code));
             Log.e("TAG", logMessageB);
 
             // Matches each Place against the area code at the selected area spinner position, so
             // the area spinner must already hold its restored selection.
-            if (ApiClient.areaCodeAt(binding.areaSpinner.getSelectedItemPosition()) == place.areaCode) {
-                subAreaNames.add(place.subAreaName);
-                subAreaCodes.add(place.subAreaCode);
+            if (ApiClient.areaCodeAt(binding.areaSpinner.getSelectedItemPosition()) == place.code) {
+                subAreaNames.add(place.group);
+                subAreaCodes.add(place.rank);
             }
         }
 
@@ -1235,5 +1235,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // list.
         tourLoaded = true;
         loadDetailIfReady();
+    }
+
+    // Location asked for: the location client connects unless it already is.
+    public final void connectApiClient() {
+        if (!googleApiClient.isConnected()) {
+            googleApiClient.connect();
+        }
+    }
+
+    // Back from a detail screen without an interstitial: the main screen simply stays.
+    public final void goToNextDestination() {
     }
 }

@@ -260,7 +260,7 @@ public class NearActivity extends BaseActivity implements View.OnClickListener, 
 		if (fineLocation != PackageManager.PERMISSION_GRANTED || coarseLocation != PackageManager.PERMISSION_GRANTED) {
 			// Both fine and coarse location are required. Request code 9002 must match the one
 			// checked in onRequestPermissionsResult.
-			F.c_2.a(this, permissions, 9002);
+			androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 9002);
 		} else if (googleMap != null) {
 			googleMap.clearMarkers();
 		}

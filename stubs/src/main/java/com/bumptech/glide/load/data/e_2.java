@@ -1,5 +1,5 @@
-// Stand-in for Glide internals (minified names): plain, only the members MultiDispatcher uses.
+// Stand-in for Glide's DataFetcher under its minified name.
 package com.bumptech.glide.load.data;
 
-public class e_2 {
+public interface e_2 extends DataFetcher {
 }

@@ -5,7 +5,6 @@ public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
     public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
     public int priority = PRIORITY_BALANCED_POWER_ACCURACY;
-    public long interval = 3600000L;
 
     public static LocationRequest create() {
         return new LocationRequest();
@@ -22,10 +21,5 @@ public final class LocationRequest {
 
     public LocationRequest f() {
         return setPriority(PRIORITY_HIGH_ACCURACY);
-    }
-
-    public LocationRequest setInterval(long millis) {
-        this.interval = millis;
-        return this;
     }
 }

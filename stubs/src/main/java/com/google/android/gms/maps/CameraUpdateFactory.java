@@ -3,7 +3,6 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
 
 public class CameraUpdateFactory {
     public static K3.a_2 newLatLng(LatLng target) {
@@ -12,9 +11,5 @@ public class CameraUpdateFactory {
 
     public static K3.a_2 newLatLngZoom(LatLng target, float zoom) {
         return new K3.a_2(new C3.b_2(new CameraPosition(target, zoom, 0, 0)));
-    }
-
-    public static K3.a_2 newCameraPosition(CameraPosition position) {
-        return new K3.a_2(new C3.b_2(position));
     }
 }

@@ -36,10 +36,6 @@ public abstract class GoogleApiClient {
         });
     }
 
-    public void disconnect() {
-        connected = false;
-    }
-
     public boolean isConnected() {
         return connected;
     }

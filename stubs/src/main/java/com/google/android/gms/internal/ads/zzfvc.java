@@ -1,7 +1,10 @@
-// Stand-in for Mobile Ads SDK internals: plain, only the members MultiDispatcher uses.
+// Stand-in for a Mobile Ads overlay event: code and message.
 package com.google.android.gms.internal.ads;
 
 public class zzfvc {
-    public Object zza() { return null; }
-    public Object zzb() { return null; }
+    public int code;
+    public String message;
+
+    public int zza() { return code; }
+    public String zzb() { return message; }
 }

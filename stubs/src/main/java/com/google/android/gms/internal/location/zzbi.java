@@ -13,12 +13,10 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 public class zzbi {
     public final Context context;
-    public final ArrayList<LocationCallback> callbacks = new ArrayList<>();
 
     public zzbi(Context context) {
         this.context = context;
@@ -43,20 +41,14 @@ public class zzbi {
         return Tasks.forResult(currentLocation());
     }
 
-    /** Delivers the current fix once on the looper (when there is one) and keeps the callback until removed. */
+    /** Delivers the current fix once on the looper, when there is one (the stand-in device does not move). */
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
-        callbacks.add(callback);
         new Handler(looper == null ? Looper.getMainLooper() : looper).post(() -> {
             Location location = currentLocation();
-            if (location != null && callbacks.contains(callback)) {
+            if (location != null) {
                 callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
             }
         });
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> removeLocationUpdates(LocationCallback callback) {
-        callbacks.remove(callback);
         return Tasks.forResult(null);
     }
 }

@@ -13,7 +13,6 @@ public final class zzad extends Binder implements IInterface {
     public static final String DESCRIPTOR = "com.google.android.gms.maps.model.internal.IMarkerDelegate";
     public final MapEngine map;
     public final M3.d_2 options;
-    public Object tag;
     public boolean infoWindowShown;
 
     public zzad(MapEngine map, M3.d_2 options) {

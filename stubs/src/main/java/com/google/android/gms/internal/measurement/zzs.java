@@ -1,6 +1,6 @@
-// Stand-in for Play services measurement internals: plain, only the members MultiDispatcher uses.
+// Stand-in for the measurement SDK's log level enum (minified).
 package com.google.android.gms.internal.measurement;
 
-public class zzs {
-    public Object ordinal() { return null; }
+public enum zzs {
+    zza, zzb, zzc, zzd, zze
 }

@@ -125,6 +125,9 @@ public class MapEngine extends Binder {
 
     /** Builds the info window through the app's adapter, as the map does when it draws it. */
     public void showInfoWindow(zzad marker) {
+        if (infoWindowMarker != null) {
+            infoWindowMarker.infoWindowShown = false;
+        }
         infoWindowMarker = marker;
         marker.infoWindowShown = true;
         infoWindow = infoWindowAdapter == null ? null : infoWindowAdapter.getInfoContents(marker(marker));

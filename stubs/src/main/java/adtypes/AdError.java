@@ -1,5 +1,0 @@
-// Stand-in for Mobile Ads AdError: plain, only the members FragmentBridge uses.
-package adtypes;
-
-public class AdError {
-}

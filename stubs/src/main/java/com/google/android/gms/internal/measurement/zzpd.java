@@ -1,0 +1,7 @@
+// Stand-in for play-services-measurement Phenotype flags (R8 name): plain, every flag off.
+package com.google.android.gms.internal.measurement;
+
+public class zzpd {
+    public static boolean zzb() { return false; }
+    public static boolean zzc() { return false; }
+}

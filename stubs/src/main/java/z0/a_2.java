@@ -1,5 +1,0 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
-package z0;
-
-public class a_2 {
-}
