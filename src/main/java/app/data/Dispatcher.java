@@ -240,10 +240,10 @@ public final class Dispatcher implements ResponseListener, SettingsCallback, Tra
                     String databaseId = currentDatabase.databaseId;
                     ApiClient.logWithLevel(2, "DocumentSnapshot", "Document %s contains a document reference within a different database (%s/%s) which is not supported. It will be treated as a reference in the current database (%s/%s) instead.", documentPath.path, resourcePath.getSegment(1), resourcePath.getSegment(3), projectId, databaseId);
                 }
-                result = new DocumentRef(documentPath, firebaseFirestore);
+                result = new B5.g_2(documentPath, firebaseFirestore);
                 break;
             case 8:
-                result = new AdListener(value.getGeoPointValue().getLatitude(), value.getGeoPointValue().getLongitude());
+                result = new GeoPoint(value.getGeoPointValue().getLatitude(), value.getGeoPointValue().getLongitude());
                 break;
             case 9:
                 ArrayValue arrayValue = value.getArrayValue();

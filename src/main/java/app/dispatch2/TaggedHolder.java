@@ -471,15 +471,15 @@ StackTrimmer {
         // Any missing level of response/body/items/item, or any bad field, is caught here. Items
         // added before the failure stay in the list.
         try {
-            listActivity.tempJson2 = response.getJSONObject("response");
-            listActivity.placeJson = listActivity.tempJson2.getJSONObject("body");
-            listActivity.tempJson = listActivity.placeJson.getJSONObject("items");
-            listActivity.itemsArray = listActivity.tempJson.getJSONArray("item");
+            listActivity.responseJson = response.getJSONObject("response");
+            listActivity.cachedJson = listActivity.responseJson.getJSONObject("body");
+            listActivity.tempJson = listActivity.cachedJson.getJSONObject("items");
+            listActivity.placesArray = listActivity.tempJson.getJSONArray("item");
             // Optional fields default to 0, 0.0 or "" when absent. contentid and contenttypeid are
             // required.
-            listActivity.reservedIndex = listActivity.itemsArray.length();
+            listActivity.reservedIndex = listActivity.placesArray.length();
             for (int index = 0; index < listActivity.reservedIndex; ++index) {
-                listActivity.infoJson = listActivity.itemsArray.getJSONObject(index);
+                listActivity.infoJson = listActivity.placesArray.getJSONObject(index);
                 // only events that have not ended before the reference date
                 if (listActivity.infoJson.has("eventenddate") && Integer.parseInt((String)this.first) <= Integer.parseInt(listActivity.infoJson.getString("eventenddate"))) {
                     Forecast forecast = new Forecast(listActivity.infoJson.getInt("contentid"), listActivity.infoJson.getInt("contenttypeid"),

@@ -110,13 +110,13 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
             break;
             case 7: {
             final com.cyletia.android.jalmetra.Ui.CourseActivity course = (com.cyletia.android.jalmetra.Ui.CourseActivity) target;try {
-                course.commonObject = data.getJSONObject("response");
-                course.introObject = course.commonObject.getJSONObject("body");
-                course.infoObject = course.introObject.getJSONObject("items");
-                course.detailObject = course.infoObject.getJSONObject("item");
+                course.commonJson = data.getJSONObject("response");
+                course.introJson = course.commonJson.getJSONObject("body");
+                course.infoJson = course.introJson.getJSONObject("items");
+                course.extraJson = course.infoJson.getJSONObject("item");
                 // A missing distance or taketime is shown as "-" rather than failing the parse.
-                course.tourInfo.distance = course.detailObject.has("distance") ? course.detailObject.getString("distance") : "-";
-                course.tourInfo.takeTime = course.detailObject.has("taketime") ? course.detailObject.getString("taketime") : "-";
+                course.tourInfo.distance = course.extraJson.has("distance") ? course.extraJson.getString("distance") : "-";
+                course.tourInfo.takeTime = course.extraJson.has("taketime") ? course.extraJson.getString("taketime") : "-";
                 course.loadDetailInfo();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -155,18 +155,18 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
         }
             case 10: {
             final ListActivity list = (ListActivity) target;try {
-                list.tempJson2 = data.getJSONObject("response");
-                list.placeJson = list.tempJson2.getJSONObject("body");
-                list.tempJson = list.placeJson.getJSONObject("items");
+                list.responseJson = data.getJSONObject("response");
+                list.cachedJson = list.responseJson.getJSONObject("body");
+                list.tempJson = list.cachedJson.getJSONObject("items");
                 // JSONObject.toString() of the "items" object starts with the 8 characters
                 // {"item": so index 8 is the first character of that value. '[' means "item" holds
                 // an array of entries; anything else is read as a single object. Example:
                 // {"item":[{...},{...}]} has '[' at index 8 and takes the array branch.
                 if (list.tempJson.toString().charAt(8) == '[') {
-                    list.itemsArray = list.tempJson.getJSONArray("item");
-                    list.reservedIndex = list.itemsArray.length();
+                    list.placesArray = list.tempJson.getJSONArray("item");
+                    list.reservedIndex = list.placesArray.length();
                     for (int i = 0; i < list.reservedIndex; i++) {
-                        list.infoJson = list.itemsArray.getJSONObject(i);
+                        list.infoJson = list.placesArray.getJSONObject(i);
                         list.cityNames.add(list.infoJson.getString("name"));
                         list.cityCodes.add(list.infoJson.getInt("code"));
                     }

@@ -6,9 +6,8 @@ import app.ui.recycler.PendingItemAnimator;
 import app.ui.recycler.RecyclerHolder;
 import app.ui.recycler.RecyclerLayoutManager;
 import app.ui.recycler.RecyclerLayoutParams;
-import app.ui.recycler.RecyclerViewInternals;
-import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.recycler.RecyclerViewInternals;
 import app.listeners.TourPagerAdapter;
 import app.listeners.TourListFragment;
 import app.listeners.TourListFragment2;
@@ -76,7 +75,7 @@ import app.util.AppUtils;
 
 import showcase.PromptBuilder;
 import showcase.SequenceConfig;
-import showcase.TutorialSequence;
+import app.tutorial.TapTargetSequence;
 
 import app.tasks.LogEventTask;
 
@@ -550,7 +549,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
      */
     @Override
     public int getDecoratedTop(View view) {
-        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        RecyclerLayoutParams params = (RecyclerLayoutParams) view.getLayoutParams();
         RecyclerLayoutParams params2 = (RecyclerLayoutParams) view.getLayoutParams();
         Rect rect = params2.decorInsets;
         return view.getTop() - rect.top - params.topMargin;
@@ -582,7 +581,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
      */
     @Override
     public int getDecoratedBottom(View view) {
-        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        RecyclerLayoutParams params = (RecyclerLayoutParams) view.getLayoutParams();
         RecyclerLayoutParams params2 = (RecyclerLayoutParams) view.getLayoutParams();
         Rect rect = params2.decorInsets;
         return view.getBottom() + rect.bottom + params.bottomMargin;
@@ -755,10 +754,10 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
             case 9:
                 com.cyletia.android.jalmetra.Ui.CourseActivity legacyActivity = (com.cyletia.android.jalmetra.Ui.CourseActivity) target;
                 try {
-                    legacyActivity.commonObject = response.getJSONObject("response");
-                    legacyActivity.introObject = legacyActivity.commonObject.getJSONObject("body");
-                    legacyActivity.infoObject = legacyActivity.introObject.getJSONObject("items");
-                    legacyActivity.detailObject = legacyActivity.infoObject.getJSONObject("item");
+                    legacyActivity.commonJson = response.getJSONObject("response");
+                    legacyActivity.introJson = legacyActivity.commonJson.getJSONObject("body");
+                    legacyActivity.infoJson = legacyActivity.introJson.getJSONObject("items");
+                    legacyActivity.extraJson = legacyActivity.infoJson.getJSONObject("item");
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -872,44 +871,44 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                         SequenceConfig config = new SequenceConfig();
                         config.enabled = Boolean.TRUE;
                         config.delay = 0L;
-                        TutorialSequence sequence = new TutorialSequence(activity, "sequence1");
+                        TapTargetSequence sequence = new TapTargetSequence(activity, "sequence1");
                         sequence.config = config;
 
                         ProxyDispatcher task01 = new ProxyDispatcher(activity);
                         task01.setTargetView(activity.areaSpinner);
                         String title01 = activity.getString(R.string.spinner_area_title);
                         PromptBuilder prompt01 = (PromptBuilder) task01.primary;
-                        PromptBuilder.setPromptText(prompt01, title01);
-                        PromptBuilder.setDismissText(prompt01, activity.getString(2131951697));
-                        PromptBuilder.setBnColor(prompt01, activity.getResources().getColor(R.color.colorWhite));
-                        PromptBuilder.setOverlayColor(prompt01, activity.getResources().getColor(R.color.colorPrimary));
-                        PromptBuilder.prepare(prompt01);
+                        PromptBuilder.setTitle(prompt01, title01);
+                        PromptBuilder.setDescription(prompt01, activity.getString(2131951697));
+                        PromptBuilder.setPrimaryColor(prompt01, activity.getResources().getColor(R.color.colorWhite));
+                        PromptBuilder.setSecondaryColor(prompt01, activity.getResources().getColor(R.color.colorPrimary));
+                        PromptBuilder.build(prompt01);
 
-                        sequence.addSequenceItem(task01.configureView());
+                        sequence.addTarget(task01.configureView());
 
                         ProxyDispatcher task02 = new ProxyDispatcher(activity);
                         task02.setTargetView(activity.contentTypeSpinner);
                         String title02 = activity.getString(R.string.spinner_content_title);
                         PromptBuilder prompt02 = (PromptBuilder) task02.primary;
-                        PromptBuilder.setPromptText(prompt02, title02);
-                        PromptBuilder.setDismissText(prompt02, activity.getString(2131951697));
-                        PromptBuilder.setBnColor(prompt02, activity.getResources().getColor(R.color.colorWhite));
-                        PromptBuilder.setOverlayColor(prompt02, activity.getResources().getColor(R.color.colorPrimary));
-                        PromptBuilder.prepare(prompt02);
+                        PromptBuilder.setTitle(prompt02, title02);
+                        PromptBuilder.setDescription(prompt02, activity.getString(2131951697));
+                        PromptBuilder.setPrimaryColor(prompt02, activity.getResources().getColor(R.color.colorWhite));
+                        PromptBuilder.setSecondaryColor(prompt02, activity.getResources().getColor(R.color.colorPrimary));
+                        PromptBuilder.build(prompt02);
 
-                        sequence.addSequenceItem(task02.configureView());
+                        sequence.addTarget(task02.configureView());
 
                         ProxyDispatcher task03 = new ProxyDispatcher(activity);
                         task03.setTargetView(activity.viewPager);
                         String title03 = activity.getString(R.string.viewPager_area_title);
                         PromptBuilder prompt03 = (PromptBuilder) task03.primary;
-                        PromptBuilder.setPromptText(prompt03, title03);
-                        PromptBuilder.setDismissText(prompt03, activity.getString(2131951697));
-                        PromptBuilder.setBnColor(prompt03, activity.getResources().getColor(R.color.colorWhite));
-                        PromptBuilder.setOverlayColor(prompt03, activity.getResources().getColor(R.color.colorPrimary));
-                        PromptBuilder.prepare(prompt03);
+                        PromptBuilder.setTitle(prompt03, title03);
+                        PromptBuilder.setDescription(prompt03, activity.getString(2131951697));
+                        PromptBuilder.setPrimaryColor(prompt03, activity.getResources().getColor(R.color.colorWhite));
+                        PromptBuilder.setSecondaryColor(prompt03, activity.getResources().getColor(R.color.colorPrimary));
+                        PromptBuilder.build(prompt03);
 
-                        sequence.addSequenceItem(task03.configureView());
+                        sequence.addTarget(task03.configureView());
 
                         // Optional targets are added only when their view exists. A missing view
                         // is skipped rather than pointing the prompt at null.
@@ -918,13 +917,13 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                             task04.setTargetView(activity.contentView);
                             String title04 = activity.getString(R.string.viewPager_list_title);
                             PromptBuilder prompt04 = (PromptBuilder) task04.primary;
-                            PromptBuilder.setPromptText(prompt04, title04);
-                            PromptBuilder.setDismissText(prompt04, activity.getString(2131951697));
-                            PromptBuilder.setBnColor(prompt04, activity.getResources().getColor(R.color.colorWhite));
-                            PromptBuilder.setOverlayColor(prompt04, activity.getResources().getColor(R.color.colorPrimary));
-                            PromptBuilder.prepare(prompt04);
+                            PromptBuilder.setTitle(prompt04, title04);
+                            PromptBuilder.setDescription(prompt04, activity.getString(2131951697));
+                            PromptBuilder.setPrimaryColor(prompt04, activity.getResources().getColor(R.color.colorWhite));
+                            PromptBuilder.setSecondaryColor(prompt04, activity.getResources().getColor(R.color.colorPrimary));
+                            PromptBuilder.build(prompt04);
 
-                            sequence.addSequenceItem(task04.configureView());
+                            sequence.addTarget(task04.configureView());
                         }
 
                         View sortCategoryLayout = activity.findViewById(R.id.sort_category_layout);
@@ -936,52 +935,52 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                             task05.setTargetView(sortCategoryLayout);
                             String title05 = activity.getString(R.string.filter_category_title);
                             PromptBuilder prompt05 = (PromptBuilder) task05.primary;
-                            PromptBuilder.setPromptText(prompt05, title05);
-                            PromptBuilder.setDismissText(prompt05, activity.getString(2131951697));
-                            PromptBuilder.setBnColor(prompt05, activity.getResources().getColor(R.color.colorWhite));
-                            PromptBuilder.setOverlayColor(prompt05, activity.getResources().getColor(R.color.colorPrimary));
-                            PromptBuilder.prepare(prompt05);
+                            PromptBuilder.setTitle(prompt05, title05);
+                            PromptBuilder.setDescription(prompt05, activity.getString(2131951697));
+                            PromptBuilder.setPrimaryColor(prompt05, activity.getResources().getColor(R.color.colorWhite));
+                            PromptBuilder.setSecondaryColor(prompt05, activity.getResources().getColor(R.color.colorPrimary));
+                            PromptBuilder.build(prompt05);
 
-                            sequence.addSequenceItem(task05.configureView());
+                            sequence.addTarget(task05.configureView());
                         }
                         if (sortLetterLayout != null) {
                             ProxyDispatcher task06 = new ProxyDispatcher(activity);
                             task06.setTargetView(sortLetterLayout);
                             String title06 = activity.getString(R.string.filter_title_title);
                             PromptBuilder prompt06 = (PromptBuilder) task06.primary;
-                            PromptBuilder.setPromptText(prompt06, title06);
-                            PromptBuilder.setDismissText(prompt06, activity.getString(2131951697));
-                            PromptBuilder.setBnColor(prompt06, activity.getResources().getColor(R.color.colorWhite));
-                            PromptBuilder.setOverlayColor(prompt06, activity.getResources().getColor(R.color.colorPrimary));
-                            PromptBuilder.prepare(prompt06);
+                            PromptBuilder.setTitle(prompt06, title06);
+                            PromptBuilder.setDescription(prompt06, activity.getString(2131951697));
+                            PromptBuilder.setPrimaryColor(prompt06, activity.getResources().getColor(R.color.colorWhite));
+                            PromptBuilder.setSecondaryColor(prompt06, activity.getResources().getColor(R.color.colorPrimary));
+                            PromptBuilder.build(prompt06);
 
-                            sequence.addSequenceItem(task06.configureView());
+                            sequence.addTarget(task06.configureView());
                         }
                         if (sortDistanceLayout != null) {
                             ProxyDispatcher task07 = new ProxyDispatcher(activity);
                             task07.setTargetView(sortDistanceLayout);
                             String title07 = activity.getString(R.string.filter_distance_title);
                             PromptBuilder prompt07 = (PromptBuilder) task07.primary;
-                            PromptBuilder.setPromptText(prompt07, title07);
-                            PromptBuilder.setDismissText(prompt07, activity.getString(2131951697));
-                            PromptBuilder.setBnColor(prompt07, activity.getResources().getColor(R.color.colorWhite));
-                            PromptBuilder.setOverlayColor(prompt07, activity.getResources().getColor(R.color.colorPrimary));
-                            PromptBuilder.prepare(prompt07);
+                            PromptBuilder.setTitle(prompt07, title07);
+                            PromptBuilder.setDescription(prompt07, activity.getString(2131951697));
+                            PromptBuilder.setPrimaryColor(prompt07, activity.getResources().getColor(R.color.colorWhite));
+                            PromptBuilder.setSecondaryColor(prompt07, activity.getResources().getColor(R.color.colorPrimary));
+                            PromptBuilder.build(prompt07);
 
-                            sequence.addSequenceItem(task07.configureView());
+                            sequence.addTarget(task07.configureView());
                         }
                         if (filterLayout != null) {
                             ProxyDispatcher task08 = new ProxyDispatcher(activity);
                             task08.setTargetView(filterLayout);
                             String title08 = activity.getString(R.string.filter_setting_title);
                             PromptBuilder prompt08 = (PromptBuilder) task08.primary;
-                            PromptBuilder.setPromptText(prompt08, title08);
-                            PromptBuilder.setDismissText(prompt08, activity.getString(2131951697));
-                            PromptBuilder.setBnColor(prompt08, activity.getResources().getColor(R.color.colorWhite));
-                            PromptBuilder.setOverlayColor(prompt08, activity.getResources().getColor(R.color.colorPrimary));
-                            PromptBuilder.prepare(prompt08);
+                            PromptBuilder.setTitle(prompt08, title08);
+                            PromptBuilder.setDescription(prompt08, activity.getString(2131951697));
+                            PromptBuilder.setPrimaryColor(prompt08, activity.getResources().getColor(R.color.colorWhite));
+                            PromptBuilder.setSecondaryColor(prompt08, activity.getResources().getColor(R.color.colorPrimary));
+                            PromptBuilder.build(prompt08);
 
-                            sequence.addSequenceItem(task08.configureView());
+                            sequence.addTarget(task08.configureView());
                         }
                         sequence.start();
                     }

@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // This runs after both the list and the chip views are updated, so the refresh
                     // sees the removal.
                     fragment.refreshSelection();
-                    fragment.photoAdapter.updateSelection(fragment.selectedUris, uri);
+                    fragment.photoAdapter.markSelected(fragment.selectedUris, uri);
                     return;
                 }
             default:
@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             } else {
                                 // The authority is the package name plus ".provider". The content
                                 // URI below is built with it.
-                                RootPaths paths = FileProvider.c(fragment.requireContext(), 0,
+                                RootPaths paths = RootPaths.forAuthority(fragment.requireContext(),
                                         fragment.requireContext().getApplicationContext().getPackageName() + ".provider");
                                 String canonicalPath;
                                 try {

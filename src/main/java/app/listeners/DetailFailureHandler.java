@@ -32,7 +32,7 @@ public final class DetailFailureHandler implements OnFailureListener {
             // Let the user resolve the failure when the API offers a resolution.
             if (e instanceof ResolvableApiException) {
                try {
-                  ((ResolvableApiException) e).a(activity);
+                  ((ResolvableApiException) e).startResolutionForResult(activity, 9003);
                } catch (IntentSender.SendIntentException e1) {
                   // If the resolution cannot be launched, the error is only logged and the user
                   // sees nothing.

@@ -38,28 +38,28 @@ public final class DetailResponseHandler2 implements ResponseListener {
          case 0: {
             DetailActivity activity = this.activity;
             try {
-               activity.blogJson = response;
+               activity.resultJson = response;
                // Each kept item needs id.videoId, a medium thumbnail and the snippet fields. A
                // missing key throws JSONException and ends the loop, but the videos already added
                // are kept.
-               activity.jsonArrayResult = response.getJSONArray("items");
-               for (int i = 0; i < activity.jsonArrayResult.length(); i++) {
-                  if (activity.jsonArrayResult.getJSONObject(i).has("id")) {
-                     activity.locationJsonA = (activity.imageJson = activity.jsonArrayResult.getJSONObject(i)).getJSONObject("id");
-                     JSONObject thumbnails = (activity.locationJsonB = activity.imageJson.getJSONObject("snippet"))
+               activity.itemsArray = response.getJSONArray("items");
+               for (int i = 0; i < activity.itemsArray.length(); i++) {
+                  if (activity.itemsArray.getJSONObject(i).has("id")) {
+                     activity.idJson = (activity.itemJson = activity.itemsArray.getJSONObject(i)).getJSONObject("id");
+                     JSONObject thumbnails = (activity.snippetJson = activity.itemJson.getJSONObject("snippet"))
                            .getJSONObject("thumbnails");
-                     activity.introJson = thumbnails.getJSONObject("medium");
-                     String publishedAt = activity.locationJsonB.getString("publishedAt");
-                     String videoId = activity.locationJsonA.getString("videoId");
-                     String channelTitle = activity.locationJsonB.getString("channelTitle");
-                     String title = activity.locationJsonB.getString("title");
-                     activity.locationJsonB.getString("description");
-                     String thumbnailUrl = activity.introJson.getString("url");
+                     activity.thumbnailJson = thumbnails.getJSONObject("medium");
+                     String publishedAt = activity.snippetJson.getString("publishedAt");
+                     String videoId = activity.idJson.getString("videoId");
+                     String channelTitle = activity.snippetJson.getString("channelTitle");
+                     String title = activity.snippetJson.getString("title");
+                     activity.snippetJson.getString("description");
+                     String thumbnailUrl = activity.thumbnailJson.getString("url");
                      RelativeTimeFormatter video = new RelativeTimeFormatter(publishedAt, videoId, channelTitle, title, thumbnailUrl);
                      activity.reviewItems.add(video);
                   } else {
                      // Items without an id are dropped and the index is revisited.
-                     activity.jsonArrayResult.remove(i);
+                     activity.itemsArray.remove(i);
                      // The decrement offsets the loop's i++, so the item that shifted into slot i
                      // is read next. For example, removing index 2 of 5 leaves 4 items, and index
                      // 2 is read again.
@@ -99,15 +99,15 @@ public final class DetailResponseHandler2 implements ResponseListener {
          default: {
             DetailActivity activity = this.activity;
             try {
-               activity.jsonArrayResult = response.getJSONArray("items");
+               activity.itemsArray = response.getJSONArray("items");
                // Every blog item must carry title, link, description, bloggername and postdate.
                // The first missing key ends the loop.
-               for (int i = 0; i < activity.jsonArrayResult.length(); i++) {
-                  (activity.blogJson = activity.jsonArrayResult.getJSONObject(i)).getString("title");
-                  String link = activity.blogJson.getString("link");
-                  String description = activity.blogJson.getString("description");
-                  String bloggerName = activity.blogJson.getString("bloggername");
-                  String postDate = activity.blogJson.getString("postdate");
+               for (int i = 0; i < activity.itemsArray.length(); i++) {
+                  (activity.resultJson = activity.itemsArray.getJSONObject(i)).getString("title");
+                  String link = activity.resultJson.getString("link");
+                  String description = activity.resultJson.getString("description");
+                  String bloggerName = activity.resultJson.getString("bloggername");
+                  String postDate = activity.resultJson.getString("postdate");
                   Notice blog = new Notice(link, description, bloggerName, postDate);
                   activity.blogPosts.add(blog);
                }

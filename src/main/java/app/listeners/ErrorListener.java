@@ -29,7 +29,7 @@ public final class ErrorListener implements OnFailureListener {
                 // Lets the user resolve the failure when the exception offers a resolution
                 if (e instanceof ResolvableApiException) {
                     try {
-                        ((ResolvableApiException) e).a(activity);
+                        ((ResolvableApiException) e).startResolutionForResult(activity, 9003);
                     } catch (IntentSender.SendIntentException sendEx) {
                         // If launching the resolution fails, it is only logged, and the user sees
                         // nothing.

@@ -78,7 +78,7 @@ public final class ReviewMapAppClickListener implements DialogInterface.OnClickL
                     case 1:
                         installed = activity.isNavigationAppInstalled(i1);
                         if (installed)
-                            activity.dialogHelper.K
+                            activity.dialogHelper.invokeRoute
                                     (activity.tourInfo.name, (float) activity.tourInfo.getLatLng().longitude,
                                             (float) activity.tourInfo.getLatLng().latitude);
                         break;

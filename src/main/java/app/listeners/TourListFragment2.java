@@ -63,6 +63,10 @@ public class TourListFragment2 extends BaseFragment {
     public TourListAdapter adapter;
     public JSONObject firstResponse, secondResponse, thirdResponse, fourthResponse;
     public JSONArray jsonItems;
+    // The item array, its length and the current item while MultiDispatcher parses a page.
+    public JSONObject jsonItem;
+    public JSONArray jsonArray;
+    public int visibleCount;
 
     /**
      * Releases the guard set by every load method. Until this runs, every later load request of

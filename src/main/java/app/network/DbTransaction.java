@@ -23,6 +23,8 @@ public final class DbTransaction implements ResponseListener {
     public boolean flag;
     public Object context;
     public View root;
+    // The frame a native ad is put in: the row view itself.
+    public View b;
 
     public DbTransaction(int kind, Object target, Object params, boolean flag) {
         this.kind = kind;
@@ -38,6 +40,7 @@ public final class DbTransaction implements ResponseListener {
 
     public DbTransaction(View root) {
         this.root = root;
+        this.b = root;
         this.context = root.getContext();
     }
 

@@ -12,7 +12,7 @@ import app.credential.RequestOptions;
 import app.detail.overview.DetailOverviewFragment;
 import app.fido.FidoClient;
 import app.fido.TaskCallback;
-import app.format.TextFormatter;
+import format.TextFormatter;
 import app.index.IndexFieldProto;
 import app.index.IndexOrder;
 import app.index.IndexProto;
@@ -63,7 +63,7 @@ import app.serializer.Serializer;
 import app.support.Checks;
 import errors.ErrorListener;
 import app.text.TextCleaner;
-import app.time.TimePoint;
+import app.startup.TimePoint;
 import app.timeago.Forecast;
 import app.timeago.Notice;
 import app.tour.FestivalListFragment;
@@ -74,6 +74,7 @@ import app.viewcompat.ContentPayload;
 import app.viewcompat.FragmentContextHolder;
 import app.viewcompat.ViewCompat;
 import app.viewcompat.WindowInsetsValue;
+import app.viewcompat.InsetsToolbarLayout;
 import app.wire.CollectionSelector;
 import app.wire.DocumentProto;
 import app.wire.DocumentsTargetProto;
@@ -1533,7 +1534,7 @@ public final class ResponseDispatcher
         View childAt = targetView.getChildAt(position);
         if (childAt != null) {
             // The detach callback goes out while the child is still in the layout.
-            targetView.dispatchChildDetached(childAt);
+            targetView.onChildDetachedFromWindow(childAt);
             childAt.clearAnimation();
         }
         targetView.removeViewAt(position);
@@ -1679,7 +1680,7 @@ public final class ResponseDispatcher
 
     @Override
     public WindowInsetsValue onApplyWindowInsets(View v, WindowInsetsValue insets) {
-        CollapsingToolbarLayout view = (CollapsingToolbarLayout) target;
+        InsetsToolbarLayout view = (InsetsToolbarLayout) target;
         WeakHashMap viewTags = ViewCompat.viewTags;
         // Insets are kept only when the layout fits system windows; otherwise null is stored.
         WindowInsetsValue newInsets = view.getFitsSystemWindows() ? insets : null;

@@ -567,49 +567,49 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
             campingFragment.getClass();
             JSONObject items = body.getJSONObject("items");
             campingFragment.getClass();
-            campingFragment.itemArray = items.getJSONArray("item");
-            int length = campingFragment.itemArray.length();
+            campingFragment.jsonItems = items.getJSONArray("item");
+            int length = campingFragment.jsonItems.length();
             for (int index = 0; index < length; index++) {
                 // jsonDetail is overwritten for each entry and still holds the last entry after
                 // the loop. Missing string fields become "", missing ints 0, and missing
                 // coordinates 0.0.
-                campingFragment.item = campingFragment.itemArray.getJSONObject(index);
-                String facilityName = campingFragment.item.has("facltNm") ? campingFragment.item.getString("facltNm") : "";
-                String lineIntro = campingFragment.item.has("lineIntro") ? campingFragment.item.getString("lineIntro") : "";
-                String intro = campingFragment.item.has("intro") ? campingFragment.item.getString("intro") : "";
-                String province = campingFragment.item.has("doNm") ? campingFragment.item.getString("doNm") : "";
-                String district = campingFragment.item.has("sigunguNm") ? campingFragment.item.getString("sigunguNm") : "";
-                String address = campingFragment.item.has("addr1") ? campingFragment.item.getString("addr1") : "";
-                String addressDetail = campingFragment.item.has("addr2") ? campingFragment.item.getString("addr2") : "";
-                String tel = campingFragment.item.has("tel") ? campingFragment.item.getString("tel") : "";
-                String homepage = campingFragment.item.has("homepage") ? campingFragment.item.getString("homepage") : "";
-                String reservation = campingFragment.item.has("resveCl") ? campingFragment.item.getString("resveCl") : "";
-                String manageStatus = campingFragment.item.has("manageSttus") ? campingFragment.item.getString("manageSttus") : "";
-                if (campingFragment.item.has("featureNm")) {
-                    campingFragment.item.getString("featureNm");
+                campingFragment.jsonDetail = campingFragment.jsonItems.getJSONObject(index);
+                String facilityName = campingFragment.jsonDetail.has("facltNm") ? campingFragment.jsonDetail.getString("facltNm") : "";
+                String lineIntro = campingFragment.jsonDetail.has("lineIntro") ? campingFragment.jsonDetail.getString("lineIntro") : "";
+                String intro = campingFragment.jsonDetail.has("intro") ? campingFragment.jsonDetail.getString("intro") : "";
+                String province = campingFragment.jsonDetail.has("doNm") ? campingFragment.jsonDetail.getString("doNm") : "";
+                String district = campingFragment.jsonDetail.has("sigunguNm") ? campingFragment.jsonDetail.getString("sigunguNm") : "";
+                String address = campingFragment.jsonDetail.has("addr1") ? campingFragment.jsonDetail.getString("addr1") : "";
+                String addressDetail = campingFragment.jsonDetail.has("addr2") ? campingFragment.jsonDetail.getString("addr2") : "";
+                String tel = campingFragment.jsonDetail.has("tel") ? campingFragment.jsonDetail.getString("tel") : "";
+                String homepage = campingFragment.jsonDetail.has("homepage") ? campingFragment.jsonDetail.getString("homepage") : "";
+                String reservation = campingFragment.jsonDetail.has("resveCl") ? campingFragment.jsonDetail.getString("resveCl") : "";
+                String manageStatus = campingFragment.jsonDetail.has("manageSttus") ? campingFragment.jsonDetail.getString("manageSttus") : "";
+                if (campingFragment.jsonDetail.has("featureNm")) {
+                    campingFragment.jsonDetail.getString("featureNm");
                 }
-                String industry = campingFragment.item.has("induty") ? campingFragment.item.getString("induty") : "";
-                if (campingFragment.item.has("direction")) {
-                    campingFragment.item.getString("direction");
+                String industry = campingFragment.jsonDetail.has("induty") ? campingFragment.jsonDetail.getString("induty") : "";
+                if (campingFragment.jsonDetail.has("direction")) {
+                    campingFragment.jsonDetail.getString("direction");
                 }
-                String firstImageUrl = campingFragment.item.has("firstImageUrl") ? campingFragment.item.getString("firstImageUrl") : "";
-                String permissionDate = campingFragment.item.has("prmisnDe") ? campingFragment.item.getString("prmisnDe") : "";
-                String insurance = campingFragment.item.has("insrncAt") ? campingFragment.item.getString("insrncAt") : "";
-                String facilityDivision = campingFragment.item.has("facltDivNm") ? campingFragment.item.getString("facltDivNm") : "";
-                String manageDivision = campingFragment.item.has("mangeDivNm") ? campingFragment.item.getString("mangeDivNm") : "";
-                String operPeriod = campingFragment.item.has("operPdCl") ? campingFragment.item.getString("operPdCl") : "";
-                String operDays = campingFragment.item.has("operDeCl") ? campingFragment.item.getString("operDeCl") : "";
-                String animalAllowed = campingFragment.item.has("animalCmgCl") ? campingFragment.item.getString("animalCmgCl") : "";
-                String amenities = campingFragment.item.has("sbrsCl") ? campingFragment.item.getString("sbrsCl") : "";
-                int contentId = campingFragment.item.has("contentId") ? campingFragment.item.getInt("contentId") : 0;
-                int toiletCount = campingFragment.item.has("toiletCo") ? campingFragment.item.getInt("toiletCo") : 0;
-                int showerCount = campingFragment.item.has("swrmCo") ? campingFragment.item.getInt("swrmCo") : 0;
-                int sinkCount = campingFragment.item.has("wtrplCo") ? campingFragment.item.getInt("wtrplCo") : 0;
-                boolean hasMapY = campingFragment.item.has("mapY");
+                String firstImageUrl = campingFragment.jsonDetail.has("firstImageUrl") ? campingFragment.jsonDetail.getString("firstImageUrl") : "";
+                String permissionDate = campingFragment.jsonDetail.has("prmisnDe") ? campingFragment.jsonDetail.getString("prmisnDe") : "";
+                String insurance = campingFragment.jsonDetail.has("insrncAt") ? campingFragment.jsonDetail.getString("insrncAt") : "";
+                String facilityDivision = campingFragment.jsonDetail.has("facltDivNm") ? campingFragment.jsonDetail.getString("facltDivNm") : "";
+                String manageDivision = campingFragment.jsonDetail.has("mangeDivNm") ? campingFragment.jsonDetail.getString("mangeDivNm") : "";
+                String operPeriod = campingFragment.jsonDetail.has("operPdCl") ? campingFragment.jsonDetail.getString("operPdCl") : "";
+                String operDays = campingFragment.jsonDetail.has("operDeCl") ? campingFragment.jsonDetail.getString("operDeCl") : "";
+                String animalAllowed = campingFragment.jsonDetail.has("animalCmgCl") ? campingFragment.jsonDetail.getString("animalCmgCl") : "";
+                String amenities = campingFragment.jsonDetail.has("sbrsCl") ? campingFragment.jsonDetail.getString("sbrsCl") : "";
+                int contentId = campingFragment.jsonDetail.has("contentId") ? campingFragment.jsonDetail.getInt("contentId") : 0;
+                int toiletCount = campingFragment.jsonDetail.has("toiletCo") ? campingFragment.jsonDetail.getInt("toiletCo") : 0;
+                int showerCount = campingFragment.jsonDetail.has("swrmCo") ? campingFragment.jsonDetail.getInt("swrmCo") : 0;
+                int sinkCount = campingFragment.jsonDetail.has("wtrplCo") ? campingFragment.jsonDetail.getInt("wtrplCo") : 0;
+                boolean hasMapY = campingFragment.jsonDetail.has("mapY");
                 double mapX = 0.0d;
-                double mapY = hasMapY ? campingFragment.item.getDouble("mapY") : 0.0d;
-                if (campingFragment.item.has("mapX")) {
-                    mapX = campingFragment.item.getDouble("mapX");
+                double mapY = hasMapY ? campingFragment.jsonDetail.getDouble("mapY") : 0.0d;
+                if (campingFragment.jsonDetail.has("mapX")) {
+                    mapX = campingFragment.jsonDetail.getDouble("mapX");
                 }
                 // CampItem takes mapY before mapX. Swapping them swaps latitude and longitude.
                 CampItem campItem = new CampItem(facilityName, lineIntro, intro, province, district, address, addressDetail, tel, homepage, reservation, manageStatus, industry, firstImageUrl, permissionDate, insurance, facilityDivision, manageDivision, operPeriod, operDays, animalAllowed, amenities, contentId, toiletCount, showerCount, sinkCount, mapY, mapX);
@@ -667,13 +667,13 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                         String tel = item.has("tel") ? item.getString("tel") : "";
                         String firstImage = item.has("firstimage") ? item.getString("firstimage") : "";
                         String firstImage2 = item.has("firstimage2") ? item.getString("firstimage2") : "";
-                        mapActivity.selectedTour = new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2);
+                        mapActivity.currentItem = new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2);
                         // An item is kept only if it has cat3, a non-zero content id, lies
                         // strictly inside the visible bounds (edges excluded), and its category
                         // code is one of the listed values. The array branch below repeats this
                         // list in a different order, so both lists must stay the same set.
-                        if (item.has("cat3") && mapActivity.selectedTour.getContentId() != 0 && mapActivity.selectedTour.getLatitude() > southLatitude && mapActivity.selectedTour.getLatitude() < northLatitude && mapActivity.selectedTour.getLongitude() > westLongitude && mapActivity.selectedTour.getLongitude() < eastLongitude) {
-                            switch (mapActivity.selectedTour.getRegion()) {
+                        if (item.has("cat3") && mapActivity.currentItem.getContentId() != 0 && mapActivity.currentItem.getLatitude() > southLatitude && mapActivity.currentItem.getLatitude() < northLatitude && mapActivity.currentItem.getLongitude() > westLongitude && mapActivity.currentItem.getLongitude() < eastLongitude) {
+                            switch (mapActivity.currentItem.getRegion()) {
                                 case "A0101":
                                 case "A0102":
                                 case "A0201":
@@ -688,7 +688,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                                 case "A0401":
                                 case "A0502":
                                 case "B0201":
-                                    mapActivity.tours.add(mapActivity.selectedTour);
+                                    mapActivity.tours.add(mapActivity.currentItem);
                                     break;
                             }
                         }
@@ -718,11 +718,11 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                             String firstImage = item.has("firstimage") ? item.getString("firstimage") : "";
                             String firstImage2 = item.has("firstimage2") ? item.getString("firstimage2") : "";
                             Forecast forecast = new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2);
-                            mapActivity.selectedTour = forecast;
+                            mapActivity.currentItem = forecast;
                             // Same filter as the single-item branch. Any code added to one list
                             // must be added to the other.
-                            if (item.has("cat3") && mapActivity.selectedTour.getContentId() != 0 && mapActivity.selectedTour.getLatitude() > southLatitude && mapActivity.selectedTour.getLatitude() < northLatitude && mapActivity.selectedTour.getLongitude() > westLongitude && mapActivity.selectedTour.getLongitude() < eastLongitude) {
-                                switch (mapActivity.selectedTour.getRegion()) {
+                            if (item.has("cat3") && mapActivity.currentItem.getContentId() != 0 && mapActivity.currentItem.getLatitude() > southLatitude && mapActivity.currentItem.getLatitude() < northLatitude && mapActivity.currentItem.getLongitude() > westLongitude && mapActivity.currentItem.getLongitude() < eastLongitude) {
+                                switch (mapActivity.currentItem.getRegion()) {
                                     case "A0101":
                                     case "A0102":
                                     case "A0201":
@@ -737,7 +737,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                                     case "B0201":
                                     case "A0401":
                                     case "A0502":
-                                        mapActivity.tours.add(mapActivity.selectedTour);
+                                        mapActivity.tours.add(mapActivity.currentItem);
                                         break;
                                 }
                             }

@@ -44,9 +44,9 @@ public class CampingFragment extends BaseFragment {
     public ArrayList<CampItem> items;
     public ArrayList<CampItem> temp;
     public ContentAdapter adapter;
-    public JSONObject item;
+    public JSONObject jsonDetail;
     public List<String> categories;
-    public JSONArray itemArray;
+    public JSONArray jsonItems;
     public boolean requesting;
 
     public boolean chipInitialized = false;

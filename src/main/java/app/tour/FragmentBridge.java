@@ -64,7 +64,7 @@ import com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity;
 
 import androidx.core.content.ContextCompat;
 
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import coroutines.SuspendContinuation;
 
@@ -75,7 +75,7 @@ import duration.DurationUnit;
 
 import errors.ErrorListener;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import fragments.DeferredAction;
 import fragments.DialogFragment;
@@ -85,7 +85,7 @@ import kotlin.jvm.functions.Function2;
 
 import futures.ResultFuture;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import inputcontent.InputContentInfoApi25;
 
@@ -98,11 +98,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import listeners.EventListener;
 
-import codec.MapController;
+import inputcontent.MapController;
 
 
 import mediation.AdCallback;
@@ -110,7 +110,7 @@ import mediation.RewardedAdCallback;
 
 import menus.CascadingMenuInfo;
 import menus.CascadingMenuPopup;
-import menus.MenuBuilder;
+import menu.MenuBuilder;
 import menus.MenuBuilderCallback;
 import menus.MenuItemImpl;
 

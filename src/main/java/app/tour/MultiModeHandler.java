@@ -528,37 +528,37 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
                     // String-coded numbers that are missing or empty become 0. A non-numeric value
                     // throws NumberFormatException, which skips the rest of the page. Missing dist
                     // or readcount give 0, missing coordinates 0.0, and missing text fields "".
-                    item = new Forecast(TourFragment.getSummaryJson(tourFragment).has("contentid") && !TourFragment.getSummaryJson(tourFragment).getString("contentid").equals("")
-                            ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("contentid")) : 0,
-                            TourFragment.getSummaryJson(tourFragment).has("contenttypeid") && !TourFragment.getSummaryJson(tourFragment).getString("contenttypeid").equals("")
-                            ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("contenttypeid")) : 0,
-                            TourFragment.getSummaryJson(tourFragment).has("areacode") && !TourFragment.getSummaryJson(tourFragment).getString("areacode").equals("")
-                            ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("areacode")) : 0,
-                            TourFragment.getSummaryJson(tourFragment).has("sigungucode") && !TourFragment.getSummaryJson(tourFragment).getString("sigungucode").equals("")
-                            ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("sigungucode")) : 0,
-                            TourFragment.getSummaryJson(tourFragment).has("dist") ? TourFragment.getSummaryJson(tourFragment).getInt("dist") : 0,
-                            TourFragment.getSummaryJson(tourFragment).has("readcount") ? TourFragment.getSummaryJson(tourFragment).getInt("readcount") : 0,
-                            TourFragment.getSummaryJson(tourFragment).has("mapy") ? TourFragment.getSummaryJson(tourFragment).getDouble("mapy") : 0.0,
-                            TourFragment.getSummaryJson(tourFragment).has("mapx") ? TourFragment.getSummaryJson(tourFragment).getDouble("mapx") : 0.0,
-                            TourFragment.getSummaryJson(tourFragment).has("cat2") ? TourFragment.getSummaryJson(tourFragment).getString("cat2") : "",
-                            TourFragment.getSummaryJson(tourFragment).has("cat3") ? TourFragment.getSummaryJson(tourFragment).getString("cat3") : "",
-                            TourFragment.getSummaryJson(tourFragment).has("title") ? TourFragment.getSummaryJson(tourFragment).getString("title") : "",
-                            TourFragment.getSummaryJson(tourFragment).has("addr1") ? TourFragment.getSummaryJson(tourFragment).getString("addr1") : "",
-                            TourFragment.getSummaryJson(tourFragment).has("modifiedtime") ? TourFragment.getSummaryJson(tourFragment).getString("modifiedtime") : "",
-                            TourFragment.getSummaryJson(tourFragment).has("tel") ? TourFragment.getSummaryJson(tourFragment).getString("tel") : "",
-                            TourFragment.getSummaryJson(tourFragment).has("firstimage") ? TourFragment.getSummaryJson(tourFragment).getString("firstimage") : "",
-                            TourFragment.getSummaryJson(tourFragment).has("firstimage2") ? TourFragment.getSummaryJson(tourFragment).getString("firstimage2") : "");
+                    item = new Forecast(TourFragment.getItemObject(tourFragment).has("contentid") && !TourFragment.getItemObject(tourFragment).getString("contentid").equals("")
+                            ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("contentid")) : 0,
+                            TourFragment.getItemObject(tourFragment).has("contenttypeid") && !TourFragment.getItemObject(tourFragment).getString("contenttypeid").equals("")
+                            ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("contenttypeid")) : 0,
+                            TourFragment.getItemObject(tourFragment).has("areacode") && !TourFragment.getItemObject(tourFragment).getString("areacode").equals("")
+                            ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("areacode")) : 0,
+                            TourFragment.getItemObject(tourFragment).has("sigungucode") && !TourFragment.getItemObject(tourFragment).getString("sigungucode").equals("")
+                            ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("sigungucode")) : 0,
+                            TourFragment.getItemObject(tourFragment).has("dist") ? TourFragment.getItemObject(tourFragment).getInt("dist") : 0,
+                            TourFragment.getItemObject(tourFragment).has("readcount") ? TourFragment.getItemObject(tourFragment).getInt("readcount") : 0,
+                            TourFragment.getItemObject(tourFragment).has("mapy") ? TourFragment.getItemObject(tourFragment).getDouble("mapy") : 0.0,
+                            TourFragment.getItemObject(tourFragment).has("mapx") ? TourFragment.getItemObject(tourFragment).getDouble("mapx") : 0.0,
+                            TourFragment.getItemObject(tourFragment).has("cat2") ? TourFragment.getItemObject(tourFragment).getString("cat2") : "",
+                            TourFragment.getItemObject(tourFragment).has("cat3") ? TourFragment.getItemObject(tourFragment).getString("cat3") : "",
+                            TourFragment.getItemObject(tourFragment).has("title") ? TourFragment.getItemObject(tourFragment).getString("title") : "",
+                            TourFragment.getItemObject(tourFragment).has("addr1") ? TourFragment.getItemObject(tourFragment).getString("addr1") : "",
+                            TourFragment.getItemObject(tourFragment).has("modifiedtime") ? TourFragment.getItemObject(tourFragment).getString("modifiedtime") : "",
+                            TourFragment.getItemObject(tourFragment).has("tel") ? TourFragment.getItemObject(tourFragment).getString("tel") : "",
+                            TourFragment.getItemObject(tourFragment).has("firstimage") ? TourFragment.getItemObject(tourFragment).getString("firstimage") : "",
+                            TourFragment.getItemObject(tourFragment).has("firstimage2") ? TourFragment.getItemObject(tourFragment).getString("firstimage2") : "");
                     tourFragment.areaAdapter = item;
                     // Items without cat3 or with a content id of 0 are always dropped.
-                    if (TourFragment.getSummaryJson(tourFragment).has("cat3") && TourFragment.getAreaAdapter(tourFragment).getContentId() != 0) {
+                    if (TourFragment.getItemObject(tourFragment).has("cat3") && TourFragment.getTourItem(tourFragment).getContentId() != 0) {
                         // With this chip checked, every item except cat3 A03021700 is kept.
                         // Otherwise only the cat2 codes listed below are kept.
                         if (tourFragment.binding.chipGroup.getCheckedChipId() == 2131362016) {
-                            if (!TourFragment.getAreaAdapter(tourFragment).getCat3().equals("A03021700")) {
-                                tourFragment.items.add(TourFragment.getAreaAdapter(tourFragment));
+                            if (!TourFragment.getTourItem(tourFragment).getCat3().equals("A03021700")) {
+                                tourFragment.items.add(TourFragment.getTourItem(tourFragment));
                             }
                         } else {
-                            switch (TourFragment.getAreaAdapter(tourFragment).getCat2()) {
+                            switch (TourFragment.getTourItem(tourFragment).getCat2()) {
                                 case "A0101":
                                 case "A0102":
                                 case "A0201":
@@ -575,7 +575,7 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
                                 case "A0502":
                                 case "B0201":
                                     {
-                                        tourFragment.items.add(TourFragment.getAreaAdapter(tourFragment));
+                                        tourFragment.items.add(TourFragment.getTourItem(tourFragment));
                                         break;
                                     }
                                 default:
@@ -589,34 +589,34 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
                 // filters apply.
                 tourFragment.summaryJson = tourFragment.pendingJson.getJSONObject("item");
                 Forecast item;
-                item = new Forecast(TourFragment.getSummaryJson(tourFragment).has("contentid") && !TourFragment.getSummaryJson(tourFragment).getString("contentid").equals("")
-                        ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("contentid")) : 0,
-                        TourFragment.getSummaryJson(tourFragment).has("contenttypeid") && !TourFragment.getSummaryJson(tourFragment).getString("contenttypeid").equals("")
-                        ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("contenttypeid")) : 0,
-                        TourFragment.getSummaryJson(tourFragment).has("areacode") && !TourFragment.getSummaryJson(tourFragment).getString("areacode").equals("")
-                        ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("areacode")) : 0,
-                        TourFragment.getSummaryJson(tourFragment).has("sigungucode") && !TourFragment.getSummaryJson(tourFragment).getString("sigungucode").equals("")
-                        ? Integer.parseInt(TourFragment.getSummaryJson(tourFragment).getString("sigungucode")) : 0,
-                        TourFragment.getSummaryJson(tourFragment).has("dist") ? TourFragment.getSummaryJson(tourFragment).getInt("dist") : 0,
-                        TourFragment.getSummaryJson(tourFragment).has("readcount") ? TourFragment.getSummaryJson(tourFragment).getInt("readcount") : 0,
-                        TourFragment.getSummaryJson(tourFragment).has("mapy") ? TourFragment.getSummaryJson(tourFragment).getDouble("mapy") : 0.0,
-                        TourFragment.getSummaryJson(tourFragment).has("mapx") ? TourFragment.getSummaryJson(tourFragment).getDouble("mapx") : noCoordinate,
-                        TourFragment.getSummaryJson(tourFragment).has("cat2") ? TourFragment.getSummaryJson(tourFragment).getString("cat2") : "",
-                        TourFragment.getSummaryJson(tourFragment).has("cat3") ? TourFragment.getSummaryJson(tourFragment).getString("cat3") : "",
-                        TourFragment.getSummaryJson(tourFragment).has("title") ? TourFragment.getSummaryJson(tourFragment).getString("title") : "",
-                        TourFragment.getSummaryJson(tourFragment).has("addr1") ? TourFragment.getSummaryJson(tourFragment).getString("addr1") : "",
-                        TourFragment.getSummaryJson(tourFragment).has("modifiedtime") ? TourFragment.getSummaryJson(tourFragment).getString("modifiedtime") : "",
-                        TourFragment.getSummaryJson(tourFragment).has("tel") ? TourFragment.getSummaryJson(tourFragment).getString("tel") : "",
-                        TourFragment.getSummaryJson(tourFragment).has("firstimage") ? TourFragment.getSummaryJson(tourFragment).getString("firstimage") : "",
-                        TourFragment.getSummaryJson(tourFragment).has("firstimage2") ? TourFragment.getSummaryJson(tourFragment).getString("firstimage2") : noText);
+                item = new Forecast(TourFragment.getItemObject(tourFragment).has("contentid") && !TourFragment.getItemObject(tourFragment).getString("contentid").equals("")
+                        ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("contentid")) : 0,
+                        TourFragment.getItemObject(tourFragment).has("contenttypeid") && !TourFragment.getItemObject(tourFragment).getString("contenttypeid").equals("")
+                        ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("contenttypeid")) : 0,
+                        TourFragment.getItemObject(tourFragment).has("areacode") && !TourFragment.getItemObject(tourFragment).getString("areacode").equals("")
+                        ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("areacode")) : 0,
+                        TourFragment.getItemObject(tourFragment).has("sigungucode") && !TourFragment.getItemObject(tourFragment).getString("sigungucode").equals("")
+                        ? Integer.parseInt(TourFragment.getItemObject(tourFragment).getString("sigungucode")) : 0,
+                        TourFragment.getItemObject(tourFragment).has("dist") ? TourFragment.getItemObject(tourFragment).getInt("dist") : 0,
+                        TourFragment.getItemObject(tourFragment).has("readcount") ? TourFragment.getItemObject(tourFragment).getInt("readcount") : 0,
+                        TourFragment.getItemObject(tourFragment).has("mapy") ? TourFragment.getItemObject(tourFragment).getDouble("mapy") : 0.0,
+                        TourFragment.getItemObject(tourFragment).has("mapx") ? TourFragment.getItemObject(tourFragment).getDouble("mapx") : noCoordinate,
+                        TourFragment.getItemObject(tourFragment).has("cat2") ? TourFragment.getItemObject(tourFragment).getString("cat2") : "",
+                        TourFragment.getItemObject(tourFragment).has("cat3") ? TourFragment.getItemObject(tourFragment).getString("cat3") : "",
+                        TourFragment.getItemObject(tourFragment).has("title") ? TourFragment.getItemObject(tourFragment).getString("title") : "",
+                        TourFragment.getItemObject(tourFragment).has("addr1") ? TourFragment.getItemObject(tourFragment).getString("addr1") : "",
+                        TourFragment.getItemObject(tourFragment).has("modifiedtime") ? TourFragment.getItemObject(tourFragment).getString("modifiedtime") : "",
+                        TourFragment.getItemObject(tourFragment).has("tel") ? TourFragment.getItemObject(tourFragment).getString("tel") : "",
+                        TourFragment.getItemObject(tourFragment).has("firstimage") ? TourFragment.getItemObject(tourFragment).getString("firstimage") : "",
+                        TourFragment.getItemObject(tourFragment).has("firstimage2") ? TourFragment.getItemObject(tourFragment).getString("firstimage2") : noText);
                 tourFragment.areaAdapter = item;
-                if (TourFragment.getSummaryJson(tourFragment).has("cat3") && TourFragment.getAreaAdapter(tourFragment).getContentId() != 0) {
+                if (TourFragment.getItemObject(tourFragment).has("cat3") && TourFragment.getTourItem(tourFragment).getContentId() != 0) {
                     if (tourFragment.binding.chipGroup.getCheckedChipId() == 2131362016) {
-                        if (!TourFragment.getAreaAdapter(tourFragment).getCat3().equals("A03021700")) {
-                            tourFragment.items.add(TourFragment.getAreaAdapter(tourFragment));
+                        if (!TourFragment.getTourItem(tourFragment).getCat3().equals("A03021700")) {
+                            tourFragment.items.add(TourFragment.getTourItem(tourFragment));
                         }
                     } else {
-                        switch (TourFragment.getAreaAdapter(tourFragment).getCat2()) {
+                        switch (TourFragment.getTourItem(tourFragment).getCat2()) {
                             case "A0101":
                             case "A0102":
                             case "A0201":
@@ -633,7 +633,7 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
                             case "A0502":
                             case "B0201":
                                 {
-                                    tourFragment.items.add(TourFragment.getAreaAdapter(tourFragment));
+                                    tourFragment.items.add(TourFragment.getTourItem(tourFragment));
                                     break;
                                 }
                             default:

@@ -66,7 +66,7 @@ public class TourFragment extends BaseFragment {
     public JSONObject summaryJson;
 
     // Accessors used by the listener classes of this screen
-    public static Forecast getAreaAdapter(TourFragment fragment) {
+    public static Forecast getTourItem(TourFragment fragment) {
         return fragment.areaAdapter;
     }
 
@@ -156,7 +156,7 @@ public class TourFragment extends BaseFragment {
         fragment.pendingPosition = pendingPosition;
     }
 
-    public static JSONObject getSummaryJson(TourFragment fragment) {
+    public static JSONObject getItemObject(TourFragment fragment) {
         return fragment.summaryJson;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for Glide's Option.CacheKeyUpdater under its minified name: plain, only the members MultiDispatcher uses.
 package E0;
 
 import java.security.MessageDigest;

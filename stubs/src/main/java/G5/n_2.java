@@ -26,6 +26,16 @@ public class n_2 {
         return new n_2(segments);
     }
 
+    // getLastSegment (MultiDispatcher's collection index)
+    public String f() {
+        return a.get(a.size() - 1);
+    }
+
+    // popLast
+    public n_2 k() {
+        return new n_2(new ArrayList<>(a.subList(0, a.size() - 1)));
+    }
+
     // canonical string
     public String c() {
         return String.join("/", a);

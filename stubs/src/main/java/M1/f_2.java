@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for a closeable resource callback (ContentProviderClient release / ProfileInstaller result) under its minified name: plain, only the members MultiDispatcher uses.
 package M1;
 
 public interface f_2 {

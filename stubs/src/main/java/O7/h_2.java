@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for kotlin Intrinsics (parameter null checks) under its minified name: plain, only the members MultiDispatcher uses.
 package O7;
 
 import I0.a_2;

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for ProfileInstaller's DiagnosticsCallback under its minified name: plain, only the members MultiDispatcher uses.
 package P;
 
 import java.io.Serializable;

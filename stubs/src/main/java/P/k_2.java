@@ -8,6 +8,12 @@ public class k_2 implements Runnable {
     public String event;
     public Map params;
 
+    // Under the same R8 name: Firebase Storage's GetDownloadUrlTask (b = reference, c = result source, d = request).
+    public Object b, c, d;
+
+    public k_2(int kind) {
+    }
+
     public k_2(Object handler, String event, Map params, int kind, boolean flag) {
         this.handler = handler;
         this.event = event;

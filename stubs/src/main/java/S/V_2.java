@@ -1,5 +1,5 @@
-// Stands in for AndroidX ViewCompat under its build name: the view-animator map field a and the accessibility delegate
-// setter n (the rest of ViewCompat is not called under this name).
+// Stands in for AndroidX ViewCompat under its build name: the view-animator map field a, animate (a) and the
+// accessibility delegate setter n (the rest of ViewCompat is not called under this name).
 package S;
 
 import android.view.View;
@@ -11,6 +11,11 @@ import java.util.WeakHashMap;
 
 public class V_2 {
     public static WeakHashMap a = new WeakHashMap();
+
+    // animate(view): the view's property animator (plain, see d0_2)
+    public static d0_2 a(Object view) {
+        return new d0_2();
+    }
 
     public static void n(View view, AccessibilityDelegateCompat delegate) {
         ViewCompat.setAccessibilityDelegate(view, delegate);

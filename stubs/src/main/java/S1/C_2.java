@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for Glide's MediaStore thumbnail query under its minified name: plain, only the members MultiDispatcher uses.
 package S1;
 
 import android.database.Cursor;

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for Glide's ModelLoaderFactory under its minified name: plain, only the members MultiDispatcher uses.
 package S1;
 
 public interface r_2 {

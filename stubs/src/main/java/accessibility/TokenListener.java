@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiTypeHandler uses.
+// Stand-in for a Mobile Ads signal-collection interface (minified name).
 package accessibility;
 
 public interface TokenListener {

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiModeHandler uses.
+// Stand-in for the activity-result / navigation callback MultiModeHandler implements: plain, only the members MultiModeHandler uses.
 package actions;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members FragmentBridge uses.
+// Stand-in for a camera-capture result callback (photo picker): plain, only the members FragmentBridge uses.
 package actions;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiTypeHandler uses.
+// Stand-in for androidx.core AccessibilityViewCommand (SwipeDismissBehavior's dismiss action): plain, only the members MultiTypeHandler uses.
 package actions;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members FragmentBridge uses.
+// Stand-in for a minified static helper class (Guava/gRPC Preconditions.checkState) that the code names BitmapDescriptorFactory: plain, only the members FragmentBridge uses.
 package checks;
 
 public class BitmapDescriptorFactory {

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiModeHandler uses.
+// Stand-in for a Preconditions-style null check helper: plain, only the members MultiModeHandler uses.
 package checks;
 
 import settings.SettingsStore;

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiTypeHandler uses.
+// Stand-in for firebase-components Preconditions for provided dependencies: plain, only the members MultiTypeHandler uses.
 package checks;
 
 import services.ServiceRef;

@@ -5,5 +5,5 @@ import constraints.ConstraintCheck;
 
 public class ArrayUtil {
     public static int lastIndex(java.util.List list) { return list.size() - 1; }
-    public static java.util.List toList(ConstraintCheck[] a0) { return null; }
+    public static java.util.List toList(ConstraintCheck[] items) { return new java.util.ArrayList(java.util.Arrays.asList(items)); }
 }

@@ -14,5 +14,10 @@ public class CollectionsUtil {
         }
         return sb.append(postfix);
     }
-    public static String joinToString(ArrayList a0, Object a1, Object a2, Object a3, Object a4, int a5) { return null; }
+    // Joins with ", " (the defaults the caller keeps by passing nulls); the transform is ignored.
+    public static String joinToString(ArrayList items, Object separator, Object prefix, Object postfix, Object transform, int defaults) {
+        StringBuilder out = new StringBuilder();
+        for (Object item : items) { if (out.length() > 0) out.append(", "); out.append(item); }
+        return out.toString();
+    }
 }

@@ -5,6 +5,6 @@ import coroutines.SuspendContinuation;
 import kotlin.jvm.functions.Function2;
 
 public interface DataStore {
-    default flow.Flow getData() { return null; }
+    default kotlinx.coroutines.flow.Flow getData() { return null; }
     default Object sendData(Function2 transform, SuspendContinuation continuation) { return null; }
 }

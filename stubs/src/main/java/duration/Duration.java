@@ -1,4 +1,4 @@
-// Stand-in for kotlin time Duration: plain, only the members FragmentBridge uses.
+// Stand-in for kotlin.time.Duration (a length in milliseconds): plain, only the members FragmentBridge uses.
 package duration;
 
 public class Duration {

@@ -2,5 +2,5 @@
 package extras;
 
 public class DefaultExtras {
-    public static DefaultExtras empty;
+    public static final DefaultExtras empty = new DefaultExtras();
 }

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiModeHandler uses.
+// Stand-in for a lazy instance holder (firebase-components Lazy): plain, only the members MultiModeHandler uses.
 package holders;
 
 public class InstanceHolder {

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiTypeHandler uses.
+// Stand-in for a javax Provider (firebase-components): plain, only the members MultiTypeHandler uses.
 package inject;
 
 public interface ActionCallback {

@@ -1,6 +1,14 @@
-// Stand-in for AndroidX core InputContentInfoCompat internals: plain, only the members FragmentBridge uses.
+// Stand-in for androidx.core InputContentInfoCompat's API 25+ holder: wraps the platform InputContentInfo.
 package inputcontent;
 
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.view.inputmethod.InputContentInfo;
+
 public class InputContentInfoApi25 {
-    public InputContentInfoApi25(android.net.Uri uri, android.content.ClipDescription description, android.net.Uri linkUri) {}
+    public final InputContentInfo info;
+
+    public InputContentInfoApi25(Uri contentUri, ClipDescription description, Uri linkUri) {
+        info = new InputContentInfo(contentUri, description, linkUri);
+    }
 }

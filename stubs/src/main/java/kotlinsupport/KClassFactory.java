@@ -2,5 +2,5 @@
 package kotlinsupport;
 
 public class KClassFactory {
-    public static KClassRef classOf(Class a0) { return null; }
+    public static KClassRef classOf(Class cls) { return new KClassRef(cls); }
 }

@@ -2,6 +2,7 @@
 package kotlinsupport;
 
 public class KClassRef {
-    public static java.util.HashMap classNames;
+    public static java.util.HashMap classNames = new java.util.HashMap();
     public Class jClass;
+    public KClassRef(Class jClass) { this.jClass = jClass; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members FragmentBridge uses.
+// Stand-in for a Firebase Sessions settings callback: plain, only the members FragmentBridge uses.
 package listeners;
 
 import coroutines.SuspendContinuation;

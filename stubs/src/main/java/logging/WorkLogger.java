@@ -1,7 +1,6 @@
-// Stand-in for WorkManager Logger: plain, only the members MultiTypeHandler uses.
+// Stand-in name for WorkManager's Logger (androidx.work.Logger) as MultiTypeHandler calls it.
 package logging;
 
 public class WorkLogger {
-    public static WorkLogger get() { return null; }
-    public void debug(String tag, String message) {}
+    public static androidx.work.Logger get() { return androidx.work.Logger.get(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiModeHandler uses.
+// Stand-in for an image picker's MediaStore column query helper: plain, only the members MultiModeHandler uses.
 package media;
 
 import androidx.fragment.app.FragmentActivity;

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat menu internals (androidx.appcompat.view.menu): plain, only the members MultiTypeHandler uses.
+// Stand-in for AppCompat MenuBuilder.Callback as MultiTypeHandler and the ActionMenuView stand-in name it.
 package menu;
 
 import android.view.MenuItem;

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat menu internals (androidx.appcompat.view.menu): plain, only the members MultiModeHandler, MultiTypeHandler uses.
+// Stand-in for AppCompat MenuPresenter.Callback (sub-menu opened, menu closed).
 package menu;
 
 public interface MenuPresenterCallback {

@@ -1,5 +1,7 @@
-// Stand-in for AppCompat menu internals (androidx.appcompat.view.menu): plain, only the members FragmentBridge uses.
+// Stand-in for AppCompat MenuBuilder.Callback (menu item selected / menu closed) as FragmentBridge and the Toolbar stand-in name it.
 package menus;
+
+import menu.MenuBuilder;
 
 import android.view.MenuItem;
 

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiModeHandler uses.
+// Stand-in for Firebase Storage StorageMetadata.Builder: plain, only the members MultiModeHandler uses.
 package metadata;
 
 public class MetadataBuilder {

@@ -1,13 +1,14 @@
-// Stand-in for Firebase Performance internals: plain, only the members MultiModeHandler uses.
+// Stand-in for the TraceMetric proto builder: fills one TraceRecord.
 package metrics;
 
 public class TraceRecordBuilder {
-    public Object instance;
-    public void addChild(TraceRecord a0) {}
-    public Object build() { return null; }
+    public TraceRecord instance = new TraceRecord();
+
     public void ensureMutable() {}
-    public void setName(String name) {}
-    public void setStartTime(long time) {}
-    public void setDuration(long duration) {}
-    public void putCounter(long count, String name) {}
+    public void setName(String name) { instance.name = name; }
+    public void setStartTime(long time) { instance.startTime = time; }
+    public void setDuration(long duration) { instance.duration = duration; }
+    public void putCounter(long count, String name) { instance.counters.put(name, count); }
+    public void addChild(TraceRecord child) { instance.children.add(child); }
+    public Object build() { return instance; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiModeHandler uses.
+// Stand-in for a javax Provider (Firebase Sessions settings cache): plain, only the members MultiModeHandler uses.
 package providers;
 
 public interface InstanceProvider {

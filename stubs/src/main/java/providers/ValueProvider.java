@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members FragmentBridge uses.
+// Stand-in for Firebase Sessions LocalOverrideSettings (manifest metadata): plain, only the members FragmentBridge uses.
 package providers;
 
 import duration.Duration;

@@ -78,6 +78,10 @@ public class ApiRequest {
         return this;
     }
 
+    public ApiRequest prepare() {
+        return this;
+    }
+
     /** The URL sent: {path} parameters filled, query parameters added, outside hosts sent to jalmetra.api.base. */
     public HttpUrl url() {
         String u = name;
@@ -184,6 +188,10 @@ public class ApiRequest {
     }
 
     public void setListener(ResponseListener listener) {
+        getAsJSONObject(listener);
+    }
+
+    public void fetch(ResponseListener listener) {
         getAsJSONObject(listener);
     }
 

@@ -59,6 +59,13 @@ public class PromptBuilder extends FrameLayout implements View.OnTouchListener, 
     // The step is complete and may be shown.
     public static void prepare(PromptBuilder p) { p.prepared = true; }
 
+    // The same setters under the names ActionDispatcher's MainActivity tutorial uses.
+    public static void setTitle(PromptBuilder p, String text) { setPromptText(p, text); }
+    public static void setDescription(PromptBuilder p, String text) { setDismissText(p, text); }
+    public static void setPrimaryColor(PromptBuilder p, int color) { setBnColor(p, color); }
+    public static void setSecondaryColor(PromptBuilder p, int color) { setOverlayColor(p, color); }
+    public static void build(PromptBuilder p) { prepare(p); }
+
     // A tap on the overlay or a button dismisses this step.
     @Override
     public boolean onTouch(View v, MotionEvent event) {

@@ -27,6 +27,9 @@ public class TutorialSequence {
         this.id = id;
     }
 
+    // addSequenceItem under the name ActionDispatcher uses.
+    public TutorialSequence addTarget(PromptBuilder item) { return addSequenceItem(item); }
+
     public TutorialSequence addSequenceItem(PromptBuilder item) {
         item.sequence = this;
         items.add(item);

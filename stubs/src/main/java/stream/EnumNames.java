@@ -2,5 +2,5 @@
 package stream;
 
 public class EnumNames {
-    public static String nameOf(Object a0) { return null; }
+    public static String nameOf(Object value) { return String.valueOf(value); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members FragmentBridge uses.
+// Stand-in for AppCompat CascadingMenuPopup's delayed hover runnable: plain, only the members FragmentBridge uses.
 package tasks;
 
 public class TaskRunner implements Runnable {

@@ -1,6 +1,10 @@
-// Stand-in for a library-internal type: plain, only the members FragmentBridge uses.
+// Stand-in for a minified kotlin time helper (int + unit -> duration value) that the code names
+// CameraUpdateFactory: only the member FragmentBridge uses.
 package timing;
 
+import duration.DurationUnit;
+
 public class CameraUpdateFactory {
-    public static long toDuration(int a0, Object a1) { return 0; }
+    // The duration in milliseconds.
+    public static long toDuration(int value, DurationUnit unit) { return value * unit.millis; }
 }

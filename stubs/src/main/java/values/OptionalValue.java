@@ -4,6 +4,15 @@ package values;
 public class OptionalValue {
     public boolean userProvided;
     public Object value;
-    public static Object of(Object a0) { return null; }
-    public static Object withDefault(Object a0) { return null; }
+
+    public OptionalValue(Object value, boolean userProvided) {
+        this.value = value;
+        this.userProvided = userProvided;
+    }
+
+    // A value the user set.
+    public static OptionalValue of(Object value) { return new OptionalValue(value, true); }
+
+    // A default value, not set by the user.
+    public static OptionalValue withDefault(Object value) { return new OptionalValue(value, false); }
 }

@@ -6,5 +6,5 @@ import android.view.View;
 public class ViewCompat {
     public static java.util.WeakHashMap viewMap;
     public static void dispatchApplyWindowInsets(View a0, WindowInsetsValue a1) {}
-    public static WindowInsetsValue onApplyWindowInsets(View a0, WindowInsetsValue a1) { return null; }
+    public static WindowInsetsValue onApplyWindowInsets(View view, WindowInsetsValue insets) { return insets; }
 }

@@ -2,8 +2,8 @@
 package viewcompat;
 
 public class WindowInsetsCompat {
-    public WindowInsetsValue consumeSystemWindowInsets() { return null; }
-    public graphics.Insets getSystemWindowInsets() { return null; }
+    public WindowInsetsValue consumeSystemWindowInsets() { return new WindowInsetsValue(0, 0, 0, 0); }
+    public androidx.core.graphics.Insets getSystemWindowInsets() { return androidx.core.graphics.Insets.of(insets.left, insets.top, insets.right, insets.bottom); }
     public WindowInsetsValue insets;
     public WindowInsetsCompat(WindowInsetsValue insets) { this.insets = insets; }
 }

@@ -2,5 +2,5 @@
 package webkit;
 
 public class BoundaryInterfaceReflection {
-    public static Object castToSuppLibClass(Class a0, Object a1) { return null; }
+    public static Object castToSuppLibClass(Class type, Object object) { return type.isInstance(object) ? object : null; }
 }

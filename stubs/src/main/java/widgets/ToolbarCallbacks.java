@@ -1,7 +1,7 @@
-// Stand-in for AppCompat widget internals (ActionMenuPresenter, ViewUtils): plain, only the members FragmentBridge uses.
+// Stand-in for AppCompat CascadingMenuPopup's MenuItemHoverListener (hover callbacks per menu item): plain, only the members FragmentBridge uses.
 package widgets;
 
-import menus.MenuBuilder;
+import menu.MenuBuilder;
 import menus.MenuItemImpl;
 
 public interface ToolbarCallbacks {

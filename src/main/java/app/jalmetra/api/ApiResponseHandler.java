@@ -281,9 +281,9 @@ public final class ApiResponseHandler implements ResponseListener, K3.b_2 {
     private void parseAreaItems(JSONObject response) {
         ListActivity activity = (ListActivity) target;
         try {
-            activity.itemsArray = items(response);
-            for (int i = 0; i < activity.itemsArray.length(); i++) {
-                activity.infoJson = activity.itemsArray.getJSONObject(i);
+            activity.placesArray = items(response);
+            for (int i = 0; i < activity.placesArray.length(); i++) {
+                activity.infoJson = activity.placesArray.getJSONObject(i);
                 if (!activity.infoJson.has("cat3")) {
                     continue;
                 }

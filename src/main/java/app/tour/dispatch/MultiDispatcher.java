@@ -252,225 +252,225 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
          // when "item" is the first key with no whitespace; otherwise the single-object branch
          // runs.
          if (fragment.thirdResponse.toString().charAt(8) == '[') {
-            fragment.jsonItems = fragment.thirdResponse.getJSONArray("item");
-            fragment.savedPosition = fragment.jsonItems.length();
+            fragment.jsonArray = fragment.thirdResponse.getJSONArray("item");
+            fragment.visibleCount = fragment.jsonArray.length();
 
-            for(int index = 0; index < fragment.savedPosition; ++index) {
-               fragment.fourthResponse = fragment.jsonItems.getJSONObject(index);
+            for(int index = 0; index < fragment.visibleCount; ++index) {
+               fragment.jsonItem = fragment.jsonArray.getJSONObject(index);
                // contentid and contenttypeid are required. A missing one throws JSONException,
                // which ends the loop; places added before that stay in visiblePlaces.
-               int contentId = fragment.fourthResponse.getInt("contentid");
-               int contentTypeId = fragment.fourthResponse.getInt("contenttypeid");
+               int contentId = fragment.jsonItem.getInt("contentid");
+               int contentTypeId = fragment.jsonItem.getInt("contenttypeid");
                int areaCode;
                // An empty string counts as 0. Non-numeric text throws NumberFormatException, which
                // the generic catch handles without a toast.
-               if (fragment.fourthResponse.has("areacode") && !fragment.fourthResponse.getString("areacode").equals("")) {
-                  areaCode = Integer.parseInt(fragment.fourthResponse.getString("areacode"));
+               if (fragment.jsonItem.has("areacode") && !fragment.jsonItem.getString("areacode").equals("")) {
+                  areaCode = Integer.parseInt(fragment.jsonItem.getString("areacode"));
                } else {
                   areaCode = 0;
                }
 
                int sigunguCode;
-               if (fragment.fourthResponse.has("sigungucode") && !fragment.fourthResponse.getString("sigungucode").equals("")) {
-                  sigunguCode = Integer.parseInt(fragment.fourthResponse.getString("sigungucode"));
+               if (fragment.jsonItem.has("sigungucode") && !fragment.jsonItem.getString("sigungucode").equals("")) {
+                  sigunguCode = Integer.parseInt(fragment.jsonItem.getString("sigungucode"));
                } else {
                   sigunguCode = 0;
                }
 
                int dist;
-               if (fragment.fourthResponse.has("dist")) {
-                  dist = fragment.fourthResponse.getInt("dist");
+               if (fragment.jsonItem.has("dist")) {
+                  dist = fragment.jsonItem.getInt("dist");
                } else {
                   dist = 0;
                }
 
                int readCount;
-               if (fragment.fourthResponse.has("readcount")) {
-                  readCount = fragment.fourthResponse.getInt("readcount");
+               if (fragment.jsonItem.has("readcount")) {
+                  readCount = fragment.jsonItem.getInt("readcount");
                } else {
                   readCount = 0;
                }
 
                double mapY;
-               if (fragment.fourthResponse.has("mapy")) {
-                  mapY = fragment.fourthResponse.getDouble("mapy");
+               if (fragment.jsonItem.has("mapy")) {
+                  mapY = fragment.jsonItem.getDouble("mapy");
                } else {
                   mapY = 0.0D;
                }
 
                double mapX;
-               if (fragment.fourthResponse.has("mapx")) {
-                  mapX = fragment.fourthResponse.getDouble("mapx");
+               if (fragment.jsonItem.has("mapx")) {
+                  mapX = fragment.jsonItem.getDouble("mapx");
                } else {
                   mapX = 0.0D;
                }
 
                String cat2;
-               if (fragment.fourthResponse.has("cat2")) {
-                  cat2 = fragment.fourthResponse.getString("cat2");
+               if (fragment.jsonItem.has("cat2")) {
+                  cat2 = fragment.jsonItem.getString("cat2");
                } else {
                   cat2 = "";
                }
 
                String cat3;
-               if (fragment.fourthResponse.has("cat3")) {
-                  cat3 = fragment.fourthResponse.getString("cat3");
+               if (fragment.jsonItem.has("cat3")) {
+                  cat3 = fragment.jsonItem.getString("cat3");
                } else {
                   cat3 = "";
                }
 
                String title;
-               if (fragment.fourthResponse.has("title")) {
-                  title = fragment.fourthResponse.getString("title");
+               if (fragment.jsonItem.has("title")) {
+                  title = fragment.jsonItem.getString("title");
                } else {
                   title = "";
                }
 
                String address;
-               if (fragment.fourthResponse.has("addr1")) {
-                  address = fragment.fourthResponse.getString("addr1");
+               if (fragment.jsonItem.has("addr1")) {
+                  address = fragment.jsonItem.getString("addr1");
                } else {
                   address = "";
                }
 
                String modifiedTime;
-               if (fragment.fourthResponse.has("modifiedtime")) {
-                  modifiedTime = fragment.fourthResponse.getString("modifiedtime");
+               if (fragment.jsonItem.has("modifiedtime")) {
+                  modifiedTime = fragment.jsonItem.getString("modifiedtime");
                } else {
                   modifiedTime = "";
                }
 
                String tel;
-               if (fragment.fourthResponse.has("tel")) {
-                  tel = fragment.fourthResponse.getString("tel");
+               if (fragment.jsonItem.has("tel")) {
+                  tel = fragment.jsonItem.getString("tel");
                } else {
                   tel = "";
                }
 
                String firstImage;
-               if (fragment.fourthResponse.has("firstimage")) {
-                  firstImage = fragment.fourthResponse.getString("firstimage");
+               if (fragment.jsonItem.has("firstimage")) {
+                  firstImage = fragment.jsonItem.getString("firstimage");
                } else {
                   firstImage = "";
                }
 
                String firstImage2;
-               if (fragment.fourthResponse.has("firstimage2")) {
-                  firstImage2 = fragment.fourthResponse.getString("firstimage2");
+               if (fragment.jsonItem.has("firstimage2")) {
+                  firstImage2 = fragment.jsonItem.getString("firstimage2");
                } else {
                   firstImage2 = "";
                }
 
                fragment.selectedPlace = new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2);
                // Items without a cat3 key are still parsed into selectedPlace but never listed.
-               if (fragment.fourthResponse.has("cat3")) {
+               if (fragment.jsonItem.has("cat3")) {
                   fragment.visiblePlaces.add(fragment.selectedPlace);
                }
             }
          } else {
-            fragment.fourthResponse = fragment.thirdResponse.getJSONObject("item");
-            int contentId = fragment.fourthResponse.getInt("contentid");
-            int contentTypeId = fragment.fourthResponse.getInt("contenttypeid");
+            fragment.jsonItem = fragment.thirdResponse.getJSONObject("item");
+            int contentId = fragment.jsonItem.getInt("contentid");
+            int contentTypeId = fragment.jsonItem.getInt("contenttypeid");
             int areaCode;
-            if (fragment.fourthResponse.has("areacode") && !fragment.fourthResponse.getString("areacode").equals("")) {
-               areaCode = Integer.parseInt(fragment.fourthResponse.getString("areacode"));
+            if (fragment.jsonItem.has("areacode") && !fragment.jsonItem.getString("areacode").equals("")) {
+               areaCode = Integer.parseInt(fragment.jsonItem.getString("areacode"));
             } else {
                areaCode = 0;
             }
 
             int sigunguCode;
-            if (fragment.fourthResponse.has("sigungucode") && !fragment.fourthResponse.getString("sigungucode").equals("")) {
-               sigunguCode = Integer.parseInt(fragment.fourthResponse.getString("sigungucode"));
+            if (fragment.jsonItem.has("sigungucode") && !fragment.jsonItem.getString("sigungucode").equals("")) {
+               sigunguCode = Integer.parseInt(fragment.jsonItem.getString("sigungucode"));
             } else {
                sigunguCode = 0;
             }
 
             int dist;
-            if (fragment.fourthResponse.has("dist")) {
-               dist = fragment.fourthResponse.getInt("dist");
+            if (fragment.jsonItem.has("dist")) {
+               dist = fragment.jsonItem.getInt("dist");
             } else {
                dist = 0;
             }
 
             int readCount;
-            if (fragment.fourthResponse.has("readcount")) {
-               readCount = fragment.fourthResponse.getInt("readcount");
+            if (fragment.jsonItem.has("readcount")) {
+               readCount = fragment.jsonItem.getInt("readcount");
             } else {
                readCount = 0;
             }
 
             double mapY;
-            if (fragment.fourthResponse.has("mapy")) {
-               mapY = fragment.fourthResponse.getDouble("mapy");
+            if (fragment.jsonItem.has("mapy")) {
+               mapY = fragment.jsonItem.getDouble("mapy");
             } else {
                mapY = 0.0D;
             }
 
             double mapX;
-            if (fragment.fourthResponse.has("mapx")) {
-               mapX = fragment.fourthResponse.getDouble("mapx");
+            if (fragment.jsonItem.has("mapx")) {
+               mapX = fragment.jsonItem.getDouble("mapx");
             } else {
                mapX = 0.0D;
             }
 
             String cat2;
-            if (fragment.fourthResponse.has("cat2")) {
-               cat2 = fragment.fourthResponse.getString("cat2");
+            if (fragment.jsonItem.has("cat2")) {
+               cat2 = fragment.jsonItem.getString("cat2");
             } else {
                cat2 = "";
             }
 
             String cat3;
-            if (fragment.fourthResponse.has("cat3")) {
-               cat3 = fragment.fourthResponse.getString("cat3");
+            if (fragment.jsonItem.has("cat3")) {
+               cat3 = fragment.jsonItem.getString("cat3");
             } else {
                cat3 = "";
             }
 
             String title;
-            if (fragment.fourthResponse.has("title")) {
-               title = fragment.fourthResponse.getString("title");
+            if (fragment.jsonItem.has("title")) {
+               title = fragment.jsonItem.getString("title");
             } else {
                title = "";
             }
 
             String address;
-            if (fragment.fourthResponse.has("addr1")) {
-               address = fragment.fourthResponse.getString("addr1");
+            if (fragment.jsonItem.has("addr1")) {
+               address = fragment.jsonItem.getString("addr1");
             } else {
                address = "";
             }
 
             String modifiedTime;
-            if (fragment.fourthResponse.has("modifiedtime")) {
-               modifiedTime = fragment.fourthResponse.getString("modifiedtime");
+            if (fragment.jsonItem.has("modifiedtime")) {
+               modifiedTime = fragment.jsonItem.getString("modifiedtime");
             } else {
                modifiedTime = "";
             }
 
             String tel;
-            if (fragment.fourthResponse.has("tel")) {
-               tel = fragment.fourthResponse.getString("tel");
+            if (fragment.jsonItem.has("tel")) {
+               tel = fragment.jsonItem.getString("tel");
             } else {
                tel = "";
             }
 
             String firstImage;
-            if (fragment.fourthResponse.has("firstimage")) {
-               firstImage = fragment.fourthResponse.getString("firstimage");
+            if (fragment.jsonItem.has("firstimage")) {
+               firstImage = fragment.jsonItem.getString("firstimage");
             } else {
                firstImage = "";
             }
 
             String firstImage2;
-            if (fragment.fourthResponse.has("firstimage2")) {
-               firstImage2 = fragment.fourthResponse.getString("firstimage2");
+            if (fragment.jsonItem.has("firstimage2")) {
+               firstImage2 = fragment.jsonItem.getString("firstimage2");
             } else {
                firstImage2 = "";
             }
 
             fragment.selectedPlace = new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2);
-            if (fragment.fourthResponse.has("cat3")) {
+            if (fragment.jsonItem.has("cat3")) {
                fragment.visiblePlaces.add(fragment.selectedPlace);
             }
          }
@@ -1703,13 +1703,13 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
          case 9: {
             com.cyletia.android.jalmetra.Ui.CourseActivity activity = (com.cyletia.android.jalmetra.Ui.CourseActivity)this.target;
             try {
-               activity.commonObject = response.getJSONObject("response");
-               activity.introObject = activity.commonObject.getJSONObject("body");
-               activity.infoObject = activity.introObject.getJSONObject("items");
-               JSONObject item = activity.detailObject = activity.infoObject.getJSONObject("item");
+               activity.response = response.getJSONObject("response");
+               activity.body = activity.response.getJSONObject("body");
+               activity.items = activity.body.getJSONObject("items");
+               JSONObject item = activity.item = activity.items.getJSONObject("item");
                Forecast tourInfo = activity.tourInfo;
                // A missing overview shows as "-".
-               String overview = item.has("overview") ? activity.detailObject.getString("overview") : "-";
+               String overview = item.has("overview") ? activity.item.getString("overview") : "-";
                tourInfo.summary = app.util2.ApiClient.htmlToPlainText(overview);
                activity.updateCourseInfo();
             } catch (JSONException exception) {
@@ -1721,28 +1721,28 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
          case 11: {
             MainActivity activity = (MainActivity)this.target;
             try {
-               activity.areaJson = response.getJSONObject("response");
-               activity.eventJson = activity.areaJson.getJSONObject("body");
-               activity.detailJson = activity.eventJson.getJSONObject("items");
-               activity.introJson = activity.detailJson.getJSONObject("item");
-               int contentId = activity.introJson.getInt("contentid");
-               int contentTypeId = activity.introJson.getInt("contenttypeid");
+               activity.response = response.getJSONObject("response");
+               activity.body = activity.response.getJSONObject("body");
+               activity.items = activity.body.getJSONObject("items");
+               activity.item = activity.items.getJSONObject("item");
+               int contentId = activity.item.getInt("contentid");
+               int contentTypeId = activity.item.getInt("contenttypeid");
                // Here areacode and sigungucode go through getInt, so an empty string throws
                // JSONException and nothing opens.
-               int areaCode = activity.introJson.has("areacode") ? activity.introJson.getInt("areacode") : 0;
-               int sigunguCode = activity.introJson.has("sigungucode") ? activity.introJson.getInt("sigungucode") : 0;
-               int dist = activity.introJson.has("dist") ? activity.introJson.getInt("dist") : 0;
-               int readCount = activity.introJson.has("readcount") ? activity.introJson.getInt("readcount") : 0;
-               double mapY = activity.introJson.has("mapy") ? activity.introJson.getDouble("mapy") : 0.0D;
-               double mapX = activity.introJson.has("mapx") ? activity.introJson.getDouble("mapx") : 0.0D;
-               String cat2 = activity.introJson.has("cat2") ? activity.introJson.getString("cat2") : "";
-               String cat3 = activity.introJson.has("cat3") ? activity.introJson.getString("cat3") : "";
-               String title = activity.introJson.has("title") ? activity.introJson.getString("title") : "";
-               String address = activity.introJson.has("addr1") ? activity.introJson.getString("addr1") : "";
-               String modifiedTime = activity.introJson.has("modifiedtime") ? activity.introJson.getString("modifiedtime") : "";
-               String tel = activity.introJson.has("tel") ? activity.introJson.getString("tel") : "";
-               String firstImage = activity.introJson.has("firstimage") ? activity.introJson.getString("firstimage") : "";
-               String firstImage2 = activity.introJson.has("firstimage2") ? activity.introJson.getString("firstimage2") : "";
+               int areaCode = activity.item.has("areacode") ? activity.item.getInt("areacode") : 0;
+               int sigunguCode = activity.item.has("sigungucode") ? activity.item.getInt("sigungucode") : 0;
+               int dist = activity.item.has("dist") ? activity.item.getInt("dist") : 0;
+               int readCount = activity.item.has("readcount") ? activity.item.getInt("readcount") : 0;
+               double mapY = activity.item.has("mapy") ? activity.item.getDouble("mapy") : 0.0D;
+               double mapX = activity.item.has("mapx") ? activity.item.getDouble("mapx") : 0.0D;
+               String cat2 = activity.item.has("cat2") ? activity.item.getString("cat2") : "";
+               String cat3 = activity.item.has("cat3") ? activity.item.getString("cat3") : "";
+               String title = activity.item.has("title") ? activity.item.getString("title") : "";
+               String address = activity.item.has("addr1") ? activity.item.getString("addr1") : "";
+               String modifiedTime = activity.item.has("modifiedtime") ? activity.item.getString("modifiedtime") : "";
+               String tel = activity.item.has("tel") ? activity.item.getString("tel") : "";
+               String firstImage = activity.item.has("firstimage") ? activity.item.getString("firstimage") : "";
+               String firstImage2 = activity.item.has("firstimage2") ? activity.item.getString("firstimage2") : "";
                Forecast tourInfo = new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2);
                activity.setLoading(false);
                activity.openDetail(tourInfo);
@@ -1758,26 +1758,26 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
          case 13: {
             ReviewActivity activity = (ReviewActivity)this.target;
             try {
-               activity.responseJson = response.getJSONObject("response");
-               activity.bodyJson = activity.responseJson.getJSONObject("body");
-               activity.itemsJson = activity.bodyJson.getJSONObject("items");
-               activity.itemJson = activity.itemsJson.getJSONObject("item");
-               int contentId = activity.itemJson.getInt("contentid");
-               int contentTypeId = activity.itemJson.getInt("contenttypeid");
-               int areaCode = activity.itemJson.has("areacode") ? activity.itemJson.getInt("areacode") : 0;
-               int sigunguCode = activity.itemJson.has("sigungucode") ? activity.itemJson.getInt("sigungucode") : 0;
-               int dist = activity.itemJson.has("dist") ? activity.itemJson.getInt("dist") : 0;
-               int readCount = activity.itemJson.has("readcount") ? activity.itemJson.getInt("readcount") : 0;
-               double mapY = activity.itemJson.has("mapy") ? activity.itemJson.getDouble("mapy") : 0.0D;
-               double mapX = activity.itemJson.has("mapx") ? activity.itemJson.getDouble("mapx") : 0.0D;
-               String cat2 = activity.itemJson.has("cat2") ? activity.itemJson.getString("cat2") : "";
-               String cat3 = activity.itemJson.has("cat3") ? activity.itemJson.getString("cat3") : "";
-               String title = activity.itemJson.has("title") ? activity.itemJson.getString("title") : "";
-               String address = activity.itemJson.has("addr1") ? activity.itemJson.getString("addr1") : "";
-               String modifiedTime = activity.itemJson.has("modifiedtime") ? activity.itemJson.getString("modifiedtime") : "";
-               String tel = activity.itemJson.has("tel") ? activity.itemJson.getString("tel") : "";
-               String firstImage = activity.itemJson.has("firstimage") ? activity.itemJson.getString("firstimage") : "";
-               String firstImage2 = activity.itemJson.has("firstimage2") ? activity.itemJson.getString("firstimage2") : "";
+               activity.response = response.getJSONObject("response");
+               activity.body = activity.response.getJSONObject("body");
+               activity.items = activity.body.getJSONObject("items");
+               activity.item = activity.items.getJSONObject("item");
+               int contentId = activity.item.getInt("contentid");
+               int contentTypeId = activity.item.getInt("contenttypeid");
+               int areaCode = activity.item.has("areacode") ? activity.item.getInt("areacode") : 0;
+               int sigunguCode = activity.item.has("sigungucode") ? activity.item.getInt("sigungucode") : 0;
+               int dist = activity.item.has("dist") ? activity.item.getInt("dist") : 0;
+               int readCount = activity.item.has("readcount") ? activity.item.getInt("readcount") : 0;
+               double mapY = activity.item.has("mapy") ? activity.item.getDouble("mapy") : 0.0D;
+               double mapX = activity.item.has("mapx") ? activity.item.getDouble("mapx") : 0.0D;
+               String cat2 = activity.item.has("cat2") ? activity.item.getString("cat2") : "";
+               String cat3 = activity.item.has("cat3") ? activity.item.getString("cat3") : "";
+               String title = activity.item.has("title") ? activity.item.getString("title") : "";
+               String address = activity.item.has("addr1") ? activity.item.getString("addr1") : "";
+               String modifiedTime = activity.item.has("modifiedtime") ? activity.item.getString("modifiedtime") : "";
+               String tel = activity.item.has("tel") ? activity.item.getString("tel") : "";
+               String firstImage = activity.item.has("firstimage") ? activity.item.getString("firstimage") : "";
+               String firstImage2 = activity.item.has("firstimage2") ? activity.item.getString("firstimage2") : "";
                Forecast tourInfo = new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2);
                // The dialog is dismissed only if it is still showing.
                if (activity.loadingHelper.isDialogShowing()) {
@@ -1804,28 +1804,28 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
          default: {
             com.cyletia.android.jalmetra.Ui.main.MainActivity activity = (com.cyletia.android.jalmetra.Ui.main.MainActivity)this.target;
             try {
-               activity.regionJson = response.getJSONObject("response");
-               activity.categoryJson = activity.regionJson.getJSONObject("body");
-               activity.tourJson = activity.categoryJson.getJSONObject("items");
+               activity.response = response.getJSONObject("response");
+               activity.body = activity.response.getJSONObject("body");
+               activity.items = activity.body.getJSONObject("items");
                // Only the first array element is used; a single-object "item" throws JSONException
                // and nothing is shown.
-               activity.contentJson = activity.tourJson.getJSONArray("item").getJSONObject(0);
-               int contentId = activity.contentJson.has("contentid") && !activity.contentJson.getString("contentid").equals("") ? Integer.parseInt(activity.contentJson.getString("contentid")) : 0;
-               int contentTypeId = activity.contentJson.has("contenttypeid") && !activity.contentJson.getString("contenttypeid").equals("") ? Integer.parseInt(activity.contentJson.getString("contenttypeid")) : 0;
-               int areaCode = activity.contentJson.has("areacode") && !activity.contentJson.getString("areacode").equals("") ? Integer.parseInt(activity.contentJson.getString("areacode")) : 0;
-               int sigunguCode = activity.contentJson.has("sigungucode") && !activity.contentJson.getString("sigungucode").equals("") ? Integer.parseInt(activity.contentJson.getString("sigungucode")) : 0;
-               int dist = activity.contentJson.has("dist") ? activity.contentJson.getInt("dist") : 0;
-               int readCount = activity.contentJson.has("readcount") ? activity.contentJson.getInt("readcount") : 0;
-               double mapY = activity.contentJson.has("mapy") ? activity.contentJson.getDouble("mapy") : 0.0D;
-               double mapX = activity.contentJson.has("mapx") ? activity.contentJson.getDouble("mapx") : 0.0D;
-               String cat2 = activity.contentJson.has("cat2") ? activity.contentJson.getString("cat2") : "";
-               String cat3 = activity.contentJson.has("cat3") ? activity.contentJson.getString("cat3") : "";
-               String title = activity.contentJson.has("title") ? activity.contentJson.getString("title") : "";
-               String address = activity.contentJson.has("addr1") ? activity.contentJson.getString("addr1") : "";
-               String modifiedTime = activity.contentJson.has("modifiedtime") ? activity.contentJson.getString("modifiedtime") : "";
-               String tel = activity.contentJson.has("tel") ? activity.contentJson.getString("tel") : "";
-               String firstImage = activity.contentJson.has("firstimage") ? activity.contentJson.getString("firstimage") : "";
-               String firstImage2 = activity.contentJson.has("firstimage2") ? activity.contentJson.getString("firstimage2") : "";
+               activity.item = activity.items.getJSONArray("item").getJSONObject(0);
+               int contentId = activity.item.has("contentid") && !activity.item.getString("contentid").equals("") ? Integer.parseInt(activity.item.getString("contentid")) : 0;
+               int contentTypeId = activity.item.has("contenttypeid") && !activity.item.getString("contenttypeid").equals("") ? Integer.parseInt(activity.item.getString("contenttypeid")) : 0;
+               int areaCode = activity.item.has("areacode") && !activity.item.getString("areacode").equals("") ? Integer.parseInt(activity.item.getString("areacode")) : 0;
+               int sigunguCode = activity.item.has("sigungucode") && !activity.item.getString("sigungucode").equals("") ? Integer.parseInt(activity.item.getString("sigungucode")) : 0;
+               int dist = activity.item.has("dist") ? activity.item.getInt("dist") : 0;
+               int readCount = activity.item.has("readcount") ? activity.item.getInt("readcount") : 0;
+               double mapY = activity.item.has("mapy") ? activity.item.getDouble("mapy") : 0.0D;
+               double mapX = activity.item.has("mapx") ? activity.item.getDouble("mapx") : 0.0D;
+               String cat2 = activity.item.has("cat2") ? activity.item.getString("cat2") : "";
+               String cat3 = activity.item.has("cat3") ? activity.item.getString("cat3") : "";
+               String title = activity.item.has("title") ? activity.item.getString("title") : "";
+               String address = activity.item.has("addr1") ? activity.item.getString("addr1") : "";
+               String modifiedTime = activity.item.has("modifiedtime") ? activity.item.getString("modifiedtime") : "";
+               String tel = activity.item.has("tel") ? activity.item.getString("tel") : "";
+               String firstImage = activity.item.has("firstimage") ? activity.item.getString("firstimage") : "";
+               String firstImage2 = activity.item.has("firstimage2") ? activity.item.getString("firstimage2") : "";
                activity.openDetail(new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2));
             } catch (JSONException exception) {
                exception.printStackTrace();

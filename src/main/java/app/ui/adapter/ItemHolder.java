@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.cyletia.android.jalmetra.R;
 import app.ui.recycler.RecyclerHolder;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members UrlBuilder uses.
+// Stand-in for a javax Provider-like supplier (datatransport SchedulerConfig module): plain, only the members UrlBuilder uses.
 package app.callbacks;
 
 public interface ActionCallback {

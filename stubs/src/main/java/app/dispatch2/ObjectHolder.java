@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiTypeHandler uses.
+// Stand-in for a generic two-value holder used by the merged dispatchers (Pair-like): plain, only the members MultiTypeHandler uses.
 package app.dispatch2;
 
 public class ObjectHolder {

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members UrlBuilder uses.
+// Stand-in for Glide's ImageHeaderParser Reader: plain, only the members UrlBuilder uses.
 package app.io;
 
 public interface DataReader {

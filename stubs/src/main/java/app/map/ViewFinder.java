@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members ActionDispatcher uses.
+// Stand-in for Firestore's Assert.fail helper: plain, only the members ActionDispatcher uses.
 package app.map;
 
 import app.dispatch.ChangeType;

@@ -2,5 +2,7 @@
 package app.pm;
 
 public class PackageManagerCompat {
-    public android.content.pm.PackageInfo getPackageInfo(int a0, String a1) { return null; }
+    public android.content.pm.PackageManager packageManager;
+    public PackageManagerCompat(android.content.pm.PackageManager packageManager) { this.packageManager = packageManager; }
+    public android.content.pm.PackageInfo getPackageInfo(int flags, String packageName) throws Exception { return packageManager.getPackageInfo(packageName, flags); }
 }

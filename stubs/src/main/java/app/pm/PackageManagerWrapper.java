@@ -2,5 +2,5 @@
 package app.pm;
 
 public class PackageManagerWrapper {
-    public static app.pm.PackageManagerCompat of(android.content.Context a0) { return null; }
+    public static app.pm.PackageManagerCompat of(android.content.Context context) { return new PackageManagerCompat(context.getPackageManager()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members ActionDispatcher uses.
+// Stand-in for a multi-field holder (Material transform set parts / Firestore GrpcCallProvider): plain, only the members ActionDispatcher uses.
 package app.search;
 
 public class SearchFragment {

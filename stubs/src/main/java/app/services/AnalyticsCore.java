@@ -3,5 +3,5 @@ package app.services;
 
 public class AnalyticsCore {
     public ServiceHub hub;
-    public android.os.Handler getScheduler() { return null; }
+    public android.os.Handler getScheduler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
 }

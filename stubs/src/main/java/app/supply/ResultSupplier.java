@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members ActionDispatcher uses.
+// Stand-in for a builder supplier (Material transform set): plain, only the members ActionDispatcher uses.
 package app.supply;
 
 public interface ResultSupplier {

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal type: plain, only the members MultiDispatcher uses.
+// Stand-in for the shared state object of MultiDispatcher's int-built roles: plain, only the members MultiDispatcher uses.
 package app.tour.dispatch;
 
 public class DispatchState {

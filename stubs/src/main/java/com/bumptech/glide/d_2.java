@@ -1,9 +1,14 @@
-// Stand-in for Glide internals (minified names): plain, only the members MultiTypeHandler uses.
+// Stand-in for a minified static helper that R8 placed under Glide's package: the Mobile Ads
+// event report (reporter, event name, key/value pairs) MultiTypeHandler sends. Logs the event.
 package com.bumptech.glide;
 
+import android.util.Log;
 import android.util.Pair;
 
 public class d_2 {
-    public static void M(Object a0, String a1, Pair a2, Pair a3, Pair a4, Pair a5, Pair a6) {}
-    public static void M(Object a0, String a1, Pair a2, Pair a3, Pair a4, Pair a5, Pair a6, Pair a7) {}
+    public static void M(Object reporter, String event, Pair... params) {
+        StringBuilder line = new StringBuilder(event);
+        for (Pair p : params) line.append(' ').append(p.first).append('=').append(p.second);
+        Log.d("Ads", line.toString());
+    }
 }

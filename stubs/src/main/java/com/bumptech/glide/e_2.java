@@ -1,4 +1,4 @@
-// Stand-in for Glide internals (minified names): plain, only the members MultiTypeHandler uses.
+// Stand-in for minified static helpers that R8 placed under Glide's package: a null check (d) and emoji2's metadata loader callback.
 package com.bumptech.glide;
 
 public class e_2 {

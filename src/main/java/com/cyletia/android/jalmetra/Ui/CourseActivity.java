@@ -73,10 +73,13 @@ public class CourseActivity extends AppCompatActivity implements TextToSpeech.On
     public Forecast tourInfo;
     public Forecast courseItem;
     public JSONArray itemArray;
-    public JSONObject detailObject;
-    public JSONObject commonObject;
-    public JSONObject introObject;
+    public JSONObject extraJson;
+    public JSONObject commonJson;
+    public JSONObject introJson;
     public JSONObject infoObject;
+    public JSONObject infoJson;
+    // response, body, items and item of a reply while MultiDispatcher parses it.
+    public JSONObject response, body, items, item;
     // TTS
     public TextToSpeech tts;
     // Variable

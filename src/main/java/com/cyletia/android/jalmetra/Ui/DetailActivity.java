@@ -166,6 +166,9 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
     public JSONObject locationJsonA;
     public JSONObject locationJsonB;
     public JSONObject blogJson;
+    // Scratch JSON of the video and blog responses (DetailResponseHandler2)
+    public JSONObject resultJson, itemJson, idJson, snippetJson, thumbnailJson;
+    public JSONArray itemsArray;
     public UserInfo userInfo;
     public FirebaseFirestore firestore;
     public FirebaseAuth firebaseAuth;

@@ -620,7 +620,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // Only request code 9001 with RESULT_OK (-1) is handled here. Every result still reaches
         // super below.
         if (requestCode == 9001 && resultCode == -1) {
-            Task signInTask = GoogleSignIn.getSignedInAccountFromIntent(data);
+            Task<GoogleSignInAccount> signInTask = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount account = (GoogleSignInAccount) signInTask.getResult(ApiException.class);
                 if (account != null) {

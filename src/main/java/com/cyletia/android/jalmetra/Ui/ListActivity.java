@@ -138,7 +138,7 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
     public ArrayList<String> cityNames;
     public ArrayList<String> areaCodeNames;
     public ArrayList<String> tabTitles;
-    public JSONArray itemsArray;
+    public JSONArray placesArray;
     public ArrayAdapter<String> cityNameAdapter;
     public ArrayAdapter<String> areaCodeAdapter;
     public int reservedIndex;
@@ -146,17 +146,19 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
     public boolean areaSpinnerPrimed;
     public boolean cityRegionSpinnerPrimed;
     public TaggedHolder progressDialog;
-    public JSONObject placeJson;
+    public JSONObject cachedJson;
     public JSONObject infoJson;
     public ItemAdapter placeAdapter;
     public Spinner cityRegionSpinner;
     public TextView emptyText;
+    /** Tutorial targets (AdEventListener kind 1). */
+    public View searchButton, mapButton, topButton;
     public TextView selectedActionText;
     public TextView selectedTitleText;
     public Spinner areaSpinner;
     public CustomTabLayout tabLayout;
     public RecyclerView placeList;
-    public JSONObject tempJson2;
+    public JSONObject responseJson;
     public int initialTabIndex;
 
     public static JSONObject getInfoJson(ListActivity listActivity) {

@@ -179,6 +179,8 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
     public JSONObject detailJson;
     public JSONObject eventJson;
     public JSONObject introJson;
+    // response, body, items and item of a reply while MultiDispatcher parses it.
+    public JSONObject response, body, items, item;
     public int contentId;
 
     // Loading

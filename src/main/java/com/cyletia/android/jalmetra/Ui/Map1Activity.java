@@ -331,7 +331,6 @@ public class Map1Activity extends AppCompatActivity
     public final void onMyLocationButtonClick() {
     }
 
-    @Override
     public final void i(int index) {
         refreshTourList();
     }

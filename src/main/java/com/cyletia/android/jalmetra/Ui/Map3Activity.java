@@ -110,6 +110,8 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
     public TextView emptyText;
     public Dispatcher googleMap;
     public MapView mapView;
+    /** Tutorial target (AdEventListener kind 6). */
+    public View locationButton;
     public RecyclerView tourList;
     public ArrayList tabNames, visibleMarkers, currentTours,
             categoryTours0, categoryTours1, categoryTours2, categoryTours3, categoryTours4, categoryTours5,

@@ -169,7 +169,7 @@ public class Review2Activity extends AppCompatActivity
     public boolean dataLoaded;
 
     public TaggedHolder progressHelper;
-    public K5.h_2 dialogHelper;
+    public com.skt.Tmap.TMapTapi dialogHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -211,8 +211,8 @@ public class Review2Activity extends AppCompatActivity
         this.adView = new AdView(this);
         this.adView.setAdUnitId(this.getString(2131951659));
 
-        this.dialogHelper = new K5.h_2((Context) this);
-        this.dialogHelper.X(this.getString(2131952041));
+        this.dialogHelper = new com.skt.Tmap.TMapTapi((Context) this);
+        this.dialogHelper.setSKTmapAuthentication(this.getString(2131952041));
 
         this.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 

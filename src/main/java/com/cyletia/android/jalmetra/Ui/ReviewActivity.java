@@ -67,6 +67,8 @@ public class ReviewActivity extends AppCompatActivity {
     public TextView titleText, categoryText, ratingText, descriptionText, imagePlaceholderText, subtitleText, addressText;
 
     public JSONObject responseJson, bodyJson, itemsJson, itemJson;
+    // response, body, items and item of a reply while MultiDispatcher parses it.
+    public JSONObject response, body, items, item;
 
     public String[] images;
     // the same photo URLs under the name ReviewClickListener reads

@@ -33,4 +33,8 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseException("The supplied auth credential is malformed: " + e));
         }
     }
+
+    // addIdTokenListener, as Firebase Storage's credentials provider calls it: no token changes here.
+    public void a(Object listener) {
+    }
 }

@@ -22,6 +22,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class FirebaseFirestore {
+    public model.DatabaseName b; // the database id this instance was made for (read by value decoding)
+
     private static FirebaseFirestore instance;
 
     public final Map<String, Map<String, Map<String, Object>>> docs = new HashMap<>();

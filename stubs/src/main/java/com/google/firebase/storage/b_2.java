@@ -9,6 +9,7 @@ public class b_2 {
     private static b_2 instance;
     public final O4.h_2 a;
     public final File root;
+    public N5.b_2 b, c; // auth and app-check provider refs: none here
 
     b_2(O4.h_2 app) {
         this.a = app;

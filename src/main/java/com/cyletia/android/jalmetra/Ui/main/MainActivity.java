@@ -67,7 +67,7 @@ import app.util2.ApiClient;
 import request.ApiRequest;
 import app.net.DeferredTask;
 
-import app.view.ViewFinder;
+import app.check.ViewFinder;
 
 
 import databinding.ActivityMainBinding;
@@ -198,6 +198,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     // JSON
     public JSONObject regionJson, categoryJson, tourJson, contentJson;
+    // response, body, items and item of a reply while MultiDispatcher parses it.
+    public JSONObject response, body, items, item;
 
     // 기타
     public Typeface typeface;
@@ -1246,5 +1248,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     // Back from a detail screen without an interstitial: the main screen simply stays.
     public final void goToNextDestination() {
+    }
+
+    /** Drawer pages: my places, near me and the map (the choices the dialog button offers), search. */
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        binding.drawerLayout.closeDrawers();
+        int id = item.getItemId();
+        if (id == R.id.drawer_my_places) {
+            startActivity(new Intent(this, com.cyletia.android.jalmetra.Ui.my_page.MyPageActivity.class));
+        } else if (id == R.id.drawer_near || id == R.id.drawer_map) {
+            new DialogClickListener(this, 8).onClick(null, id == R.id.drawer_near ? 0 : 1);
+        } else if (id == R.id.drawer_search) {
+            startActivity(new Intent(this, SearchActivity.class));
+        }
+        return true;
     }
 }

@@ -100,6 +100,8 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
     public ArrayList<M3.c_2> markers;
     public ArrayList<Forecast> tours;
     public Forecast selectedTour;
+    // The tour being parsed from a map-area response (MultiTypeHandler), before it is filtered into tours.
+    public Forecast currentItem;
     public DialogHelper dialogHelper;
     public ArrayList pendingItems;
     public LatLng mapCenter;

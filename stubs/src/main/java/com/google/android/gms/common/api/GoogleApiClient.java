@@ -43,7 +43,7 @@ public abstract class GoogleApiClient {
     public interface ConnectionCallbacks {
         void onConnected(Bundle bundle);
 
-        void onConnectionSuspended(int cause);
+        default void onConnectionSuspended(int cause) {}
     }
 
     public interface OnConnectionFailedListener {

@@ -3,7 +3,7 @@ package com.google.android.gms.common.api.internal;
 
 import android.os.Bundle;
 import com.google.android.gms.common.api.Api;
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public interface ClientState {
     default BaseImplementation.ApiMethodImpl rejectUnconnected(BaseImplementation.ApiMethodImpl call) { return null; }

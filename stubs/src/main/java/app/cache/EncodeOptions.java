@@ -1,0 +1,5 @@
+// Stand-in for Glide Options: plain, only the members ResponseDispatcher uses.
+package app.cache;
+
+public class EncodeOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for firestore Mutation: plain, only the members ResponseDispatcher uses.
+package app.mutation;
+
+public class Mutation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firestore remote update watcher: plain, only the members ResponseDispatcher uses.
+package app.mutation;
+
+public class RemoteUpdate {
+}

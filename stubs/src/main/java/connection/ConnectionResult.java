@@ -1,5 +1,0 @@
-// Stand-in for a library-internal type: plain, only the members FragmentBridge uses.
-package connection;
-
-public class ConnectionResult {
-}

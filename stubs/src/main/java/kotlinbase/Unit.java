@@ -1,6 +1,0 @@
-// Stand-in for kotlin Unit: plain, only the members FragmentBridge uses.
-package kotlinbase;
-
-public class Unit {
-    public static Object INSTANCE;
-}

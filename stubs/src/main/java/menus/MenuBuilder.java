@@ -1,6 +1,0 @@
-// Stand-in for AppCompat's MenuBuilder (androidx.appcompat.view.menu): plain, only the members FragmentBridge uses.
-package menus;
-
-public class MenuBuilder extends androidx.appcompat.view.menu.MenuBuilder {
-    public MenuBuilder(android.content.Context context) { super(context); }
-}
