@@ -1,0 +1,83 @@
+package com.cyletia.android.jalmetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.cyletia.android.jalmetra.Ui.main.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import stubserver.ApiStubServer;
+
+/**
+ * The start: MyApplication from the manifest, then the launcher (the splash), which goes on to the first screen.
+ * Also the README's start command: it prints what each screen shows and the Intent it starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    static ApiStubServer server;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        server = ApiStubServer.start(0);
+        System.setProperty("jalmetra.api.base", server.baseUrl);
+        System.setProperty("jalmetra.firestore.seed", "stubs/data/firestore.json");
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        server.stop();
+    }
+
+    @Test
+    public void applicationSetsItsStatics() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        assertNotNull(MyApplication.preferences);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.service_key), MyApplication.appTitle);
+        // Robolectric's locale is en-US: the English service of both TourAPI URL styles.
+        assertEquals("EngService1", MyApplication.languageCode);
+    }
+
+    @Test
+    public void startWithoutLinkOpensTheFirstScreen() throws Exception {
+        Intent next = launch(Screens.launcherIntent());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("extra_content_id", -1));
+    }
+
+    @Test
+    public void deepLinkCarriesItsContentId() throws Exception {
+        Intent link = Screens.launcherIntent().setAction(Intent.ACTION_VIEW)
+                .setData(Uri.parse("https://jalmetra.page.link/tour?id=42"));
+        assertEquals(42, launch(link).getIntExtra("extra_content_id", -1));
+    }
+
+    /** Starts the splash, lets its launch run out (no ad fills) and returns the Intent it starts. */
+    static Intent launch(Intent intent) throws Exception {
+        Activity splash = Screens.start(intent);
+        print(splash, intent);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the splash starts the first screen", next);
+        return next;
+    }
+
+    static void print(Activity screen, Intent intent) {
+        System.out.println("== " + screen.getClass().getName() + " started by " + intent);
+        System.out.print(Screens.texts(screen));
+    }
+}
