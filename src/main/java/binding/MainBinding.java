@@ -39,12 +39,13 @@ public final class MainBinding {
         this.firstSpinner = firstSpinner;
         this.secondSpinner = secondSpinner;
         this.viewPager = viewPager;
+        // first = region (area code by position), second = its sub-areas ("all" first)
         this.areaSpinner = firstSpinner;
-        this.spinnerRegion = firstSpinner;
-        this.spinner = firstSpinner;
+        this.spinnerType = firstSpinner;
+        this.categorySpinner = firstSpinner;
         this.sigunguSpinner = secondSpinner;
-        this.spinnerType = secondSpinner;
-        this.categorySpinner = secondSpinner;
+        this.spinnerRegion = secondSpinner;
+        this.spinner = secondSpinner;
         this.pager = viewPager;
     }
 

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.cyletia.android.jalmetra.Ui.Map2Activity;
-import com.cyletia.android.jalmetra.Ui.map.MapActivity;
 
 /**
- * Category spinner of the map filter dialog: the second spinner is usable once a category other
- * than the first ("all") is chosen.
+ * Category spinner of the map filter dialog: Map2Activity's second spinner is usable once a
+ * category other than the first ("all") is chosen; MapActivity's sort spinner is always usable.
  */
 public final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
     public final Object host;
@@ -23,8 +22,6 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (host instanceof Map2Activity) {
             ((Map2Activity) host).areaSpinner.setEnabled(position > 0);
-        } else if (((MapActivity) host).sortSpinner != null) {
-            ((MapActivity) host).sortSpinner.setEnabled(position > 0);
         }
     }
 

@@ -274,13 +274,14 @@ public final class CityResponseListener implements network.ResponseListener {
                     }
                     // Tab and category indices go back to 0 before loadTourItems, loadFestivals
                     // and loadEvents run.
-                    cityActivity.selectedTabId = 0;
+                    cityActivity.selectedTabId = R.id.cat0101;
                     cityActivity.subCategoryPosition = 0;
                     cityActivity.courseCategoryIndex = 0;
                     cityActivity.reviewCategoryIndex = 0;
                     cityActivity.loadAllItems();
                     CityActivity.loadFestivals(cityActivity);
-                    CityActivity.loadFestivals(cityActivity);
+                    CityActivity.loadReviews(cityActivity);
+                    CityCourseListener.load(cityActivity);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

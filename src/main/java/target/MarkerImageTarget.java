@@ -26,6 +26,12 @@ public final class MarkerImageTarget extends CustomTarget<Drawable> {
         activity.refreshMarkers(kind == 0 ? CourseActivity.defaultValue : activity.tourList.indexOf(activity.currentTour));
     }
 
+    // An image that does not load still redraws the markers, without the image
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        onResourceReady(null, null);
+    }
+
     @Override
     public void onLoadCleared(Drawable placeholder) {
     }

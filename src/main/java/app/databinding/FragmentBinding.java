@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import android.view.View;
 
-/** View binding of the content_place_list layout. */
+/** View binding of the content_place_list layout (festivals); inflate() gives the camping page, fragment_camping, with the same ids. */
 public final class FragmentBinding {
     public final ConstraintLayout root;
     public final MaterialButton button;
@@ -42,7 +42,7 @@ public final class FragmentBinding {
     }
 
     public static FragmentBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.content_place_list, null, false));
+        return bind(inflater.inflate(R.layout.fragment_camping, null, false));
     }
 
     public static FragmentBinding bind(View view) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import android.view.View;
 
-/** View binding of the fragment_tour layout. */
+/** View binding of the fragment_tour layout (tours); inflate() gives the travel course page, fragment_travel_course, with the same ids. */
 public final class FragmentTravelCourseBinding {
     public final ConstraintLayout root;
     public final MaterialButton button;
@@ -42,7 +42,7 @@ public final class FragmentTravelCourseBinding {
     }
 
     public static FragmentTravelCourseBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.fragment_tour, null, false));
+        return bind(inflater.inflate(R.layout.fragment_travel_course, null, false));
     }
 
     public static FragmentTravelCourseBinding bind(View view) {

@@ -410,6 +410,9 @@ StackTrimmer {
         }
     }
 
+    // MultiDispatcher's name for dismissDialog.
+    public void i() { dismissDialog(); }
+
     public void logEvent(String origin, String name, Bundle bundle, long timestamp) {
         try {
             ((zzdi)this.first).zza(origin, name, bundle, timestamp);
@@ -474,7 +477,7 @@ StackTrimmer {
             listActivity.responseJson = response.getJSONObject("response");
             listActivity.cachedJson = listActivity.responseJson.getJSONObject("body");
             listActivity.tempJson = listActivity.cachedJson.getJSONObject("items");
-            listActivity.placesArray = listActivity.tempJson.getJSONArray("item");
+            listActivity.placesArray = app.jalmetra.api.ApiResponseHandler.items(response); // one festival comes as an object
             // Optional fields default to 0, 0.0 or "" when absent. contentid and contenttypeid are
             // required.
             listActivity.reservedIndex = listActivity.placesArray.length();

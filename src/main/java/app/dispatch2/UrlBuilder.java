@@ -290,7 +290,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
         case 25: {
             // detailIntro1 of a course: distance and take time, then the stops
             final CourseActivity course = (CourseActivity) target;try {
-                course.extraJson = data.getJSONObject("response").getJSONObject("body").getJSONObject("items").getJSONObject("item");
+                course.extraJson = app.jalmetra.api.ApiResponseHandler.items(data).getJSONObject(0);
                 course.currentTour.distance = course.extraJson.has("distance") ? course.extraJson.getString("distance") : "-";
                 course.currentTour.takeTime = course.extraJson.has("taketime") ? course.extraJson.getString("taketime") : "-";
                 CourseActivity.showTourInfo(course);

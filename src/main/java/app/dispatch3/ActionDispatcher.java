@@ -1308,6 +1308,10 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
             case 22:
                 target = new TaggedHolder(context, 9);
                 break;
+            case 13: // the activity itself (Map1Activity's list answer, TempActivity's info windows)
+            case 17:
+                target = context;
+                break;
             default:
                 target = PrefStore.of(context);
                 ((PrefStore) target).load();

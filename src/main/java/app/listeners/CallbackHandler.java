@@ -348,6 +348,21 @@ public final class CallbackHandler implements OnSuccessListener {
             case 8:
                 RemoteConfigManager.b((RemoteConfigManager) target, (Boolean) obj);
                 return;
+            case 10: {
+                // Ui.DetailActivity: the reviews of the place shown, then the checked star chip's filter
+                com.cyletia.android.jalmetra.Ui.DetailActivity placeDetail = (com.cyletia.android.jalmetra.Ui.DetailActivity) target;
+                for (DocumentEntry entry : (QuerySnapshot) obj) {
+                    CampDetail review = new CampDetail(entry.getLong("content_id"), entry.getLong("content_state"), entry.getLong("content_city"),
+                            entry.getString("content_address"), entry.getString("content_title"), entry.getString("content_image_path"),
+                            entry.getString("user_name"), entry.getString("user_email"), entry.getString("user_image_path"), entry.getString("comment"),
+                            entry.getLong("rating"), entry.getString("image_path"), entry.getString("visit_date"), entry.getDouble("latitude"), entry.getDouble("longitude"));
+                    review.documentId = entry.getDocumentId();
+                    placeDetail.allReviews.add(review);
+                }
+                Collections.sort(placeDetail.allReviews, new SortByIndex(20));
+                placeDetail.filterReviewsByType(placeDetail.binding.chipGroup.getCheckedChipId());
+                return;
+            }
             case 9:
                 PendingDynamicLink pendingDynamicLink = (PendingDynamicLink) obj;
                 SplashActivity splashActivity = (SplashActivity) target;

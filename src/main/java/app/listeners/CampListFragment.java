@@ -220,7 +220,7 @@ public class CampListFragment extends BaseFragment {
             // Conditions
             if (
                     ((DynamicSpinner) ((TempActivity) requireActivity()).binding.spinnerRegion).getSelectedItemPosition() == 0 &&
-                            ((String) typeNames.get(((DynamicSpinner) ((TempActivity) requireActivity()).binding.spinnerType).getSelectedItemPosition())).equals(obj.campType)
+                            ((String) typeNames.get(((DynamicSpinner) ((TempActivity) requireActivity()).binding.spinnerType).getSelectedItemPosition())).equals(obj.province)
             ) {
                 // status must be non-null. Only items whose status equals this literal go on.
                 if (obj.status.equals("운영")) {
@@ -320,5 +320,11 @@ public class CampListFragment extends BaseFragment {
         if (isCampTabSelected()) {
             hideLoading();
         }
+    }
+
+    // Shown by the bottom navigation: the first visit fetches the camps
+    @Override
+    public final void L() {
+        refreshIfSpinnerChanged();
     }
 }

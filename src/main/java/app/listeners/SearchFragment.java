@@ -244,6 +244,9 @@ public class SearchFragment extends BaseFragment
         }
     }
 
+    // ResponseDispatcher's name for loadCurrentCategory.
+    public final void loadPage() { loadCurrentCategory(); }
+
     // 아이템의 카테고리 번호별 아이템 로딩
     public final void loadCurrentCategory()
     {
@@ -904,5 +907,11 @@ public class SearchFragment extends BaseFragment
     public static void showToast(SearchFragment searchFragment, Context context, String string)
     {
         BaseFragment.showMessage(context, 0, string);
+    }
+
+    // Shown by the bottom navigation: loads when the spinners moved since the last load (once the sub-areas are in)
+    @Override
+    public final void L() {
+        if (((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getAdapter() != null) reloadIfChanged();
     }
 }

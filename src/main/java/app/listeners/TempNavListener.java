@@ -30,16 +30,16 @@ public final class TempNavListener implements NavigationBarView.OnItemSelectedLi
         // These tab numbers are pager page indices. CampListFragment.isCampTabSelected relies on
         // the camp tab being 3.
         switch (menuItem.getItemId()) {
-            case R.id.bottom_nav_camp:
+            case R.id.navigation_camp:
                 tempActivity.navPosition = 3;
                 break;
-            case R.id.bottom_nav_food:
+            case R.id.navigation_tour:
                 tempActivity.navPosition = 2;
                 break;
-            case R.id.bottom_nav_place:
+            case R.id.navigation_explore:
                 tempActivity.navPosition = 0;
                 break;
-            case R.id.bottom_nav_theme:
+            case R.id.navigation_festival:
                 tempActivity.navPosition = 1;
                 break;
         }

@@ -1147,7 +1147,7 @@ public class TourListFragment extends base.BaseFragment {
     * so position 1 sends areaCode=1.
     */
    public final void requestAreaItems() {
-      int selectedItemPosition = ((MainActivity) this.context).areaSpinner.getSelectedItemPosition();
+      int selectedItemPosition = ApiClient.getRegionCode(((MainActivity) this.context).areaSpinner.getSelectedItemPosition());
       ((MainActivity) this.context).setLoading(true);
       String url = "https://api.visitkorea.or.kr/openapi/service/rest/" + this.apiPath + "/areaBasedList?ServiceKey=" + this.serviceKey + "&areaCode=" + selectedItemPosition + "&numOfRows=1000&arrange=P&MobileOS=AND&MobileApp=" + this.getString(2131951650) + "&_type=json";
       // The key is masked as *** before the URL is logged.

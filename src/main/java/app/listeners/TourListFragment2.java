@@ -67,6 +67,10 @@ public class TourListFragment2 extends BaseFragment {
     public JSONObject jsonItem;
     public JSONArray jsonArray;
     public int visibleCount;
+    // The same chain under ResponseDispatcher's names, used only while it parses a page.
+    public JSONObject responseJson, bodyJson, itemsJson, itemJson;
+    public JSONArray itemArray;
+    public int itemCount;
 
     /**
      * Releases the guard set by every load method. Until this runs, every later load request of
@@ -75,6 +79,9 @@ public class TourListFragment2 extends BaseFragment {
     public static void clearLoading(TourListFragment2 fragment) {
         fragment.isLoading = false;
     }
+
+    // MultiDispatcher's name for clearLoading.
+    public static void resetLoading(TourListFragment2 fragment) { clearLoading(fragment); }
 
     public static void showError(TourListFragment2 fragment, Context context, String message) {
         BaseFragment.showToast(context, 0, message);
@@ -86,6 +93,15 @@ public class TourListFragment2 extends BaseFragment {
     public static void markFirstLoaded(TourListFragment2 fragment) {
         fragment.isFirstLoaded = true;
     }
+
+    // ResponseDispatcher's names for markFirstLoaded, updatePlaceList, hideProgress, getContext, getString,
+    // loadCurrentCategory.
+    public static void showEmpty(TourListFragment2 fragment) { markFirstLoaded(fragment); }
+    public static void updateList(TourListFragment2 fragment) { updatePlaceList(fragment); }
+    public final void loadPage() { loadCurrentCategory(); }
+    public static void hideProgress(TourListFragment2 fragment) { fragment.hideProgress(); }
+    public Context getHostContext() { return getContext(); }
+    public String getStringRes(int resId) { return getString(resId); }
 
     /**
      * Moves the fetched page of the selected category into visiblePlaces and the adapter, then
@@ -552,5 +568,11 @@ public class TourListFragment2 extends BaseFragment {
     public final void onLoadFailed() {
         clearLoading(this);
         hideProgress();
+    }
+
+    // Shown by the bottom navigation: loads when the spinners moved since the last load (once the sub-areas are in)
+    @Override
+    public final void L() {
+        if (((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getAdapter() != null) onFilterChanged();
     }
 }

@@ -9,10 +9,10 @@ import app.cache.FileEncoder;
 import app.collection.SortedKeySet;
 import app.tour.dispatch.MultiDispatcher;
 import app.credential.RequestOptions;
-import app.detail.overview.DetailOverviewFragment;
+import app.detail.DetailInfoFragment;
 import app.fido.FidoClient;
 import app.fido.TaskCallback;
-import format.TextFormatter;
+import app.format.TextFormatter;
 import app.index.IndexFieldProto;
 import app.index.IndexOrder;
 import app.index.IndexProto;
@@ -50,7 +50,7 @@ import app.proto.UnknownDocumentProto;
 import app.proto.WriteBatchProto;
 import app.provider.ProviderQuery;
 import app.remote.AppEventListener;
-import network.ResponseListener;
+import app.request.ResponseListener;
 import app.rpc.ShutdownEvent;
 import app.serializer.Bound;
 import app.serializer.CompositeFilter;
@@ -61,13 +61,13 @@ import app.serializer.Query;
 import app.serializer.QueryTarget;
 import app.serializer.Serializer;
 import app.support.Checks;
-import errors.ErrorListener;
+import app.support.ErrorListener;
 import app.text.TextCleaner;
-import app.startup.TimePoint;
+import app.time.TimePoint;
 import app.timeago.Forecast;
 import app.timeago.Notice;
 import app.tour.FestivalListFragment;
-import base.BaseFragment;
+import app.util.ToastHelper;
 import app.viewcompat.ContentBuilder;
 import app.viewcompat.ContentInfoHelper;
 import app.viewcompat.ContentPayload;
@@ -75,6 +75,7 @@ import app.viewcompat.FragmentContextHolder;
 import app.viewcompat.ViewCompat;
 import app.viewcompat.WindowInsetsValue;
 import app.viewcompat.InsetsToolbarLayout;
+import app.detail.overview.DetailOverviewFragment;
 import app.wire.CollectionSelector;
 import app.wire.DocumentProto;
 import app.wire.DocumentsTargetProto;
@@ -289,10 +290,10 @@ public final class ResponseDispatcher
     private void applyHomeItems(JSONObject response) {
         HomeActivity c0 = (HomeActivity) target;
         try {
-            c0.overviewJson = response.getJSONObject("response");
-            c0.introJson = c0.overviewJson.getJSONObject("body");
-            c0.infoJson = c0.introJson.getJSONObject("items");
-            String tmpString = c0.infoJson.toString();
+            c0.responseJson = response.getJSONObject("response");
+            c0.bodyJson = c0.responseJson.getJSONObject("body");
+            c0.itemsJson = c0.bodyJson.getJSONObject("items");
+            String tmpString = c0.itemsJson.toString();
             // itemsJson.toString() starts with {"item": when item is its only or first key. That
             // prefix is eight characters, so index 8 is the first character of the item value, and
             // '[' means it is an array. An empty items object prints as {}, which is too short, so
@@ -301,77 +302,77 @@ public final class ResponseDispatcher
             char charAt = tmpString.charAt(8);
 
             if (charAt == '[') {
-                c0.responseArray = c0.infoJson.getJSONArray("item");
-                c0.spareCounter3 = c0.responseArray.length();
+                c0.itemArray = c0.itemsJson.getJSONArray("item");
+                c0.itemCount = c0.itemArray.length();
 
-                for (int i = 0; i < c0.spareCounter3; i++) {
-                    c0.commonInfoJson = c0.responseArray.getJSONObject(i);
+                for (int i = 0; i < c0.itemCount; i++) {
+                    c0.itemJson = c0.itemArray.getJSONObject(i);
 
                     c0.selectedItem = new Forecast(
-                            HomeActivity.getCommonInfoJson(c0).getInt("contentid"),
-                            HomeActivity.getCommonInfoJson(c0).getInt("contenttypeid"),
-                            HomeActivity.getCommonInfoJson(c0).has("areacode") ? HomeActivity.getCommonInfoJson(c0).getInt("areacode") : 0,
-                            HomeActivity.getCommonInfoJson(c0).has("sigungucode") ? HomeActivity.getCommonInfoJson(c0).getInt("sigungucode") : 0,
-                            HomeActivity.getCommonInfoJson(c0).has("dist") ? HomeActivity.getCommonInfoJson(c0).getInt("dist") : 0,
-                            HomeActivity.getCommonInfoJson(c0).has("readcount") ? HomeActivity.getCommonInfoJson(c0).getInt("readcount") : 0,
-                            HomeActivity.getCommonInfoJson(c0).has("mapy") ? HomeActivity.getCommonInfoJson(c0).getDouble("mapy") : 0f,
-                            HomeActivity.getCommonInfoJson(c0).has("mapx") ? HomeActivity.getCommonInfoJson(c0).getDouble("mapx") : 0f,
-                            HomeActivity.getCommonInfoJson(c0).has("cat2") ? HomeActivity.getCommonInfoJson(c0).getString("cat2") : "",
-                            HomeActivity.getCommonInfoJson(c0).has("cat3") ? HomeActivity.getCommonInfoJson(c0).getString("cat3") : "",
-                            HomeActivity.getCommonInfoJson(c0).has("title") ? HomeActivity.getCommonInfoJson(c0).getString("title") : "",
-                            HomeActivity.getCommonInfoJson(c0).has("addr1") ? HomeActivity.getCommonInfoJson(c0).getString("addr1") : "",
-                            HomeActivity.getCommonInfoJson(c0).has("modifiedtime") ? HomeActivity.getCommonInfoJson(c0).getString("modifiedtime") : "",
-                            HomeActivity.getCommonInfoJson(c0).has("tel") ? HomeActivity.getCommonInfoJson(c0).getString("tel") : "",
-                            HomeActivity.getCommonInfoJson(c0).has("firstimage") ? HomeActivity.getCommonInfoJson(c0).getString("firstimage") : "",
-                            HomeActivity.getCommonInfoJson(c0).has("firstimage2") ? HomeActivity.getCommonInfoJson(c0).getString("firstimage2") : ""
+                            HomeActivity.getItemJson(c0).getInt("contentid"),
+                            HomeActivity.getItemJson(c0).getInt("contenttypeid"),
+                            HomeActivity.getItemJson(c0).has("areacode") ? HomeActivity.getItemJson(c0).getInt("areacode") : 0,
+                            HomeActivity.getItemJson(c0).has("sigungucode") ? HomeActivity.getItemJson(c0).getInt("sigungucode") : 0,
+                            HomeActivity.getItemJson(c0).has("dist") ? HomeActivity.getItemJson(c0).getInt("dist") : 0,
+                            HomeActivity.getItemJson(c0).has("readcount") ? HomeActivity.getItemJson(c0).getInt("readcount") : 0,
+                            HomeActivity.getItemJson(c0).has("mapy") ? HomeActivity.getItemJson(c0).getDouble("mapy") : 0f,
+                            HomeActivity.getItemJson(c0).has("mapx") ? HomeActivity.getItemJson(c0).getDouble("mapx") : 0f,
+                            HomeActivity.getItemJson(c0).has("cat2") ? HomeActivity.getItemJson(c0).getString("cat2") : "",
+                            HomeActivity.getItemJson(c0).has("cat3") ? HomeActivity.getItemJson(c0).getString("cat3") : "",
+                            HomeActivity.getItemJson(c0).has("title") ? HomeActivity.getItemJson(c0).getString("title") : "",
+                            HomeActivity.getItemJson(c0).has("addr1") ? HomeActivity.getItemJson(c0).getString("addr1") : "",
+                            HomeActivity.getItemJson(c0).has("modifiedtime") ? HomeActivity.getItemJson(c0).getString("modifiedtime") : "",
+                            HomeActivity.getItemJson(c0).has("tel") ? HomeActivity.getItemJson(c0).getString("tel") : "",
+                            HomeActivity.getItemJson(c0).has("firstimage") ? HomeActivity.getItemJson(c0).getString("firstimage") : "",
+                            HomeActivity.getItemJson(c0).has("firstimage2") ? HomeActivity.getItemJson(c0).getString("firstimage2") : ""
                     );
 
                     // getString throws when cat1 is absent. The outer catch then stops parsing of
                     // all remaining items, and finally shows what was collected. Only the log line
                     // depends on the value of cat1.
-                    if (HomeActivity.getCommonInfoJson(c0).getString("cat1").equals("C01"))
-                        Log.e("Tag", HomeActivity.getSelectedItem(c0).getTitle());
+                    if (HomeActivity.getItemJson(c0).getString("cat1").equals("C01"))
+                        Log.e("Tag", HomeActivity.getCurrentItem(c0).getTitle());
                     // Items without cat3 are built but added to no list.
-                    if (HomeActivity.getCommonInfoJson(c0).has("cat3")) {
-                        if (HomeActivity.getSelectedItem(c0).getTitle().toUpperCase().contains("유네스코") || HomeActivity.getSelectedItem(c0).getTitle().toUpperCase().contains("UNESCO")) {
+                    if (HomeActivity.getItemJson(c0).has("cat3")) {
+                        if (HomeActivity.getCurrentItem(c0).getTitle().toUpperCase().contains("유네스코") || HomeActivity.getCurrentItem(c0).getTitle().toUpperCase().contains("UNESCO")) {
                             // A title containing 유네스코 or UNESCO, in any letter case because of
                             // toUpperCase, whose type equals unescoTypeId goes only to allItems
                             // and unescoItems. continue then skips the category switch.
-                            if (HomeActivity.getSelectedItem(c0).getContentTypeId() == c0.unescoTypeId) {
-                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            if (HomeActivity.getCurrentItem(c0).getContentTypeId() == c0.unescoTypeId) {
+                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                 c0.rawItems1.add(HomeActivity.getSelectedItem(c0));
                                 continue;
                             }
                         }
                         // Every listed cat2 except A0207 also adds the item to allItems. A0207 and
                         // any cat2 not listed are dropped.
-                        switch (HomeActivity.getSelectedItem(c0).getCat2()) {
+                        switch (HomeActivity.getCurrentItem(c0).getCat2()) {
                             case "A0101":
-                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                 c0.rawItems2.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0102":
-                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                 c0.rawItems2.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0201":
-                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                 c0.rawItems3.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0202":
-                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                 c0.rawItems4.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0203":
-                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                 c0.rawItems5.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0205":
-                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                 c0.rawItems6.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0206":
-                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                 c0.rawItems7.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0207":
@@ -380,93 +381,93 @@ public final class ResponseDispatcher
                             case "A0303":
                             case "A0304":
                             case "A0305":
-                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                 c0.rawItems8.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0302":
                                 // Within A0302 only cat3 A03021700 goes to waterItems; every other
                                 // cat3 goes to leportsItems.
-                                if (HomeActivity.getSelectedItem(c0).getCat3().equals("A03021700")) {
-                                    HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                if (HomeActivity.getCurrentItem(c0).getCat3().equals("A03021700")) {
+                                    HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                     c0.rawItems9.add(HomeActivity.getSelectedItem(c0));
                                 } else {
-                                    HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                    HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                     c0.rawItems8.add(HomeActivity.getSelectedItem(c0));
                                 }
                                 break;
                             case "B0201":
-                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                 c0.rawItems10.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0401":
-                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                 c0.rawItems11.add(HomeActivity.getSelectedItem(c0));
                                 break;
                             case "A0502":
-                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                 c0.rawItems12.add(HomeActivity.getSelectedItem(c0));
                                 break;
                         }
                     }
                 }
             } else {
-                c0.commonInfoJson = c0.infoJson.getJSONObject("item");
+                c0.itemJson = c0.itemsJson.getJSONObject("item");
 
                 c0.selectedItem = new Forecast(
-                        HomeActivity.getCommonInfoJson(c0).getInt("contentid"),
-                        HomeActivity.getCommonInfoJson(c0).getInt("contenttypeid"),
-                        HomeActivity.getCommonInfoJson(c0).has("areacode") ? HomeActivity.getCommonInfoJson(c0).getInt("areacode") : 0,
-                        HomeActivity.getCommonInfoJson(c0).has("sigungucode") ? HomeActivity.getCommonInfoJson(c0).getInt("sigungucode") : 0,
-                        HomeActivity.getCommonInfoJson(c0).has("dist") ? HomeActivity.getCommonInfoJson(c0).getInt("dist") : 0,
-                        HomeActivity.getCommonInfoJson(c0).has("readcount") ? HomeActivity.getCommonInfoJson(c0).getInt("readcount") : 0,
-                        HomeActivity.getCommonInfoJson(c0).has("mapy") ? HomeActivity.getCommonInfoJson(c0).getDouble("mapy") : 0f,
-                        HomeActivity.getCommonInfoJson(c0).has("mapx") ? HomeActivity.getCommonInfoJson(c0).getDouble("mapx") : 0f,
-                        HomeActivity.getCommonInfoJson(c0).has("cat2") ? HomeActivity.getCommonInfoJson(c0).getString("cat2") : "",
-                        HomeActivity.getCommonInfoJson(c0).has("cat3") ? HomeActivity.getCommonInfoJson(c0).getString("cat3") : "",
-                        HomeActivity.getCommonInfoJson(c0).has("title") ? HomeActivity.getCommonInfoJson(c0).getString("title") : "",
-                        HomeActivity.getCommonInfoJson(c0).has("addr1") ? HomeActivity.getCommonInfoJson(c0).getString("addr1") : "",
-                        HomeActivity.getCommonInfoJson(c0).has("modifiedtime") ? HomeActivity.getCommonInfoJson(c0).getString("modifiedtime") : "",
-                        HomeActivity.getCommonInfoJson(c0).has("tel") ? HomeActivity.getCommonInfoJson(c0).getString("tel") : "",
-                        HomeActivity.getCommonInfoJson(c0).has("firstimage") ? HomeActivity.getCommonInfoJson(c0).getString("firstimage") : "",
-                        HomeActivity.getCommonInfoJson(c0).has("firstimage2") ? HomeActivity.getCommonInfoJson(c0).getString("firstimage2") : ""
+                        HomeActivity.getItemJson(c0).getInt("contentid"),
+                        HomeActivity.getItemJson(c0).getInt("contenttypeid"),
+                        HomeActivity.getItemJson(c0).has("areacode") ? HomeActivity.getItemJson(c0).getInt("areacode") : 0,
+                        HomeActivity.getItemJson(c0).has("sigungucode") ? HomeActivity.getItemJson(c0).getInt("sigungucode") : 0,
+                        HomeActivity.getItemJson(c0).has("dist") ? HomeActivity.getItemJson(c0).getInt("dist") : 0,
+                        HomeActivity.getItemJson(c0).has("readcount") ? HomeActivity.getItemJson(c0).getInt("readcount") : 0,
+                        HomeActivity.getItemJson(c0).has("mapy") ? HomeActivity.getItemJson(c0).getDouble("mapy") : 0f,
+                        HomeActivity.getItemJson(c0).has("mapx") ? HomeActivity.getItemJson(c0).getDouble("mapx") : 0f,
+                        HomeActivity.getItemJson(c0).has("cat2") ? HomeActivity.getItemJson(c0).getString("cat2") : "",
+                        HomeActivity.getItemJson(c0).has("cat3") ? HomeActivity.getItemJson(c0).getString("cat3") : "",
+                        HomeActivity.getItemJson(c0).has("title") ? HomeActivity.getItemJson(c0).getString("title") : "",
+                        HomeActivity.getItemJson(c0).has("addr1") ? HomeActivity.getItemJson(c0).getString("addr1") : "",
+                        HomeActivity.getItemJson(c0).has("modifiedtime") ? HomeActivity.getItemJson(c0).getString("modifiedtime") : "",
+                        HomeActivity.getItemJson(c0).has("tel") ? HomeActivity.getItemJson(c0).getString("tel") : "",
+                        HomeActivity.getItemJson(c0).has("firstimage") ? HomeActivity.getItemJson(c0).getString("firstimage") : "",
+                        HomeActivity.getItemJson(c0).has("firstimage2") ? HomeActivity.getItemJson(c0).getString("firstimage2") : ""
                 );
 
-                if (HomeActivity.getCommonInfoJson(c0).has("cat3")) {
-                    if (HomeActivity.getSelectedItem(c0).getTitle().toUpperCase().contains("유네스코") || HomeActivity.getSelectedItem(c0).getTitle().toUpperCase().contains("UNESCO")) {
-                        if (HomeActivity.getSelectedItem(c0).getContentTypeId() == c0.unescoTypeId) {
-                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                if (HomeActivity.getItemJson(c0).has("cat3")) {
+                    if (HomeActivity.getCurrentItem(c0).getTitle().toUpperCase().contains("유네스코") || HomeActivity.getCurrentItem(c0).getTitle().toUpperCase().contains("UNESCO")) {
+                        if (HomeActivity.getCurrentItem(c0).getContentTypeId() == c0.unescoTypeId) {
+                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                             c0.rawItems1.add(HomeActivity.getSelectedItem(c0));
                             // return still runs the finally block, so the lists are shown.
                             return;
                         }
                     }
-                    switch (HomeActivity.getSelectedItem(c0).getCat2()) {
+                    switch (HomeActivity.getCurrentItem(c0).getCat2()) {
                         case "A0101":
-                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                             c0.rawItems2.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0102":
-                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                             c0.rawItems2.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0201":
-                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                             c0.rawItems3.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0202":
-                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                             c0.rawItems4.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0203":
-                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                             c0.rawItems5.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0205":
-                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                             c0.rawItems6.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0206":
-                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                             c0.rawItems7.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0207":
@@ -475,28 +476,28 @@ public final class ResponseDispatcher
                         case "A0303":
                         case "A0304":
                         case "A0305":
-                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                             c0.rawItems8.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0302":
-                            if (HomeActivity.getSelectedItem(c0).getCat3().equals("A03021700")) {
-                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            if (HomeActivity.getCurrentItem(c0).getCat3().equals("A03021700")) {
+                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                 c0.rawItems9.add(HomeActivity.getSelectedItem(c0));
                             } else {
-                                HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                                HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                                 c0.rawItems8.add(HomeActivity.getSelectedItem(c0));
                             }
                             break;
                         case "B0201":
-                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                             c0.rawItems10.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0401":
-                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                             c0.rawItems11.add(HomeActivity.getSelectedItem(c0));
                             break;
                         case "A0502":
-                            HomeActivity.getRawItems0(c0).add(HomeActivity.getSelectedItem(c0));
+                            HomeActivity.getAllItems(c0).add(HomeActivity.getCurrentItem(c0));
                             c0.rawItems12.add(HomeActivity.getSelectedItem(c0));
                             break;
                     }
@@ -508,37 +509,37 @@ public final class ResponseDispatcher
             // This runs on success and failure alike, and the loading flag is cleared before
             // showItems.
             c0.isSortPending = false;
-            HomeActivity.refreshFilteredLists(c0);
-            HomeActivity.startTutorialIfReady(c0);
-            c0.updateDisplayedList();
+            HomeActivity.hideProgress(c0);
+            HomeActivity.hideRefresh(c0);
+            c0.showItems();
         }
     }
 
     private void applyReviewItem(JSONObject response) {
         Review2Activity c2 = (Review2Activity) target;
         try {
-            c2.firstJson = response.getJSONObject("response");
-            c2.secondJson = c2.firstJson.getJSONObject("body");
-            c2.thirdJson = c2.secondJson.getJSONObject("items");
-            c2.fourthJson = c2.thirdJson.getJSONObject("item");
+            c2.responseJson = response.getJSONObject("response");
+            c2.bodyJson = c2.responseJson.getJSONObject("body");
+            c2.itemsJson = c2.bodyJson.getJSONObject("items");
+            c2.itemJson = c2.itemsJson.getJSONObject("item");
 
             c2.tourInfo = new Forecast(
-                    c2.fourthJson.getInt("contentid"),
-                    c2.fourthJson.getInt("contenttypeid"),
-                    c2.fourthJson.has("areacode") ? c2.fourthJson.getInt("areacode") : 0,
-                    c2.fourthJson.has("sigungucode") ? c2.fourthJson.getInt("sigungucode") : 0,
-                    c2.fourthJson.has("dist") ? c2.fourthJson.getInt("dist") : 0,
-                    c2.fourthJson.has("readcount") ? c2.fourthJson.getInt("readcount") : 0,
-                    c2.fourthJson.has("mapy") ? c2.fourthJson.getDouble("mapy") : 0f,
-                    c2.fourthJson.has("mapx") ? c2.fourthJson.getDouble("mapx") : 0f,
-                    c2.fourthJson.has("cat2") ? c2.fourthJson.getString("cat2") : "",
-                    c2.fourthJson.has("cat3") ? c2.fourthJson.getString("cat3") : "",
-                    c2.fourthJson.has("title") ? c2.fourthJson.getString("title") : "",
-                    c2.fourthJson.has("addr1") ? c2.fourthJson.getString("addr1") : "",
-                    c2.fourthJson.has("modifiedtime") ? c2.fourthJson.getString("modifiedtime") : "",
-                    c2.fourthJson.has("tel") ? c2.fourthJson.getString("tel") : "",
-                    c2.fourthJson.has("firstimage") ? c2.fourthJson.getString("firstimage") : "",
-                    c2.fourthJson.has("firstimage2") ? c2.fourthJson.getString("firstimage2") : ""
+                    c2.itemJson.getInt("contentid"),
+                    c2.itemJson.getInt("contenttypeid"),
+                    c2.itemJson.has("areacode") ? c2.itemJson.getInt("areacode") : 0,
+                    c2.itemJson.has("sigungucode") ? c2.itemJson.getInt("sigungucode") : 0,
+                    c2.itemJson.has("dist") ? c2.itemJson.getInt("dist") : 0,
+                    c2.itemJson.has("readcount") ? c2.itemJson.getInt("readcount") : 0,
+                    c2.itemJson.has("mapy") ? c2.itemJson.getDouble("mapy") : 0f,
+                    c2.itemJson.has("mapx") ? c2.itemJson.getDouble("mapx") : 0f,
+                    c2.itemJson.has("cat2") ? c2.itemJson.getString("cat2") : "",
+                    c2.itemJson.has("cat3") ? c2.itemJson.getString("cat3") : "",
+                    c2.itemJson.has("title") ? c2.itemJson.getString("title") : "",
+                    c2.itemJson.has("addr1") ? c2.itemJson.getString("addr1") : "",
+                    c2.itemJson.has("modifiedtime") ? c2.itemJson.getString("modifiedtime") : "",
+                    c2.itemJson.has("tel") ? c2.itemJson.getString("tel") : "",
+                    c2.itemJson.has("firstimage") ? c2.itemJson.getString("firstimage") : "",
+                    c2.itemJson.has("firstimage2") ? c2.itemJson.getString("firstimage2") : ""
             );
 
             // Reviews load only after tourItem is built; a parse failure skips this call.
@@ -550,7 +551,7 @@ public final class ResponseDispatcher
         } finally {
             // itemReady is set even after a parse failure, so showIfReady is not held back.
             c2.mapReady = true;
-            c2.hideProgressIfReady();
+            c2.showIfReady();
         }
     }
 
@@ -560,8 +561,8 @@ public final class ResponseDispatcher
         try {
             JSONObject responseJson = response.getJSONObject("response");
             JSONObject bodyJson = responseJson.getJSONObject("body");
-            a.detailJson = bodyJson.getJSONObject("items");
-            String tmpString = a.detailJson.toString();
+            a.itemsJson = bodyJson.getJSONObject("items");
+            String tmpString = a.itemsJson.toString();
             // This is the same index-8 test as in applyHomeItems. An items object that prints
             // shorter than nine characters makes charAt throw StringIndexOutOfBoundsException. The
             // JSONException catch does not handle that, but the finally block still runs before
@@ -569,40 +570,40 @@ public final class ResponseDispatcher
             char charAt = tmpString.charAt(8);
 
             if (charAt == '[') {
-                a.tourArray = a.detailJson.getJSONArray("item");
-                a.currentPosition = a.tourArray.length();
+                a.itemArray = a.itemsJson.getJSONArray("item");
+                a.itemCount = a.itemArray.length();
 
-                for (int i = 0; i < a.currentPosition; i++) {
-                    a.responseJson = a.tourArray.getJSONObject(i);
+                for (int i = 0; i < a.itemCount; i++) {
+                    a.itemJson = a.itemArray.getJSONObject(i);
 
-                    int contentId = a.responseJson.getInt("contentid");
-                    int contentTypeId = a.responseJson.getInt("contenttypeid");
+                    int contentId = a.itemJson.getInt("contentid");
+                    int contentTypeId = a.itemJson.getInt("contenttypeid");
                     // An empty areacode string counts as 0. A non-numeric one throws
                     // NumberFormatException, which the JSONException catch does not handle.
-                    int tmpInt = a.responseJson.has("areacode") &&
-                            !a.responseJson.getString("areacode").equals("") ?
-                            Integer.parseInt(a.responseJson.getString("areacode")) : 0;
-                    int tmpInt2 = a.responseJson.has("sigungucode") &&
-                            !a.responseJson.getString("sigungucode").equals("") ?
-                            Integer.parseInt(a.responseJson.getString("sigungucode")) : 0;
+                    int tmpInt = a.itemJson.has("areacode") &&
+                            !a.itemJson.getString("areacode").equals("") ?
+                            Integer.parseInt(a.itemJson.getString("areacode")) : 0;
+                    int tmpInt2 = a.itemJson.has("sigungucode") &&
+                            !a.itemJson.getString("sigungucode").equals("") ?
+                            Integer.parseInt(a.itemJson.getString("sigungucode")) : 0;
 
                     a.selectedTour = new Forecast(
                             contentId,
                             contentTypeId,
                             tmpInt,
                             tmpInt2,
-                            a.responseJson.has("dist") ? a.responseJson.getInt("dist") : 0,
-                            a.responseJson.has("readcount") ? a.responseJson.getInt("readcount") : 0,
-                            a.responseJson.has("mapy") ? a.responseJson.getDouble("mapy") : 0f,
-                            a.responseJson.has("mapx") ? a.responseJson.getDouble("mapx") : 0f,
-                            a.responseJson.has("cat2") ? a.responseJson.getString("cat2") : "",
-                            a.responseJson.has("cat3") ? a.responseJson.getString("cat3") : "",
-                            a.responseJson.has("title") ? a.responseJson.getString("title") : "",
-                            a.responseJson.has("addr1") ? a.responseJson.getString("addr1") : "",
-                            a.responseJson.has("modifiedtime") ? a.responseJson.getString("modifiedtime") : "",
-                            a.responseJson.has("tel") ? a.responseJson.getString("tel") : "",
-                            a.responseJson.has("firstimage") ? a.responseJson.getString("firstimage") : "",
-                            a.responseJson.has("firstimage2") ? a.responseJson.getString("firstimage2") : ""
+                            a.itemJson.has("dist") ? a.itemJson.getInt("dist") : 0,
+                            a.itemJson.has("readcount") ? a.itemJson.getInt("readcount") : 0,
+                            a.itemJson.has("mapy") ? a.itemJson.getDouble("mapy") : 0f,
+                            a.itemJson.has("mapx") ? a.itemJson.getDouble("mapx") : 0f,
+                            a.itemJson.has("cat2") ? a.itemJson.getString("cat2") : "",
+                            a.itemJson.has("cat3") ? a.itemJson.getString("cat3") : "",
+                            a.itemJson.has("title") ? a.itemJson.getString("title") : "",
+                            a.itemJson.has("addr1") ? a.itemJson.getString("addr1") : "",
+                            a.itemJson.has("modifiedtime") ? a.itemJson.getString("modifiedtime") : "",
+                            a.itemJson.has("tel") ? a.itemJson.getString("tel") : "",
+                            a.itemJson.has("firstimage") ? a.itemJson.getString("firstimage") : "",
+                            a.itemJson.has("firstimage2") ? a.itemJson.getString("firstimage2") : ""
                     );
 
                     // Content type 25 is left out of results.
@@ -610,34 +611,34 @@ public final class ResponseDispatcher
                         a.tourItems.add(a.selectedTour);
                 }
             } else {
-                a.responseJson = a.detailJson.getJSONObject("item");
+                a.itemJson = a.itemsJson.getJSONObject("item");
 
-                int contentId = a.responseJson.getInt("contentid");
-                int contentTypeId = a.responseJson.getInt("contenttypeid");
-                int tmpInt = a.responseJson.has("areacode") &&
-                        !a.responseJson.getString("areacode").equals("") ?
-                        Integer.parseInt(a.responseJson.getString("areacode")) : 0;
-                int tmpInt2 = a.responseJson.has("sigungucode") &&
-                        !a.responseJson.getString("sigungucode").equals("") ?
-                        Integer.parseInt(a.responseJson.getString("sigungucode")) : 0;
+                int contentId = a.itemJson.getInt("contentid");
+                int contentTypeId = a.itemJson.getInt("contenttypeid");
+                int tmpInt = a.itemJson.has("areacode") &&
+                        !a.itemJson.getString("areacode").equals("") ?
+                        Integer.parseInt(a.itemJson.getString("areacode")) : 0;
+                int tmpInt2 = a.itemJson.has("sigungucode") &&
+                        !a.itemJson.getString("sigungucode").equals("") ?
+                        Integer.parseInt(a.itemJson.getString("sigungucode")) : 0;
 
                 a.selectedTour = new Forecast(
                         contentId,
                         contentTypeId,
                         tmpInt,
                         tmpInt2,
-                        a.responseJson.has("dist") ? a.responseJson.getInt("dist") : 0,
-                        a.responseJson.has("readcount") ? a.responseJson.getInt("readcount") : 0,
-                        a.responseJson.has("mapy") ? a.responseJson.getDouble("mapy") : 0f,
-                        a.responseJson.has("mapx") ? a.responseJson.getDouble("mapx") : 0f,
-                        a.responseJson.has("cat2") ? a.responseJson.getString("cat2") : "",
-                        a.responseJson.has("cat3") ? a.responseJson.getString("cat3") : "",
-                        a.responseJson.has("title") ? a.responseJson.getString("title") : "",
-                        a.responseJson.has("addr1") ? a.responseJson.getString("addr1") : "",
-                        a.responseJson.has("modifiedtime") ? a.responseJson.getString("modifiedtime") : "",
-                        a.responseJson.has("tel") ? a.responseJson.getString("tel") : "",
-                        a.responseJson.has("firstimage") ? a.responseJson.getString("firstimage") : "",
-                        a.responseJson.has("firstimage2") ? a.responseJson.getString("firstimage2") : ""
+                        a.itemJson.has("dist") ? a.itemJson.getInt("dist") : 0,
+                        a.itemJson.has("readcount") ? a.itemJson.getInt("readcount") : 0,
+                        a.itemJson.has("mapy") ? a.itemJson.getDouble("mapy") : 0f,
+                        a.itemJson.has("mapx") ? a.itemJson.getDouble("mapx") : 0f,
+                        a.itemJson.has("cat2") ? a.itemJson.getString("cat2") : "",
+                        a.itemJson.has("cat3") ? a.itemJson.getString("cat3") : "",
+                        a.itemJson.has("title") ? a.itemJson.getString("title") : "",
+                        a.itemJson.has("addr1") ? a.itemJson.getString("addr1") : "",
+                        a.itemJson.has("modifiedtime") ? a.itemJson.getString("modifiedtime") : "",
+                        a.itemJson.has("tel") ? a.itemJson.getString("tel") : "",
+                        a.itemJson.has("firstimage") ? a.itemJson.getString("firstimage") : "",
+                        a.itemJson.has("firstimage2") ? a.itemJson.getString("firstimage2") : ""
                 );
 
                 if (contentTypeId != 25)
@@ -660,70 +661,70 @@ public final class ResponseDispatcher
         TourListFragment2 a3 = (TourListFragment2) target;
 
         try {
-            a3.firstResponse = response.getJSONObject("response");
-            a3.secondResponse = a3.firstResponse.getJSONObject("body");
-            a3.thirdResponse = a3.secondResponse.getJSONObject("items");
+            a3.responseJson = response.getJSONObject("response");
+            a3.bodyJson = a3.responseJson.getJSONObject("body");
+            a3.itemsJson = a3.bodyJson.getJSONObject("items");
 
-            if (a3.thirdResponse.toString().charAt(8) == '[') {
-                a3.jsonItems = a3.thirdResponse.getJSONArray("item");
-                a3.savedPosition = a3.jsonItems.length();
+            if (a3.itemsJson.toString().charAt(8) == '[') {
+                a3.itemArray = a3.itemsJson.getJSONArray("item");
+                a3.itemCount = a3.itemArray.length();
 
-                for (int l = 0; l < a3.savedPosition; l++) {
-                    a3.fourthResponse = a3.jsonItems.getJSONObject(l);
+                for (int l = 0; l < a3.itemCount; l++) {
+                    a3.itemJson = a3.itemArray.getJSONObject(l);
                     a3.selectedPlace = new Forecast(
-                            a3.fourthResponse.getInt("contentid"),
-                            a3.fourthResponse.getInt("contenttypeid"),
-                            a3.fourthResponse.has("areacode") &&
-                                    !a3.fourthResponse.getString("areacode").equals("") ?
-                                    Integer.parseInt(a3.fourthResponse.getString("areacode")) : 0,
-                            a3.fourthResponse.has("sigungucode") &&
-                                    !a3.fourthResponse.getString("sigungucode").equals("") ?
-                                    Integer.parseInt(a3.fourthResponse.getString("sigungucode")) : 0,
-                            a3.fourthResponse.has("dist") ? a3.fourthResponse.getInt("dist") : 0,
-                            a3.fourthResponse.has("readcount") ? a3.fourthResponse.getInt("readcount") : 0,
-                            a3.fourthResponse.has("mapy") ? a3.fourthResponse.getDouble("mapy") : 0f,
-                            a3.fourthResponse.has("mapx") ? a3.fourthResponse.getDouble("mapx") : 0f,
-                            a3.fourthResponse.has("cat2") ? a3.fourthResponse.getString("cat2") : "",
-                            a3.fourthResponse.has("cat3") ? a3.fourthResponse.getString("cat3") : "",
-                            a3.fourthResponse.has("title") ? a3.fourthResponse.getString("title") : "",
-                            a3.fourthResponse.has("addr1") ? a3.fourthResponse.getString("addr1") : "",
-                            a3.fourthResponse.has("modifiedtime") ? a3.fourthResponse.getString("modifiedtime") : "",
-                            a3.fourthResponse.has("tel") ? a3.fourthResponse.getString("tel") : "",
-                            a3.fourthResponse.has("firstimage") ? a3.fourthResponse.getString("firstimage") : "",
-                            a3.fourthResponse.has("firstimage2") ? a3.fourthResponse.getString("firstimage2") : ""
+                            a3.itemJson.getInt("contentid"),
+                            a3.itemJson.getInt("contenttypeid"),
+                            a3.itemJson.has("areacode") &&
+                                    !a3.itemJson.getString("areacode").equals("") ?
+                                    Integer.parseInt(a3.itemJson.getString("areacode")) : 0,
+                            a3.itemJson.has("sigungucode") &&
+                                    !a3.itemJson.getString("sigungucode").equals("") ?
+                                    Integer.parseInt(a3.itemJson.getString("sigungucode")) : 0,
+                            a3.itemJson.has("dist") ? a3.itemJson.getInt("dist") : 0,
+                            a3.itemJson.has("readcount") ? a3.itemJson.getInt("readcount") : 0,
+                            a3.itemJson.has("mapy") ? a3.itemJson.getDouble("mapy") : 0f,
+                            a3.itemJson.has("mapx") ? a3.itemJson.getDouble("mapx") : 0f,
+                            a3.itemJson.has("cat2") ? a3.itemJson.getString("cat2") : "",
+                            a3.itemJson.has("cat3") ? a3.itemJson.getString("cat3") : "",
+                            a3.itemJson.has("title") ? a3.itemJson.getString("title") : "",
+                            a3.itemJson.has("addr1") ? a3.itemJson.getString("addr1") : "",
+                            a3.itemJson.has("modifiedtime") ? a3.itemJson.getString("modifiedtime") : "",
+                            a3.itemJson.has("tel") ? a3.itemJson.getString("tel") : "",
+                            a3.itemJson.has("firstimage") ? a3.itemJson.getString("firstimage") : "",
+                            a3.itemJson.has("firstimage2") ? a3.itemJson.getString("firstimage2") : ""
                     );
 
                     // Items without cat3 are dropped.
-                    if (a3.fourthResponse.has("cat3")) {
+                    if (a3.itemJson.has("cat3")) {
                         a3.naturePlaces.add(a3.selectedPlace);
                     }
                 }
             } else {
-                a3.fourthResponse = a3.thirdResponse.getJSONObject("item");
+                a3.itemJson = a3.itemsJson.getJSONObject("item");
                 a3.selectedPlace = new Forecast(
-                        a3.fourthResponse.getInt("contentid"),
-                        a3.fourthResponse.getInt("contenttypeid"),
-                        a3.fourthResponse.has("areacode") &&
-                                !a3.fourthResponse.getString("areacode").equals("") ?
-                                Integer.parseInt(a3.fourthResponse.getString("areacode")) : 0,
-                        a3.fourthResponse.has("sigungucode") &&
-                                !a3.fourthResponse.getString("sigungucode").equals("") ?
-                                Integer.parseInt(a3.fourthResponse.getString("sigungucode")) : 0,
-                        a3.fourthResponse.has("dist") ? a3.fourthResponse.getInt("dist") : 0,
-                        a3.fourthResponse.has("readcount") ? a3.fourthResponse.getInt("readcount") : 0,
-                        a3.fourthResponse.has("mapy") ? a3.fourthResponse.getDouble("mapy") : 0f,
-                        a3.fourthResponse.has("mapx") ? a3.fourthResponse.getDouble("mapx") : 0f,
-                        a3.fourthResponse.has("cat2") ? a3.fourthResponse.getString("cat2") : "",
-                        a3.fourthResponse.has("cat3") ? a3.fourthResponse.getString("cat3") : "",
-                        a3.fourthResponse.has("title") ? a3.fourthResponse.getString("title") : "",
-                        a3.fourthResponse.has("addr1") ? a3.fourthResponse.getString("addr1") : "",
-                        a3.fourthResponse.has("modifiedtime") ? a3.fourthResponse.getString("modifiedtime") : "",
-                        a3.fourthResponse.has("tel") ? a3.fourthResponse.getString("tel") : "",
-                        a3.fourthResponse.has("firstimage") ? a3.fourthResponse.getString("firstimage") : "",
-                        a3.fourthResponse.has("firstimage2") ? a3.fourthResponse.getString("firstimage2") : ""
+                        a3.itemJson.getInt("contentid"),
+                        a3.itemJson.getInt("contenttypeid"),
+                        a3.itemJson.has("areacode") &&
+                                !a3.itemJson.getString("areacode").equals("") ?
+                                Integer.parseInt(a3.itemJson.getString("areacode")) : 0,
+                        a3.itemJson.has("sigungucode") &&
+                                !a3.itemJson.getString("sigungucode").equals("") ?
+                                Integer.parseInt(a3.itemJson.getString("sigungucode")) : 0,
+                        a3.itemJson.has("dist") ? a3.itemJson.getInt("dist") : 0,
+                        a3.itemJson.has("readcount") ? a3.itemJson.getInt("readcount") : 0,
+                        a3.itemJson.has("mapy") ? a3.itemJson.getDouble("mapy") : 0f,
+                        a3.itemJson.has("mapx") ? a3.itemJson.getDouble("mapx") : 0f,
+                        a3.itemJson.has("cat2") ? a3.itemJson.getString("cat2") : "",
+                        a3.itemJson.has("cat3") ? a3.itemJson.getString("cat3") : "",
+                        a3.itemJson.has("title") ? a3.itemJson.getString("title") : "",
+                        a3.itemJson.has("addr1") ? a3.itemJson.getString("addr1") : "",
+                        a3.itemJson.has("modifiedtime") ? a3.itemJson.getString("modifiedtime") : "",
+                        a3.itemJson.has("tel") ? a3.itemJson.getString("tel") : "",
+                        a3.itemJson.has("firstimage") ? a3.itemJson.getString("firstimage") : "",
+                        a3.itemJson.has("firstimage2") ? a3.itemJson.getString("firstimage2") : ""
                 );
 
-                if (a3.fourthResponse.has("cat3")) {
+                if (a3.itemJson.has("cat3")) {
                     a3.naturePlaces.add(a3.selectedPlace);
                 }
 
@@ -733,17 +734,17 @@ public final class ResponseDispatcher
             // Only a JSON error shows the toast and the empty state; other exceptions are just
             // logged. In both cases finally refreshes the list.
             e.printStackTrace();
-            Context context = a3.getContext();
-            String message = a3.getString(2131952048);
-            BaseFragment.showToast(context, 0, message);
-            TourListFragment2.markFirstLoaded(a3);
+            Context context = a3.getHostContext();
+            String message = a3.getStringRes(2131952048);
+            ToastHelper.show(context, 0, message);
+            TourListFragment2.showEmpty(a3);
 
         } catch (Exception e) {
             e.printStackTrace();
 
         } finally {
-            TourListFragment2.updatePlaceList(a3);
-            a3.hideProgress();
+            TourListFragment2.updateList(a3);
+            TourListFragment2.hideProgress(a3);
         }
     }
 
@@ -751,24 +752,24 @@ public final class ResponseDispatcher
         TempActivity tempActivity = (TempActivity) target;
 
         try {
-            tempActivity.detailJson = response.getJSONObject("response");
-            tempActivity.overviewJson = tempActivity.detailJson.getJSONObject("body");
-            tempActivity.extraJson = tempActivity.overviewJson.getJSONObject("items");
-            String tmpString = tempActivity.extraJson.toString();
+            tempActivity.responseJson = response.getJSONObject("response");
+            tempActivity.bodyJson = tempActivity.responseJson.getJSONObject("body");
+            tempActivity.itemsJson = tempActivity.bodyJson.getJSONObject("items");
+            String tmpString = tempActivity.itemsJson.toString();
             char charAt = tmpString.charAt(8);
 
             if (charAt == '[') {
-                tempActivity.jsonArray = tempActivity.extraJson.getJSONArray("item");
-                tempActivity.pendingIndex = tempActivity.jsonArray.length();
+                tempActivity.itemArray = tempActivity.itemsJson.getJSONArray("item");
+                tempActivity.itemCount = tempActivity.itemArray.length();
 
 
-                for (int i = 0; i < tempActivity.pendingIndex; i++) {
-                    tempActivity.itemJson = tempActivity.jsonArray.getJSONObject(i);
+                for (int i = 0; i < tempActivity.itemCount; i++) {
+                    tempActivity.itemJson = tempActivity.itemArray.getJSONObject(i);
                     tempActivity.tourItems.add(tempActivity.itemJson.getString("name"));
                     tempActivity.placeList.add(tempActivity.itemJson.getInt("code"));
                 }
             } else {
-                tempActivity.itemJson = tempActivity.extraJson.getJSONObject("item");
+                tempActivity.itemJson = tempActivity.itemsJson.getJSONObject("item");
                 tempActivity.tourItems.add(tempActivity.itemJson.getString("name"));
                 tempActivity.placeList.add(tempActivity.itemJson.getInt("code"));
             }
@@ -782,24 +783,24 @@ public final class ResponseDispatcher
                     2131558641, tempActivity.tourItems);
             // set drop down style.
             tempActivity.areaAdapter.setDropDownViewResource(2131558639);
-            ((DynamicSpinner)tempActivity.binding.areaSpinner).setAdapter(tempActivity.areaAdapter);
-            ((DynamicSpinner)tempActivity.binding.areaSpinner).setOnItemSelectedListener(tempActivity);
+            ((DynamicSpinner)tempActivity.binding.sigunguSpinner).setAdapter(tempActivity.areaAdapter);
+            ((DynamicSpinner)tempActivity.binding.sigunguSpinner).setOnItemSelectedListener(tempActivity);
 
             ((DynamicSpinner)tempActivity.binding.categorySpinner).setEnabled(true);
             // On page 3 the area spinner keeps its current enabled state, while the category
             // spinner is always enabled.
             if (((ViewPager2) tempActivity.binding.pager).getCurrentItem() != 3)
-                ((DynamicSpinner)tempActivity.binding.areaSpinner).setEnabled(true);
+                ((DynamicSpinner)tempActivity.binding.sigunguSpinner).setEnabled(true);
 
-            if (!((DynamicSpinner)tempActivity.binding.areaSpinner).isShown())
-                ((DynamicSpinner)tempActivity.binding.areaSpinner).setVisibility(View.VISIBLE);
+            if (!((DynamicSpinner)tempActivity.binding.sigunguSpinner).isShown())
+                ((DynamicSpinner)tempActivity.binding.sigunguSpinner).setVisibility(View.VISIBLE);
 
             // Only the visible page reloads. Pages 0 and 2 restart from page 1.
             switch (((ViewPager2) tempActivity.binding.pager).getCurrentItem()) {
                 case 0:
                     SearchFragment attractionFragment = tempActivity.placeListFragment;
                     attractionFragment.pageNumber = 1;
-                    attractionFragment.loadCurrentCategory();
+                    attractionFragment.loadPage();
                     break;
                 case 1:
                     tempActivity.festivalFragment.onSpinnerChanged();
@@ -807,7 +808,7 @@ public final class ResponseDispatcher
                 case 2:
                     TourListFragment2 listFragment = tempActivity.tourListFragment;
                     listFragment.pageNo = 1;
-                    listFragment.loadCurrentCategory();
+                    listFragment.loadPage();
                     break;
                 case 3:
                     tempActivity.campListFragment.refreshIfSpinnerChanged();
@@ -836,194 +837,194 @@ public final class ResponseDispatcher
             // parsed from a string. The first match picks the field set, and no match leaves
             // tourItem unchanged before showDetail.
             int contentTypeId = ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.getContentTypeId();
-            int firstTypeId = Integer.parseInt((String) DetailOverviewFragment.typeIdsOf(c2).get(0));
+            int firstTypeId = Integer.parseInt((String) DetailInfoFragment.getTypeIds(c2).get(0));
             // Fields pass through Forecast setters by this mapping, which readers of tourItem must
             // follow: opendate to setSunrise, chkbabycarriage to setMinTemp, chkcreditcard to
             // setMaxTemp, chkpet to setIcon, infocenter to setSunset and parking to
             // setPrecipitation. A missing key becomes "-".
             if (contentTypeId == firstTypeId) {
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunrise(DetailOverviewFragment.introJsonOf(c2).has("opendate") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("opendate") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("opendate") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMinTemp(DetailOverviewFragment.introJsonOf(c2).has("chkbabycarriage") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("chkbabycarriage") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("chkbabycarriage") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMaxTemp(DetailOverviewFragment.introJsonOf(c2).has("chkcreditcard") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("chkcreditcard") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("chkcreditcard") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setIcon(DetailOverviewFragment.introJsonOf(c2).has("chkpet") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("chkpet") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("chkpet") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunset(DetailOverviewFragment.introJsonOf(c2).has("infocenter") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("infocenter") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("infocenter") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.visibility = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("useseason") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("useseason") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("useseason") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setUseTime(DetailOverviewFragment.introJsonOf(c2).has("usetime") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("usetime") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("usetime") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setPrecipitation(DetailOverviewFragment.introJsonOf(c2).has("parking") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("parking") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("parking") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setRestDate(DetailOverviewFragment.introJsonOf(c2).has("restdate") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("restdate") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("restdate") : "-");
                 // The heritage values are read but not stored.
-                if (DetailOverviewFragment.introJsonOf(c2).has("heritage1")) {
+                if (DetailInfoFragment.getItemJson(c2).has("heritage1")) {
                     // getInt still throws when the value is not an integer; that skips showDetail,
                     // while finishLoading runs anyway.
-                    DetailOverviewFragment.introJsonOf(c2).getInt("heritage1");
+                    DetailInfoFragment.getItemJson(c2).getInt("heritage1");
                 }
-                if (DetailOverviewFragment.introJsonOf(c2).has("heritage2")) {
-                    DetailOverviewFragment.introJsonOf(c2).getInt("heritage2");
+                if (DetailInfoFragment.getItemJson(c2).has("heritage2")) {
+                    DetailInfoFragment.getItemJson(c2).getInt("heritage2");
                 }
-                if (DetailOverviewFragment.introJsonOf(c2).has("heritage3")) {
-                    DetailOverviewFragment.introJsonOf(c2).getInt("heritage3");
+                if (DetailInfoFragment.getItemJson(c2).has("heritage3")) {
+                    DetailInfoFragment.getItemJson(c2).getInt("heritage3");
                 }
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.wind = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("expguide") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("expguide") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("expguide") : "-");
             } else if (((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.getContentTypeId() ==
-                    Integer.parseInt((String) DetailOverviewFragment.typeIdsOf(c2).get(1))) {
+                    Integer.parseInt((String) DetailInfoFragment.getTypeIds(c2).get(1))) {
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMinTemp(DetailOverviewFragment.introJsonOf(c2).has("chkbabycarriageculture") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("chkbabycarriageculture") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("chkbabycarriageculture") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMaxTemp(DetailOverviewFragment.introJsonOf(c2).has("chkcreditcardculture") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("chkcreditcardculture") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("chkcreditcardculture") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setIcon(DetailOverviewFragment.introJsonOf(c2).has("chkpetculture") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("chkpetculture") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("chkpetculture") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunset(DetailOverviewFragment.introJsonOf(c2).has("infocenterculture") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("infocenterculture") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("infocenterculture") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setScale(DetailOverviewFragment.introJsonOf(c2).has("scale") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("scale") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("scale") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setUseTime(DetailOverviewFragment.introJsonOf(c2).has("usetimeculture") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("usetimeculture") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("usetimeculture") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setUseFee(DetailOverviewFragment.introJsonOf(c2).has("usefee") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("usefee") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("usefee") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setPrecipitation(DetailOverviewFragment.introJsonOf(c2).has("parkingculture") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("parkingculture") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("parkingculture") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.uvIndex = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("parkingfee") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("parkingfee") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("parkingfee") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setRestDate(DetailOverviewFragment.introJsonOf(c2).has("restdateculture") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("restdateculture") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("restdateculture") : "-");
             } else if (((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.getContentTypeId() ==
-                    Integer.parseInt((String) DetailOverviewFragment.typeIdsOf(c2).get(2))) {
+                    Integer.parseInt((String) DetailInfoFragment.getTypeIds(c2).get(2))) {
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.startDate = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("eventstartdate") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("eventstartdate") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("eventstartdate") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.endDate = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("eventenddate") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("eventenddate") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("eventenddate") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.moonset = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("playtime") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("playtime") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("playtime") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.moonPhase = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("eventplace") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("eventplace") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("eventplace") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.tempDay = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("program") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("program") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("program") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.tempNight = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("subevent") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("subevent") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("subevent") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setUseFee(DetailOverviewFragment.introJsonOf(c2).has("usetimefestival") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("usetimefestival") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("usetimefestival") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.feelsLike = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("agelimit") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("agelimit") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("agelimit") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.pop = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("bookingplace") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("bookingplace") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("bookingplace") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.moonrise = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("placeinfo") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("placeinfo") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("placeinfo") : "-");
             } else if (((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.getContentTypeId() ==
-                    Integer.parseInt((String) DetailOverviewFragment.typeIdsOf(c2).get(3))) {
+                    Integer.parseInt((String) DetailInfoFragment.getTypeIds(c2).get(3))) {
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMinTemp(DetailOverviewFragment.introJsonOf(c2).has("chkbabycarriageleports") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("chkbabycarriageleports") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("chkbabycarriageleports") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMaxTemp(DetailOverviewFragment.introJsonOf(c2).has("chkcreditcardleports") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("chkcreditcardleports") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("chkcreditcardleports") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setIcon(DetailOverviewFragment.introJsonOf(c2).has("chkpetleports") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("chkpetleports") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("chkpetleports") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunset(DetailOverviewFragment.introJsonOf(c2).has("infocenterleports") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("infocenterleports") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("infocenterleports") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setScale(DetailOverviewFragment.introJsonOf(c2).has("scaleleports") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("scaleleports") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("scaleleports") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.openPeriod = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("openperiod") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("openperiod") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("openperiod") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setUseTime(DetailOverviewFragment.introJsonOf(c2).has("usetimeleports") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("usetimeleports") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("usetimeleports") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setUseFee(DetailOverviewFragment.introJsonOf(c2).has("usefeeleports") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("usefeeleports") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("usefeeleports") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setPrecipitation(DetailOverviewFragment.introJsonOf(c2).has("parkingleports") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("parkingleports") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("parkingleports") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.uvIndex = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("parkingfeeleports") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("parkingfeeleports") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("parkingfeeleports") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setReservation(DetailOverviewFragment.introJsonOf(c2).has("reservation") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("reservation") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("reservation") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setRestDate(DetailOverviewFragment.introJsonOf(c2).has("restdateleports") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("restdateleports") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("restdateleports") : "-");
             } else if (((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.getContentTypeId() ==
-                    Integer.parseInt((String) DetailOverviewFragment.typeIdsOf(c2).get(4))) {
+                    Integer.parseInt((String) DetailInfoFragment.getTypeIds(c2).get(4))) {
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.iconCode = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("chkcooking") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("chkcooking") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("chkcooking") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunset(DetailOverviewFragment.introJsonOf(c2).has("infocenterlodging") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("infocenterlodging") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("infocenterlodging") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setScale(DetailOverviewFragment.introJsonOf(c2).has("scalelodging") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("scalelodging") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("scalelodging") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.windDir = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("checkintime") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("checkintime") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("checkintime") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.windGust = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("checkouttime") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("checkouttime") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("checkouttime") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.sunriseTime = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("roomtype") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("roomtype") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("roomtype") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.sunsetTime = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("roomcount") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("roomcount") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("roomcount") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.countryCode = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("subfacility") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("subfacility") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("subfacility") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setPrecipitation(DetailOverviewFragment.introJsonOf(c2).has("parkinglodging") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("parkinglodging") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("parkinglodging") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setReservation(DetailOverviewFragment.introJsonOf(c2).has("reservationlodging") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("reservationlodging") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("reservationlodging") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.airQuality = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("refundregulation") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("refundregulation") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("refundregulation") : "-");
             } else if (((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.getContentTypeId() ==
-                    Integer.parseInt((String) DetailOverviewFragment.typeIdsOf(c2).get(5))) {
+                    Integer.parseInt((String) DetailInfoFragment.getTypeIds(c2).get(5))) {
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunrise(DetailOverviewFragment.introJsonOf(c2).has("opendateshopping") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("opendateshopping") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("opendateshopping") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMinTemp(DetailOverviewFragment.introJsonOf(c2).has("chkbabycarriageshopping") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("chkbabycarriageshopping") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("chkbabycarriageshopping") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMaxTemp(DetailOverviewFragment.introJsonOf(c2).has("chkcreditcardshopping") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("chkcreditcardshopping") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("chkcreditcardshopping") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setIcon(DetailOverviewFragment.introJsonOf(c2).has("chkpetshopping") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("chkpetshopping") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("chkpetshopping") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunset(DetailOverviewFragment.introJsonOf(c2).has("infocentershopping") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("infocentershopping") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("infocentershopping") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setScale(DetailOverviewFragment.introJsonOf(c2).has("scaleshopping") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("scaleshopping") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("scaleshopping") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.alertTitle = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("opentime") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("opentime") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("opentime") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.timezone = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("saleitem") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("saleitem") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("saleitem") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.shopGuide = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("shopguide") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("shopguide") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("shopguide") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setPrecipitation(DetailOverviewFragment.introJsonOf(c2).has("parkingshopping") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("parkingshopping") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("parkingshopping") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setRestDate(DetailOverviewFragment.introJsonOf(c2).has("restdateshopping") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("restdateshopping") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("restdateshopping") : "-");
             } else if (((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.getContentTypeId() ==
-                    Integer.parseInt((String) DetailOverviewFragment.typeIdsOf(c2).get(6))) {
+                    Integer.parseInt((String) DetailInfoFragment.getTypeIds(c2).get(6))) {
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunrise(DetailOverviewFragment.introJsonOf(c2).has("opendatefood") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("opendatefood") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("opendatefood") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setMaxTemp(DetailOverviewFragment.introJsonOf(c2).has("chkcreditcardfood") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("chkcreditcardfood") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("chkcreditcardfood") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setSunset(DetailOverviewFragment.introJsonOf(c2).has("infocenterfood") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("infocenterfood") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("infocenterfood") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setScale(DetailOverviewFragment.introJsonOf(c2).has("scalefood") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("scalefood") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("scalefood") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.alertTitle = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("opentimefood") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("opentimefood") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("opentimefood") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.localName = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("firstmenu") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("firstmenu") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("firstmenu") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.displayName = TextCleaner.clean(DetailOverviewFragment.introJsonOf(c2).has("treatmenu") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("treatmenu") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("treatmenu") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setPrecipitation(DetailOverviewFragment.introJsonOf(c2).has("parkingfood") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("parkingfood") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("parkingfood") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setReservation(DetailOverviewFragment.introJsonOf(c2).has("reservationfood") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("reservationfood") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("reservationfood") : "-");
                 ((DetailActivity) DetailOverviewFragment.contextOf(c2)).tourInfo.setRestDate(DetailOverviewFragment.introJsonOf(c2).has("restdatefood") ?
-                        DetailOverviewFragment.introJsonOf(c2).getString("restdatefood") : "-");
+                        DetailInfoFragment.getItemJson(c2).getString("restdatefood") : "-");
             }
 
-            DetailOverviewFragment.refreshViews(c2);
+            DetailInfoFragment.showDetail(c2);
 
         } catch (JSONException e) {
             e.printStackTrace();
 
         } finally {
             // finishLoading runs on success and failure alike.
-            c2.hideLoading();
+            c2.finishLoading();
         }
     }
 
@@ -1035,39 +1036,39 @@ public final class ResponseDispatcher
             JSONObject itemsJson = bodyJson.getJSONObject("items");
             // item must be an array here. A single object makes getJSONArray throw, and the catch
             // leaves festivals unchanged.
-            a.festivalsJson = itemsJson.getJSONArray("item");
-            a.itemCount = a.festivalsJson.length();
+            a.itemArray = itemsJson.getJSONArray("item");
+            a.itemCount = a.itemArray.length();
 
             for (int i = 0; i < a.itemCount; i++) {
-                a.responseJson = a.festivalsJson.getJSONObject(i);
+                a.itemJson = a.itemArray.getJSONObject(i);
 
-                if (!a.responseJson.has("eventenddate"))
+                if (!a.itemJson.has("eventenddate"))
                     continue;
                 // today and eventenddate are compared as integers, so both must be digit strings
                 // of the same form, and an ended event is skipped. A non-numeric value throws
                 // NumberFormatException, and the catch below then ends the loop.
                 if (Integer.parseInt(a.startDate) >
-                        Integer.parseInt(a.responseJson.getString("eventenddate")))
+                        Integer.parseInt(a.itemJson.getString("eventenddate")))
                     continue;
 
-                int contentId = a.responseJson.has("contentid") &&
-                        !a.responseJson.getString("contentid").equals("") ?
-                        Integer.parseInt(a.responseJson.getString("contentid")) : 0;
-                int contentTypeId = a.responseJson.has("contenttypeid") &&
-                        !a.responseJson.getString("contenttypeid").equals("") ?
-                        Integer.parseInt(a.responseJson.getString("contenttypeid")) : 0;
-                int areaCode = a.responseJson.has("areacode") &&
-                        !a.responseJson.getString("areacode").equals("") ?
-                        Integer.parseInt(a.responseJson.getString("areacode")) : 0;
-                int sigunguCode = a.responseJson.has("sigungucode") &&
-                        !a.responseJson.getString("sigungucode").equals("") ?
-                        Integer.parseInt(a.responseJson.getString("sigungucode")) : 0;
-                int dist = a.responseJson.has("dist") ? a.responseJson.getInt("dist") : 0;
-                int readCount = a.responseJson.has("readcount") ? a.responseJson.getInt("readcount") : 0;
-                double mapY = a.responseJson.has("mapy") ? a.responseJson.getDouble("mapy") : 0.0;
+                int contentId = a.itemJson.has("contentid") &&
+                        !a.itemJson.getString("contentid").equals("") ?
+                        Integer.parseInt(a.itemJson.getString("contentid")) : 0;
+                int contentTypeId = a.itemJson.has("contenttypeid") &&
+                        !a.itemJson.getString("contenttypeid").equals("") ?
+                        Integer.parseInt(a.itemJson.getString("contenttypeid")) : 0;
+                int areaCode = a.itemJson.has("areacode") &&
+                        !a.itemJson.getString("areacode").equals("") ?
+                        Integer.parseInt(a.itemJson.getString("areacode")) : 0;
+                int sigunguCode = a.itemJson.has("sigungucode") &&
+                        !a.itemJson.getString("sigungucode").equals("") ?
+                        Integer.parseInt(a.itemJson.getString("sigungucode")) : 0;
+                int dist = a.itemJson.has("dist") ? a.itemJson.getInt("dist") : 0;
+                int readCount = a.itemJson.has("readcount") ? a.itemJson.getInt("readcount") : 0;
+                double mapY = a.itemJson.has("mapy") ? a.itemJson.getDouble("mapy") : 0.0;
                 double mapX = 0.0;
-                if (a.responseJson.has("mapx")) {
-                    mapX = a.responseJson.getDouble("mapx");
+                if (a.itemJson.has("mapx")) {
+                    mapX = a.itemJson.getDouble("mapx");
                 }
 
                 a.selectedFestival = new Forecast(
@@ -1079,25 +1080,25 @@ public final class ResponseDispatcher
                         readCount,
                         mapY,
                         mapX,
-                        a.responseJson.has("cat2") ? a.responseJson.getString("cat2") : "",
-                        a.responseJson.has("cat3") ? a.responseJson.getString("cat3") : "",
-                        a.responseJson.has("title") ? a.responseJson.getString("title") : "",
-                        a.responseJson.has("addr1") ? a.responseJson.getString("addr1") : "",
-                        a.responseJson.has("eventstartdate") ? a.responseJson.getString("eventstartdate") : "",
-                        a.responseJson.has("eventenddate") ? a.responseJson.getString("eventenddate") : "",
-                        a.responseJson.has("modifiedtime") ? a.responseJson.getString("modifiedtime") : "",
-                        a.responseJson.has("tel") ? a.responseJson.getString("tel") : "",
-                        a.responseJson.has("firstimage") ? a.responseJson.getString("firstimage") : "",
-                        a.responseJson.has("firstimage2") ? a.responseJson.getString("firstimage2") : ""
+                        a.itemJson.has("cat2") ? a.itemJson.getString("cat2") : "",
+                        a.itemJson.has("cat3") ? a.itemJson.getString("cat3") : "",
+                        a.itemJson.has("title") ? a.itemJson.getString("title") : "",
+                        a.itemJson.has("addr1") ? a.itemJson.getString("addr1") : "",
+                        a.itemJson.has("eventstartdate") ? a.itemJson.getString("eventstartdate") : "",
+                        a.itemJson.has("eventenddate") ? a.itemJson.getString("eventenddate") : "",
+                        a.itemJson.has("modifiedtime") ? a.itemJson.getString("modifiedtime") : "",
+                        a.itemJson.has("tel") ? a.itemJson.getString("tel") : "",
+                        a.itemJson.has("firstimage") ? a.itemJson.getString("firstimage") : "",
+                        a.itemJson.has("firstimage2") ? a.itemJson.getString("firstimage2") : ""
                 );
 
                 // Items are filtered in this order: cat3 present, cat3 in festivalCategories, both
                 // coordinates present, stationId not 0, and dayCount no more than 90.
-                if (!a.responseJson.has("cat3"))
+                if (!a.itemJson.has("cat3"))
                     continue;
-                if (!a.festivalCategories.contains(a.responseJson.getString("cat3")))
+                if (!a.festivalCategories.contains(a.itemJson.getString("cat3")))
                     continue;
-                if (!a.responseJson.has("mapy") || !a.responseJson.has("mapx"))
+                if (!a.itemJson.has("mapy") || !a.itemJson.has("mapx"))
                     continue;
                 Forecast currentItem = a.selectedFestival;
                 if (currentItem.stationId == 0)
@@ -1113,7 +1114,7 @@ public final class ResponseDispatcher
         } finally {
             // The loading flag is cleared and the list is shown on success and failure alike.
             a.loading = false;
-            a.applyFilters();
+            a.showFestivals();
         }
     }
 
@@ -1261,7 +1262,7 @@ public final class ResponseDispatcher
             a.pageNo--;
 
         } finally {
-            a.refreshList();
+            a.onLoadFinished();
         }
     }
 
@@ -1818,48 +1819,48 @@ public final class ResponseDispatcher
         try {
             JSONObject responseJson = response.getJSONObject("response");
             JSONObject bodyJson = responseJson.getJSONObject("body");
-            a.resultJson = bodyJson.getJSONObject("items");
-            String tmpString = a.resultJson.toString();
+            a.itemsJson = bodyJson.getJSONObject("items");
+            String tmpString = a.itemsJson.toString();
             char charAt = tmpString.charAt(8);
 
             if (charAt == '[') {
-                a.jsonArray = a.resultJson.getJSONArray("item");
-                a.scrollPosition = a.jsonArray.length();
+                a.itemArray = a.itemsJson.getJSONArray("item");
+                a.itemCount = a.itemArray.length();
 
-                for (int i = 0; i < a.scrollPosition; i++) {
-                    a.jsonObject = a.jsonArray.getJSONObject(i);
+                for (int i = 0; i < a.itemCount; i++) {
+                    a.itemJson = a.itemArray.getJSONObject(i);
 
                     // Items without cat3 are not built at all.
-                    if(a.jsonObject.has("cat3")) {
-                        int contentId = a.jsonObject.has("contentid") &&
-                                !a.jsonObject.getString("contentid").equals("") ?
-                                Integer.parseInt(a.jsonObject.getString("contentid")) : 0;
-                        int contentTypeId = a.jsonObject.has("contenttypeid") &&
-                                !a.jsonObject.getString("contenttypeid").equals("") ?
-                                Integer.parseInt(a.jsonObject.getString("contenttypeid")) : 0;
+                    if(a.itemJson.has("cat3")) {
+                        int contentId = a.itemJson.has("contentid") &&
+                                !a.itemJson.getString("contentid").equals("") ?
+                                Integer.parseInt(a.itemJson.getString("contentid")) : 0;
+                        int contentTypeId = a.itemJson.has("contenttypeid") &&
+                                !a.itemJson.getString("contenttypeid").equals("") ?
+                                Integer.parseInt(a.itemJson.getString("contenttypeid")) : 0;
 
                         a.selectedTour = new Forecast(
                                 contentId,
                                 contentTypeId,
-                                a.jsonObject.has("areacode") &&
-                                        !a.jsonObject.getString("areacode").equals("") ?
-                                        Integer.parseInt(a.jsonObject.getString("areacode")) : 0,
-                                a.jsonObject.has("sigungucode") &&
-                                        !a.jsonObject.getString("sigungucode").equals("") ?
-                                        Integer.parseInt(a.jsonObject.getString("sigungucode")) : 0,
-                                a.jsonObject.has("dist") ? a.jsonObject.getInt("dist") : 0,
-                                a.jsonObject.has("readcount") ?
-                                        a.jsonObject.getInt("readcount") : 0,
-                                a.jsonObject.has("mapy") ? a.jsonObject.getDouble("mapy") : 0f,
-                                a.jsonObject.has("mapx") ? a.jsonObject.getDouble("mapx") : 0f,
-                                a.jsonObject.has("cat2") ? a.jsonObject.getString("cat2") : "",
-                                a.jsonObject.has("cat3") ? a.jsonObject.getString("cat3") : "",
-                                a.jsonObject.has("title") ? a.jsonObject.getString("title") : "",
-                                a.jsonObject.has("addr1") ? a.jsonObject.getString("addr1") : "",
-                                a.jsonObject.has("modifiedtime") ? a.jsonObject.getString("modifiedtime") : "",
-                                a.jsonObject.has("tel") ? a.jsonObject.getString("tel") : "",
-                                a.jsonObject.has("firstimage") ? a.jsonObject.getString("firstimage") : "",
-                                a.jsonObject.has("firstimage2") ? a.jsonObject.getString("firstimage2") : ""
+                                a.itemJson.has("areacode") &&
+                                        !a.itemJson.getString("areacode").equals("") ?
+                                        Integer.parseInt(a.itemJson.getString("areacode")) : 0,
+                                a.itemJson.has("sigungucode") &&
+                                        !a.itemJson.getString("sigungucode").equals("") ?
+                                        Integer.parseInt(a.itemJson.getString("sigungucode")) : 0,
+                                a.itemJson.has("dist") ? a.itemJson.getInt("dist") : 0,
+                                a.itemJson.has("readcount") ?
+                                        a.itemJson.getInt("readcount") : 0,
+                                a.itemJson.has("mapy") ? a.itemJson.getDouble("mapy") : 0f,
+                                a.itemJson.has("mapx") ? a.itemJson.getDouble("mapx") : 0f,
+                                a.itemJson.has("cat2") ? a.itemJson.getString("cat2") : "",
+                                a.itemJson.has("cat3") ? a.itemJson.getString("cat3") : "",
+                                a.itemJson.has("title") ? a.itemJson.getString("title") : "",
+                                a.itemJson.has("addr1") ? a.itemJson.getString("addr1") : "",
+                                a.itemJson.has("modifiedtime") ? a.itemJson.getString("modifiedtime") : "",
+                                a.itemJson.has("tel") ? a.itemJson.getString("tel") : "",
+                                a.itemJson.has("firstimage") ? a.itemJson.getString("firstimage") : "",
+                                a.itemJson.has("firstimage2") ? a.itemJson.getString("firstimage2") : ""
                         );
 
                         // Content type 25 and a content id of 0, which includes a missing or empty
@@ -1885,7 +1886,7 @@ public final class ResponseDispatcher
                 }
             }
             else {
-                a.jsonObject = a.resultJson.getJSONArray("item").getJSONObject(0);
+                a.itemJson = a.itemsJson.getJSONArray("item").getJSONObject(0);
 
                 if (!SearchActivity.getItemJson(a).has("cat3"))
                     return;
@@ -2075,19 +2076,19 @@ public final class ResponseDispatcher
                 return;
             case 8: {
                 ErrorLogger.logError(error, new StringBuilder("Error: "), "Tag");
-                int requestTag = HomeActivity.NO_CONTENT_ID;
-                ((HomeActivity) owner).loadAreaBasedList();
+                int requestTag = HomeActivity.requestTag;
+                ((HomeActivity) owner).onLoadFailed();
                 return;
             }
             case 11: {
                 ErrorLogger.logError(error, new StringBuilder("Error: "), "Tag");
-                int requestTag = Review2Activity.NO_FLAG;
+                int requestTag = Review2Activity.requestTag;
                 ((Review2Activity) owner).onLoadFailed();
                 return;
             }
             case 12: {
                 ErrorLogger.logError(error, new StringBuilder("Error: "), "Tag");
-                int requestTag = Search2Activity.defaultIndex;
+                int requestTag = Search2Activity.requestTag;
                 ((Search2Activity) owner).onLoadFailed();
                 return;
             }
@@ -2097,7 +2098,7 @@ public final class ResponseDispatcher
                 return;
             case 14: {
                 ErrorLogger.logError(error, new StringBuilder("Error: "), "Tag");
-                int requestTag = TempActivity.DEFAULT_CODE;
+                int requestTag = TempActivity.requestTag;
                 ((TempActivity) owner).onLoadFailed();
                 return;
             }
@@ -2106,13 +2107,13 @@ public final class ResponseDispatcher
 
                 // The toast is shown only while the fragment is visible; the error view is shown
                 // regardless.
-                if (c2.isFirstTabSelected()) {
+                if (c2.isVisibleToUser()) {
                     Context hostContext = c2.context;
-                    BaseFragment.showToast(hostContext, 0, hostContext.getString(2131952058));
+                    ToastHelper.show(hostContext, 0, hostContext.getString(2131952058));
                 }
                 c2.binding.loadingLayout.setVisibility(View.GONE);
                 c2.binding.button.setVisibility(View.VISIBLE);
-                c2.hideLoading();
+                c2.finishLoading();
                 return;
             }
             case 26: {
@@ -2123,19 +2124,19 @@ public final class ResponseDispatcher
                 // the error state either way.
                 if (((com.cyletia.android.jalmetra.Ui.main.MainActivity) a.context).binding.viewPager.getCurrentItem() == 1) {
                     Context hostContext = a.context;
-                    BaseFragment.showToast(hostContext, 0, hostContext.getString(2131952058));
+                    ToastHelper.show(hostContext, 0, hostContext.getString(2131952058));
                 }
                 a.binding.loadingView.setVisibility(View.GONE);
                 a.binding.listView.setVisibility(View.GONE);
                 a.binding.errorView.setVisibility(View.VISIBLE);
-                a.hideLoading();
+                a.finishRefresh();
                 return;
             }
             case 28: {
                 NearActivity a2 = (NearActivity) owner;
 
                 String message = a2.getString(2131952058);
-                int requestTag = NearActivity.DEFAULT_INDEX;
+                int requestTag = NearActivity.requestTag;
                 a2.showMessage(0, message);
                 a2.hideLoading();
                 return;
@@ -2144,7 +2145,7 @@ public final class ResponseDispatcher
                 SearchActivity a3 = (SearchActivity) owner;
                 a3.searching = false;
                 a3.showMessage(0, a3.getString(2131952058));
-                a3.hideLoading();
+                a3.finishLoading();
                 return;
             }
         }

@@ -64,6 +64,9 @@ public class FestivalListFragment extends BaseFragment {
     public int itemCount;
     public int selectedRegion;
     public JSONArray festivalsJson;
+    // ResponseDispatcher's names for the item array and the current item while it parses.
+    public JSONArray itemArray;
+    public JSONObject itemJson;
     public String startDate;
     public Forecast selectedFestival;
 
@@ -189,6 +192,10 @@ public class FestivalListFragment extends BaseFragment {
         }
     }
 
+    // ResponseDispatcher's names for applyFilters and hideLoading.
+    public final void showFestivals() { applyFilters(); }
+    public final void finishRefresh() { hideLoading(); }
+
     public final void applyFilters() {
         List<Forecast> harvestForecasts = new ArrayList<>();
         // The old adapter is told about the removal before a new adapter replaces it.
@@ -206,9 +213,9 @@ public class FestivalListFragment extends BaseFragment {
                     // Area position 0 means no region filter. Other positions index subAreaCodes
                     // at position minus one. Every branch also requires harvestIndex to equal the
                     // cachedItems entry at the sub-area spinner position.
-                    if (((MainActivity) this.context).binding.areaSpinner.getSelectedItemPosition() == 0) {
+                    if (((MainActivity) this.context).binding.subAreaSpinner.getSelectedItemPosition() == 0) {
                         for (Forecast harvestForecast : (Iterable<Forecast>) festivals) {
-                            if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
+                            if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.areaSpinner.getSelectedItemPosition())) {
                                 if (!(harvestForecast.hasData)) {
                                     harvestForecasts.add(harvestForecast);
                                 }
@@ -216,9 +223,9 @@ public class FestivalListFragment extends BaseFragment {
                         }
                     } else {
                         for (Forecast harvestForecast : (Iterable<Forecast>) festivals) {
-                            if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
+                            if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.areaSpinner.getSelectedItemPosition())) {
                                 MainActivity activity = (MainActivity) this.context;
-                                if ((harvestForecast.offsetDays == (Integer) activity.subAreaCodes.get(activity.binding.areaSpinner.getSelectedItemPosition() - 1))) {
+                                if ((harvestForecast.offsetDays == (Integer) activity.subAreaCodes.get(activity.binding.subAreaSpinner.getSelectedItemPosition() - 1))) {
                                     if (!(harvestForecast.hasData)) {
                                         harvestForecasts.add(harvestForecast);
                                     }
@@ -227,9 +234,9 @@ public class FestivalListFragment extends BaseFragment {
                         }
                     }
                 }
-            } else if (((MainActivity) this.context).binding.areaSpinner.getSelectedItemPosition() == 0) {
+            } else if (((MainActivity) this.context).binding.subAreaSpinner.getSelectedItemPosition() == 0) {
                 for (Forecast harvestForecast : (Iterable<Forecast>) festivals) {
-                    if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
+                    if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.areaSpinner.getSelectedItemPosition())) {
                         if (harvestForecast.hasData) {
                             harvestForecasts.add(harvestForecast);
                         }
@@ -237,9 +244,9 @@ public class FestivalListFragment extends BaseFragment {
                 }
             } else {
                 for (Forecast harvestForecast : (Iterable<Forecast>) festivals) {
-                    if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
+                    if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.areaSpinner.getSelectedItemPosition())) {
                         MainActivity activity = (MainActivity) this.context;
-                        if (harvestForecast.offsetDays == (Integer) activity.subAreaCodes.get(activity.binding.areaSpinner.getSelectedItemPosition() - 1)) {
+                        if (harvestForecast.offsetDays == (Integer) activity.subAreaCodes.get(activity.binding.subAreaSpinner.getSelectedItemPosition() - 1)) {
                             if (harvestForecast.hasData) {
                                 harvestForecasts.add(harvestForecast);
                             }
@@ -247,17 +254,17 @@ public class FestivalListFragment extends BaseFragment {
                     }
                 }
             }
-        } else if (((MainActivity) this.context).binding.areaSpinner.getSelectedItemPosition() == 0) {
+        } else if (((MainActivity) this.context).binding.subAreaSpinner.getSelectedItemPosition() == 0) {
             for (Forecast harvestForecast : (Iterable<Forecast>) festivals) {
-                if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
+                if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.areaSpinner.getSelectedItemPosition())) {
                     harvestForecasts.add(harvestForecast);
                 }
             }
         } else {
             for (Forecast harvestForecast : (Iterable<Forecast>) festivals) {
-                if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.subAreaSpinner.getSelectedItemPosition())) {
+                if (harvestForecast.dayIndex == (Integer) MyApplication.cachedItems.get(((MainActivity)context).binding.areaSpinner.getSelectedItemPosition())) {
                     MainActivity activity = (MainActivity) this.context;
-                    if (harvestForecast.offsetDays == (Integer) activity.subAreaCodes.get(activity.binding.areaSpinner.getSelectedItemPosition() - 1)) {
+                    if (harvestForecast.offsetDays == (Integer) activity.subAreaCodes.get(activity.binding.subAreaSpinner.getSelectedItemPosition() - 1)) {
                         harvestForecasts.add(harvestForecast);
                     }
                 }

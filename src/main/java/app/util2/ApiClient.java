@@ -1004,9 +1004,8 @@ public abstract class ApiClient {
     }
 
     /** The popular tourist spots (content type 12) of the area at the home screen's tab position. */
+    // HomeActivity's name for the forecast of a region tab (ApiResponseHandler kind 12 reads fcstDate/fcstTime)
     public static String buildCategoryUrl(com.cyletia.android.jalmetra.Ui.HomeActivity home, int tabPosition) {
-        return "http://api.visitkorea.or.kr/openapi/service/rest/" + home.serviceName + "/areaBasedList?ServiceKey=" + home.serviceKey
-                + "&areaCode=" + getRegionCode(tabPosition) + "&contentTypeId=12&numOfRows=100&pageNo=1&arrange=P&MobileOS=AND&MobileApp="
-                + home.getString(2131951650) + "&_type=json";
+        return buildWeatherUrl(home, tabPosition);
     }
 }

@@ -76,7 +76,13 @@ public class ApiStubServer {
             if (path.startsWith("/openapi/service/rest/") && p.length >= 6) {
                 body = tourApi(p[4], p[5], q).toString();
             } else if (path.startsWith("/B551011/") && p.length >= 4) {
-                body = tourApi(p[2], p[3].endsWith("1") ? p[3].substring(0, p[3].length() - 1) : p[3], q).toString();
+                JSONObject r = tourApi(p[2], p[3].endsWith("1") ? p[3].substring(0, p[3].length() - 1) : p[3], q);
+                // The new API gives item as an array even for one result
+                JSONObject items = r.getJSONObject("response").getJSONObject("body").optJSONObject("items");
+                if (items != null && items.opt("item") instanceof JSONObject) {
+                    items.put("item", new JSONArray().put(items.get("item")));
+                }
+                body = r.toString();
             } else if (path.equals("/youtube/v3/search")) {
                 if (q.getOrDefault("key", "").isEmpty()) {
                     status = 400;

@@ -413,6 +413,10 @@ public class DetailOverviewFragment extends BaseFragment {
      * True only while pager item 0 is current. It is read at the moment of the call, so a later
      * swipe does not change a decision already taken.
      */
+    // ResponseDispatcher's names for isFirstTabSelected and hideLoading.
+    public final boolean isVisibleToUser() { return isFirstTabSelected(); }
+    public final void finishLoading() { hideLoading(); }
+
     public final boolean isFirstTabSelected() {
         return ((DetailActivity) context).binding.viewPager.getCurrentItem() == 0;
     }

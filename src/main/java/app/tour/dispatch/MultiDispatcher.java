@@ -15,7 +15,7 @@ import app.ui.adapter.ContentAdapter;
 
 import app.listeners.TourListFragment2;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding.CampActivityBinding;
 import app.detail.NearbyListFragment;
 import app.timeago.Forecast;
@@ -483,7 +483,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
       } catch (Exception exception) {
          exception.printStackTrace();
       } finally {
-         TourListFragment2.clearLoading(fragment);
+         TourListFragment2.resetLoading(fragment);
          TourListFragment2.updatePlaceList(fragment);
       }
 
@@ -1429,7 +1429,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
          case 8: {
             app.util.AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
             CampActivity activity = (CampActivity)this.target;
-            activity.loadingDialog.dismissDialog();
+            activity.loadingDialog.i();
             activity.isLoading = false;
             return;
          }
@@ -1442,7 +1442,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
             return;
          case 12: {
             app.util.AppUtils.logError(error, new StringBuilder("onResponse: "), "TAG");
-            int loadState = Map2Activity.INITIAL_INDEX;
+            int loadState = Map2Activity.loadState;
             ((Map2Activity)this.target).onLoadFailed();
             return;
          }
@@ -1678,7 +1678,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
             } catch (JSONException exception) {
                exception.printStackTrace();
             } finally {
-               activity.loadingDialog.dismissDialog();
+               activity.loadingDialog.i();
                activity.isLoading = false;
                if (activity.videoList.size() > 0) {
                   ArrayList videoList = activity.videoList;
@@ -1826,7 +1826,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
                String tel = activity.item.has("tel") ? activity.item.getString("tel") : "";
                String firstImage = activity.item.has("firstimage") ? activity.item.getString("firstimage") : "";
                String firstImage2 = activity.item.has("firstimage2") ? activity.item.getString("firstimage2") : "";
-               activity.openDetail(new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2));
+               activity.showRecommendedPlace(new Forecast(contentId, contentTypeId, areaCode, sigunguCode, dist, readCount, mapY, mapX, cat2, cat3, title, address, modifiedTime, tel, firstImage, firstImage2));
             } catch (JSONException exception) {
                exception.printStackTrace();
             }

@@ -30,6 +30,10 @@ public final class HeaderAdapter extends AdapterListener {
     public boolean header;
     public final int kind;
 
+    /** All, nature, history, recreation, experience, architecture, culture, leisure sports, camping, shopping, food, stays. */
+    static final int[] SPOT_CHIP_IDS = {R.id.cat0101, R.id.view_00e3, R.id.view_00df, R.id.view_00ea, R.id.view_00d9, R.id.view_00d5,
+            R.id.view_00d6, R.id.view_00e0, R.id.view_00d2, R.id.view_00ec, R.id.view_00eb, R.id.view_00e1};
+
     public HeaderAdapter(Context context, List items, int kind) {
         this.context = context;
         this.items = items;
@@ -65,12 +69,14 @@ public final class HeaderAdapter extends AdapterListener {
                 .inflate(header ? R.layout.layout_chip_carousel : R.layout.item_spot_row, parent, false);
         SearchFilterHolder holder = new SearchFilterHolder(this, view);
         if (header) {
-            String[] labels = context.getResources().getStringArray(R.array.category_names);
+            // CityActivity's spot chips carry the category view ids its lists switch on; courses pick by index
+            String[] labels = context.getResources().getStringArray(kind == 2 ? R.array.city_spot_chips
+                    : kind == 0 ? R.array.city_course_chips : R.array.category_names);
             for (int i = 0; i < labels.length; i++) {
                 Chip chip = new Chip(context, null);
                 chip.setCheckable(true);
                 chip.setText(labels[i]);
-                chip.setId(i);
+                chip.setId(kind == 2 ? SPOT_CHIP_IDS[i] : i);
                 holder.chipGroup.addView(chip);
             }
             if (labels.length > 0) ((Chip) holder.chipGroup.getChildAt(0)).setChecked(true);

@@ -105,7 +105,7 @@ public final class TypedScrollListener extends RecyclerView.OnScrollListener {
                                         builder.append("/areaBasedList?ServiceKey=");
                                         RequestFactory.appendAreaQuery(builder, cityActivity.serviceKey, "&areaCode=", selectedItemPosition, "&sigunguCode");
                                         ArrayList sigunguCodes = cityActivity.subRegionCodes;
-                                        AppUtils.appendSelectedItem(cityActivity.subRegionSpinner, sigunguCodes, builder, "&cat1=B02&cat2=B0201&pageNo=");
+                                        AppUtils.appendSubArea(cityActivity.subRegionSpinner, sigunguCodes, builder, "&cat1=B02&cat2=B0201&pageNo=");
                                         AppUtils.appendStringResource(builder, cityActivity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", cityActivity,
                                                 2131951650);
                                         cityActivity.requestUrl = builder.append("&_type=json").toString();

@@ -57,6 +57,15 @@ public final class Screens {
         return out.toString();
     }
 
+    /** Runs the screen the caller started for a result and hands its result back to the caller; returns that screen. */
+    public static Activity answer(Activity caller) throws ClassNotFoundException {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = Shadows.shadowOf(caller).getNextStartedActivityForResult();
+        Activity callee = start(started.intent);
+        Shadows.shadowOf(caller).receiveResult(started.intent, Shadows.shadowOf(callee).getResultCode(), Shadows.shadowOf(callee).getResultIntent());
+        idle();
+        return callee;
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

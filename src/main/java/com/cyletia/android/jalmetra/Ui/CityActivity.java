@@ -478,7 +478,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 // The tab and all category indices go back to 0. The switch below reads
                 // selectedTabId, so after this reset it always takes case 0.
-                this.selectedTabId = 0;
+                this.selectedTabId = R.id.cat0101;
                 this.subCategoryPosition = 0;
                 this.courseCategoryIndex = 0;
                 this.reviewCategoryIndex = 0;
@@ -728,6 +728,9 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
                 this.showEventList(true);
                 this.showCourseList(true);
                 this.showReviewList(true);
+                // The spots of the chosen sub-region are asked for again from page 1.
+                this.pageNo = 1;
+                this.loadAllItems();
                 break;
             }
         }

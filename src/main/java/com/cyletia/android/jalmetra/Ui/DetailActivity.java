@@ -272,13 +272,13 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
     }
 
     public static boolean isLocationEnabled(DetailActivity activity) {
-        return activity.locationEnabled;
+        return activity.mapReadyFlag;
     }
 
     // The same accessors as instance calls (DetailResponseHandler)
     public ArrayList getToursAroundList() { return toursAroundList; }
     public List<String> getContentTypeIds() { return contentTypeIds; }
-    public boolean isLocationEnabled() { return locationEnabled; }
+    public boolean isLocationEnabled() { return mapReadyFlag; }
     public boolean isNaverMapInstalled() { return hasNaverMap; }
     public boolean isTmapInstalled() { return hasTmapApp; }
     public void showMapAndHideProgress() { showMapAndHideProgress(this); }
@@ -1645,7 +1645,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             apiClientBuilder.b(this);
             apiClientBuilder.c(this);
             googleApiClient = apiClientBuilder.d();
-            (firestore = FirebaseFirestore.getInstance()).collection("Review");
+            (firestore = FirebaseFirestore.getInstance()).collection("Review").b((long) tourInfo.stationId, "content_id").b(1, "improper").b(0, "is_deleted").a().addOnSuccessListener(new app.listeners.CallbackHandler(this, 10));
             binding.imageLayout.setLayoutParams(imageLayoutParams);
             if (favoriteManager.isWished(tourInfo)) {
                 binding.wishIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), 2131230923, null));

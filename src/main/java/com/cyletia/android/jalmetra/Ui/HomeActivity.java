@@ -119,6 +119,8 @@ import androidx.fragment.app.Fragment;
 
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public static final int NO_CONTENT_ID = 0;
+    // ResponseDispatcher's name for NO_CONTENT_ID.
+    public static final int requestTag = NO_CONTENT_ID;
     public c_2 reviewCollection;
     public FirebaseFirestore firestore;
     public OkHttpClient httpClient;
@@ -200,6 +202,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public JSONObject introJson;
     public JSONObject overviewJson;
     public JSONObject commonInfoJson;
+    // The area list parse chain under ResponseDispatcher's names, used only while it parses.
+    public JSONObject responseJson, bodyJson, itemsJson, itemJson;
+    public JSONArray itemArray;
+    public int itemCount;
     public CampDetail cachedRequestHolder;
     public ArrayList mapMarkers;
     public ArrayList tabTitles;
@@ -1394,6 +1400,16 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         return activity.rawItems0;
     }
 
+    // ResponseDispatcher's names: its item accessor, the two accessors above and refreshFilteredLists,
+    // startTutorialIfReady, updateDisplayedList and loadAreaBasedList.
+    public static JSONObject getItemJson(HomeActivity activity) { return activity.itemJson; }
+    public static Forecast getCurrentItem(HomeActivity activity) { return getSelectedItem(activity); }
+    public static ArrayList getAllItems(HomeActivity activity) { return getRawItems0(activity); }
+    public static void hideProgress(HomeActivity activity) { refreshFilteredLists(activity); }
+    public static void hideRefresh(HomeActivity activity) { startTutorialIfReady(activity); }
+    public final void showItems() { updateDisplayedList(); }
+    public final void onLoadFailed() { loadAreaBasedList(); }
+
     /**
      * This only forwards to showTutorial, which does nothing while any pending flag is still set.
      */
@@ -1409,6 +1425,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public static void startTutorialIfReady(HomeActivity activity) {
+        // A pushed content id (extra_content_id) opens its place once, when every list has loaded
+        if (activity.contentId != NO_CONTENT_ID && !activity.isFestivalRequestPending && !activity.isSortPending && !activity.isRegionRequestPending) {
+            activity.loadDetailCommon();
+            activity.contentId = NO_CONTENT_ID;
+        }
         activity.showTutorial();
     }
 

@@ -202,7 +202,7 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
             stringBuilder.append("http://api.visitkorea.or.kr/openapi/service/rest/").append(appId).append("/areaCode?ServiceKey=");
             // The area spinner position is sent as the areaCode query value, so the order of the
             // area names resource must match the service's area codes.
-            stringBuilder.append(serviceKey).append("&areaCode=").append(selectedItemPosition).append("&numOfRows=1000&MobileOS=AND&MobileApp=");
+            stringBuilder.append(serviceKey).append("&areaCode=").append(ApiClient.getRegionCode(selectedItemPosition)).append("&numOfRows=1000&MobileOS=AND&MobileApp=");
             stringBuilder.append(getString(2131951650)).append("&_type=json");
             ApiRequest createRequest = ApiClient.newRequest(stringBuilder.toString());
             createRequest.method = 3;
@@ -229,7 +229,7 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         selectedItemPosition = areaSpinner.getSelectedItemPosition();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("http://api.visitkorea.or.kr/openapi/service/rest/").append(appId).append("/searchFestival?ServiceKey=");
-        stringBuilder.append(serviceKey).append("&areaCode=").append(selectedItemPosition).append("&numOfRows=10000&arrange=C&MobileOS=AND&MobileApp=");
+        stringBuilder.append(serviceKey).append("&areaCode=").append(ApiClient.getRegionCode(selectedItemPosition)).append("&numOfRows=10000&arrange=C&MobileOS=AND&MobileApp=");
         stringBuilder.append(getString(2131951650)).append("&_type=json");
         ApiRequest createRequest = ApiClient.newRequest(stringBuilder.toString());
         createRequest.method = 3;
@@ -539,7 +539,7 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         sourceItemsM.clear();
         StringBuilder stringBuilder = AppUtils.resetBuilder("http://api.visitkorea.or.kr/openapi/service/rest/", sourceItemsN);
         stringBuilder.append(appId).append("/areaBasedList?ServiceKey=");
-        stringBuilder.append(serviceKey).append("&areaCode=").append(selectedItemPosition).append("&numOfRows=10000&arrange=P&MobileOS=AND&MobileApp=");
+        stringBuilder.append(serviceKey).append("&areaCode=").append(ApiClient.getRegionCode(selectedItemPosition)).append("&numOfRows=10000&arrange=P&MobileOS=AND&MobileApp=");
         stringBuilder.append(getString(2131951650)).append("&_type=json");
         ApiRequest createRequest = ApiClient.newRequest(stringBuilder.toString());
         createRequest.method = 3;
@@ -612,7 +612,7 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         }
         this.cityNames = getIntent().getStringArrayListExtra("extra_city");
         this.cityCodes = getIntent().getIntegerArrayListExtra("extra_code");
-        getIntent().getIntExtra("extra_position_1", Integer.valueOf(DEFAULT_VALUE).intValue());
+        int areaPosition = getIntent().getIntExtra("extra_position_1", Integer.valueOf(DEFAULT_VALUE).intValue());
         initialTabIndex = getIntent().getIntExtra("extra_position_2", Integer.valueOf(DEFAULT_VALUE).intValue());
         serviceKey = getString(2131952022);
         appId = ApiClient.getAppId();
@@ -673,6 +673,8 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         areaSpinner = (Spinner) findViewById(2131362521);
         cityRegionSpinner = (Spinner) findViewById(2131362522);
         areaSpinner.setAdapter(areaCodeAdapter);
+        // the list opens on the area of the home tab (spinner items are in region order, like getRegionCode)
+        areaSpinner.setSelection(areaPosition);
         areaSpinner.setOnItemSelectedListener(this);
         placeList = (RecyclerView) findViewById(2131362466);
         emptyText = (TextView) findViewById(2131362682);

@@ -885,7 +885,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
                             String message = getString(R.string.texts_best_42);
                             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                             if (viewPager.getCurrentItem() == 0 &&
-                                    chipGroup.getCheckedChipId() == R.id.chip_main_map) {
+                                    chipGroup.getCheckedChipId() == R.id.main_activity_chip_map) {
                                 firstFragment.updateMapMarkers();
                             }
                             return;
@@ -894,7 +894,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
                     // Both permissions must be granted and the map chip still checked before
                     // location is requested, since the user may have switched mode while the
                     // prompt was open.
-                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0 && chipGroup.getCheckedChipId() == R.id.chip_main_map) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0 && chipGroup.getCheckedChipId() == R.id.main_activity_chip_map) {
                         requestLocation();
                     }
                 }
@@ -940,7 +940,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
                 // tab. Index i of markers is item i of that list.
                 int positionFirst = markers.indexOf(marker);
                 // 검색 모드와 지도 모드는 서로 다른 목록을 사용
-                if (((MainActivity) firstFragment.context).chipGroup.getCheckedChipId() == R.id.chip_main_search) {
+                if (((MainActivity) firstFragment.context).chipGroup.getCheckedChipId() == R.id.main_activity_chip_list) {
                     firstFragment.selectedItem = (Forecast) firstFragment.displayedItems.get(positionFirst);
                     firstFragment.listRecyclerView.scrollToPosition(positionFirst);
                     firstFragment.showListItem(positionFirst);
@@ -993,13 +993,13 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
                 firstFragment.onModeChanged(chipId);
                 // A pending location request is dropped when the map chip is chosen: the loading
                 // dialog closes, the map is cleared and a message is shown.
-                if (chipId == R.id.chip_main_map && locationRequested) {
+                if (chipId == R.id.main_activity_chip_map && locationRequested) {
                     permissionHelper.dismissDialog();
                     googleMap.clearRemote();
                     showMessage(getString(R.string.favorite_empty));
                 }
             } else {
-                if (chipId == R.id.chip_main_search) {
+                if (chipId == R.id.main_activity_chip_list) {
                     areaSpinner.setEnabled(true);
                     contentTypeSpinner.setEnabled(true);
                     firstFragment.filterItemsByRegion();
@@ -1014,7 +1014,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
                 }
             }
         } else {
-            if (chipId == R.id.chip_main_search) {
+            if (chipId == R.id.main_activity_chip_list) {
                 areaSpinner.setEnabled(true);
                 contentTypeSpinner.setEnabled(true);
                 firstFragment.requestAreaItems();

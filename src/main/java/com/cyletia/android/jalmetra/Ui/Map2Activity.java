@@ -126,6 +126,8 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
     public TaggedHolder loadingHelper;
 
     public static final int INITIAL_INDEX = 0;
+    // MultiDispatcher's name for INITIAL_INDEX.
+    public static final int loadState = INITIAL_INDEX;
 
     public final void loadInterstitial(String unitId) {
         ActionDispatcher builder = new ActionDispatcher(5);

@@ -161,6 +161,10 @@ public class MyPageActivity extends AppCompatActivity {
         final com.google.android.material.tabs.TabLayout.Tab historyTab = tabLayout2.newTab();
         historyTab.setText(this.getString(R.string.camp_history));
         tabLayout2.addTab(historyTab);
+        // refreshTabContent shows this user's reviews (rvHistory) on a fourth tab
+        final com.google.android.material.tabs.TabLayout.Tab reviewTab = tabLayout2.newTab();
+        reviewTab.setText(this.getString(R.string.my_reviews));
+        tabLayout2.addTab(reviewTab);
         this.tabLayout.addOnTabSelectedListener(new PageSelectedListener(this, 4));
         this.tourList = (RecyclerView)this.findViewById(R.id.rvTour);
         this.campList = (RecyclerView)this.findViewById(R.id.rvCamp);

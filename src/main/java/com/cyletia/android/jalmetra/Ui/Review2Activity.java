@@ -116,6 +116,8 @@ public class Review2Activity extends AppCompatActivity
         o_2 {
 
     public static final int NO_FLAG = 0;
+    // ResponseDispatcher's name for NO_FLAG.
+    public static final int requestTag = NO_FLAG;
 
     public ConstraintLayout detailLayout;
     public ViewPager imagePager;
@@ -160,6 +162,8 @@ public class Review2Activity extends AppCompatActivity
     public JSONObject secondJson;
     public JSONObject thirdJson;
     public JSONObject fourthJson;
+    // The same chain under ResponseDispatcher's names, used only while it parses the place.
+    public JSONObject responseJson, bodyJson, itemsJson, itemJson;
 
     public CampDetail reviewInfoExtra;
     public ArrayList<CampDetail> allReviews;
@@ -797,6 +801,9 @@ public class Review2Activity extends AppCompatActivity
         this.dataLoaded = true;
         this.hideProgressIfReady();
     }
+
+    // ResponseDispatcher's name for hideProgressIfReady.
+    public final void showIfReady() { hideProgressIfReady(); }
 
     public final void hideProgressIfReady() {
         // The dialog waits for both the map and the review data. Either one finishing alone leaves

@@ -145,7 +145,6 @@ public class ReviewAllActivity extends AppCompatActivity implements g_2 {
         // improper equal to 1. Each condition gives the value first and the field name second.
         if (!isFinishing() && !isDestroyed()) {
             y_2 query = reviewCollection
-                    .b(ApiClient.getContentState(tabLayout.getSelectedTabPosition()), "content_state")
                     .b(ApiClient.getLanguage(), "language")
                     .b(1, "improper");
 

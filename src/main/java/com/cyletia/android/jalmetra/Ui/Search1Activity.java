@@ -184,7 +184,7 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
     public final void showTourMarker(int index) {
         try {
             selectedTourItem = (Forecast) filteredResults.get(index);
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
             return;
         }

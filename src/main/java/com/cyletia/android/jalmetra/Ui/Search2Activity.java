@@ -78,6 +78,8 @@ public class Search2Activity
         d_2
 {
     public static final int defaultIndex = 0;
+    // ResponseDispatcher's name for defaultIndex.
+    public static final int requestTag = defaultIndex;
 
     public JSONArray tourArray;
     public OkHttpClient httpClient;
@@ -100,6 +102,10 @@ public class Search2Activity
     public String serviceKey, serviceName;
     public TaggedHolder locationHelper;
     public int currentPosition;
+    // The parse chain under ResponseDispatcher's names (items, item array, its length, current item).
+    public JSONObject itemsJson, itemJson;
+    public JSONArray itemArray;
+    public int itemCount;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -92,6 +92,8 @@ public class TempActivity extends AppCompatActivity
      * or stored.
      */
     public static final int DEFAULT_CODE = 0;
+    // ResponseDispatcher's name for DEFAULT_CODE.
+    public static final int requestTag = DEFAULT_CODE;
 
     public MainBinding binding;
     public SharedPreferences prefs;
@@ -148,6 +150,10 @@ public class TempActivity extends AppCompatActivity
     public String serviceKey, apiPath;
     public List categoryValues;
     public int pendingIndex, lastIndex;
+    // The area parse chain under ResponseDispatcher's names (response, body, items, item array, its length).
+    public JSONObject responseJson, bodyJson, itemsJson;
+    public JSONArray itemArray;
+    public int itemCount;
     public ArrayList placeList;
 
     @Override

@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        View inflatedLayout = layoutInflater.inflate(R.layout.activity_main, null, false);
+        View inflatedLayout = layoutInflater.inflate(R.layout.activity_main_c, null, false);
 
         // Each lookup first stores its id in id, so the exception thrown after a break names the
         // exact view that was missing.
@@ -850,6 +850,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
 
+    // MultiDispatcher's name for openDetail.
+    public final void showRecommendedPlace(Forecast tourInfo) { openDetail(tourInfo); }
+
     public final void openDetail(Forecast tourInfo) {
         Intent detailIntent = new Intent(this, DetailActivity.class);
         detailIntent.putExtra("extra_tour_info", tourInfo);
@@ -1135,7 +1138,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // Matches each Place against the area code at the selected area spinner position, so
             // the area spinner must already hold its restored selection.
             if (ApiClient.areaCodeAt(binding.areaSpinner.getSelectedItemPosition()) == place.code) {
-                subAreaNames.add(place.group);
+                subAreaNames.add(place.slug);
                 subAreaCodes.add(place.rank);
             }
         }

@@ -93,6 +93,8 @@ public class NearActivity extends BaseActivity implements View.OnClickListener, 
 	public double latitude;
 	public double longitude;
 	public static final int DEFAULT_INDEX = 0;
+	// ResponseDispatcher's name for DEFAULT_INDEX.
+	public static final int requestTag = DEFAULT_INDEX;
 	public InterstitialAd interstitialAd;
 	public int pageNo = 1;
 	public boolean scrollToEnd;
@@ -116,6 +118,9 @@ public class NearActivity extends BaseActivity implements View.OnClickListener, 
 	 * Builds a new adapter on every refresh, then reattaches the page indicator to the recycler
 	 * view.
 	 */
+	// ResponseDispatcher's name for refreshList.
+	public final void onLoadFinished() { refreshList(); }
+
 	public final void refreshList() {
 		TourListAdapter Adapter = new TourListAdapter(this, serviceItems, 3);
 		((RecyclerView) binding.recyclerView).setAdapter(Adapter);

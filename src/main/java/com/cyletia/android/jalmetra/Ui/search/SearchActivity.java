@@ -601,8 +601,16 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
         super.onStop();
     }
 
+    // The parse chain under ResponseDispatcher's names (items, item array, its length, current item).
+    public JSONObject itemsJson, itemJson;
+    public JSONArray itemArray;
+    public int itemCount;
+
+    // ResponseDispatcher's name for hideLoading.
+    public final void finishLoading() { hideLoading(); }
+
     public static JSONObject getItemJson(SearchActivity activity) {
-        return activity.jsonObject;
+        return activity.itemJson;
     }
 
     public static Forecast getCurrentItem(SearchActivity activity) {

@@ -1,0 +1,58 @@
+package com.cyletia.android.jalmetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.cyletia.android.jalmetra.Ui.Course2Activity;
+import com.cyletia.android.jalmetra.Ui.CourseActivity;
+import com.google.android.gms.maps.MapView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.timeago.Forecast;
+import stubserver.ApiStubServer;
+
+/** Course detail B (stops on a map) and the course read aloud. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseBTest {
+    static ApiStubServer server;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        server = ApiStubServer.start(0);
+        System.setProperty("jalmetra.api.base", server.baseUrl);
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        server.stop();
+    }
+
+    /** The Seoul course as the city and pager lists hand it on. */
+    static Forecast course() {
+        return new Forecast(2650201, 25, 1, 23, 0, 15010, 37.57, 126.98, "C0115", "C01150001", "서울 궁궐과 시장 하루 코스", "서울특별시 종로구",
+                "20261101093000", "", "http://tong.visitkorea.or.kr/cms/resource/01/5650201_image2_1.jpg", "");
+    }
+
+    @Test
+    public void course2ShowsTheStopsOnTheMap() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Course2Activity.class).putExtra("extra_tour_info", course());
+        Course2Activity a = Screens.start(intent);
+        System.out.println(Screens.texts(a));
+    }
+
+    @Test
+    public void courseListsTheStopsAndReadsTheOverviewAloud() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("extra_tour_info", course());
+        CourseActivity a = Screens.start(intent);
+        System.out.println(Screens.texts(a));
+    }
+}

@@ -1,0 +1,172 @@
+package com.cyletia.android.jalmetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyletia.android.jalmetra.Ui.DetailActivity;
+import com.cyletia.android.jalmetra.Ui.RegisterActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import app.search.WishDatabase;
+import app.timeago.Forecast;
+import stubserver.ApiStubServer;
+
+/** Place detail B (job 15), writing a review (22) and the photo viewer (33). */
+@RunWith(RobolectricTestRunner.class)
+public class DetailBTest {
+    static ApiStubServer server;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        server = ApiStubServer.start(0);
+        System.setProperty("jalmetra.api.base", server.baseUrl);
+        System.setProperty("jalmetra.firestore.seed", "stubs/data/firestore.json");
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        server.stop();
+    }
+
+    @Before
+    public void signedOutWithTheSeedData() throws Exception {
+        FirebaseAuth.getInstance().currentUser = null;
+        FirebaseFirestore.getInstance().docs.clear();
+        FirebaseFirestore.getInstance().load(new String(Files.readAllBytes(java.nio.file.Paths.get("stubs/data/firestore.json")), "UTF-8"));
+    }
+
+    static Forecast palace() {
+        return new Forecast(126508, 12, 1, 23, 0, 0, 37.5788408, 126.9770162, "A0201", "A02010100", "경복궁",
+                "서울특별시 종로구 사직로 161", "20250101", "02-3700-3900", "http://tong.visitkorea.or.kr/cms/resource/08/3126508_image2_1.jpg", "");
+    }
+
+    static DetailActivity open() throws Exception {
+        return Screens.start(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("extra_tour_info", palace()));
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void detailShowsImagesIntroNearbyBlogsVideosAndReviews() throws Exception {
+        DetailActivity detail = open();
+        assertEquals(3, detail.binding.imagePager.getAdapter().getCount());
+        assertEquals("경복궁 관리소 02-3700-3900", detail.binding.infoValue10.getText().toString());
+        String shown = Screens.texts(detail);
+        assertTrue(shown, shown.contains("조선 왕조의 법궁"));
+        // nearby: all, then one category chip
+        assertEquals(4, rows(detail.binding.nearbyRecyclerView));
+        detail.binding.categoryChipGroup.check(4);
+        assertEquals(detail.restaurantList.size(), rows(detail.binding.nearbyRecyclerView));
+        assertEquals(2, rows(detail.binding.blogRecyclerView));
+        // videos load when their chip is chosen
+        detail.binding.mainChipGroup.check(R.id.view_00f1);
+        Screens.idle();
+        assertTrue(rows(detail.binding.searchRecyclerView) > 0);
+        // this place's reviews (the seed has one), filtered by stars
+        assertEquals(1, rows(detail.binding.reviewRecyclerView));
+        assertTrue(Screens.texts(detail).contains("근정전이 멋져요."));
+        detail.binding.reviewChipGroup.check(R.id.chip_filter3);
+        assertEquals(0, detail.filteredReviews.size());
+    }
+
+    @Test
+    public void wishButtonAddsAndRemoves() throws Exception {
+        DetailActivity detail = open();
+        WishDatabase wishes = new WishDatabase(detail);
+        detail.binding.wishButton.performClick();
+        assertTrue(wishes.isWished(detail.tourInfo));
+        detail.binding.wishButton.performClick();
+        assertFalse(wishes.isWished(detail.tourInfo));
+    }
+
+    @Test
+    public void shareBuildsItsLink() throws Exception {
+        DetailActivity detail = open();
+        detail.binding.shareButton.performClick();
+        Screens.idle();
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://"));
+    }
+
+    @Test
+    public void writeReviewWithoutSignInAsksToSignIn() throws Exception {
+        DetailActivity detail = open();
+        detail.binding.writeReviewLayout.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertEquals(detail.getString(2131952312), shadowOf(dialog).getMessage().toString());
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void writtenReviewIsStoredWithItsPhotosAndShown() throws Exception {
+        FirebaseAuth.getInstance().currentUser = new a5.d_2(new a5.B_2("uid-1", "Writer", "writer@example.com", "https://www.example.com/w.png"));
+        DetailActivity detail = open();
+        detail.binding.writeReviewLayout.performClick();
+        Intent form = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        assertEquals(RegisterActivity.class.getName(), form.getComponent().getClassName());
+        RegisterActivity register = Screens.start(form);
+        // empty form: refused with its messages
+        register.submitButton.performClick();
+        assertTrue(Screens.texts(register).contains(register.getString(2131952274)));
+        assertFalse(register.isFinishing());
+        // filled in with two photos
+        ((RatingBar) register.ratingField.inputView).setRating(4);
+        ((EditText) register.commentField.inputView).setText("Great palace");
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        System.setProperty("picker.image", photo.getPath());
+        shadowOf(register.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int cell = 0; cell < 2; cell++) {
+            register.pendingUris.gridView.getChildAt(cell).performClick();
+            Screens.idle();
+            Screens.answer(register);
+        }
+        register.submitButton.performClick();
+        Screens.idle();
+        assertTrue(register.isFinishing());
+        Map<String, Object> stored = null;
+        for (Map<String, Object> doc : FirebaseFirestore.getInstance().docs.get("Review").values()) {
+            if ("Great palace".equals(doc.get("comment"))) stored = doc;
+        }
+        assertEquals(126508L, stored.get("content_id"));
+        assertEquals(4L, stored.get("rating"));
+        assertEquals(2, ((String) stored.get("image_path")).split(",").length);
+        // back on the detail the new review is listed
+        Intent back = shadowOf(register).getResultIntent();
+        shadowOf(detail).receiveResult(form, Activity.RESULT_OK, back);
+        Screens.idle();
+        assertEquals(2, rows(detail.binding.reviewRecyclerView));
+        assertEquals("Great palace", ((app.timeago.CampDetail) detail.filteredReviews.get(1)).description);
+        System.clearProperty("picker.image");
+    }
+}
