@@ -33,7 +33,7 @@ import app.scheduler.PriorityConfig;
 import app.scheduler.SchedulerConfig;
 import app.scheduler.ConfigFlag;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.compat.LegacyStore;
 import app.flags.FlagProvider;
 import app.util2.ApiClient;

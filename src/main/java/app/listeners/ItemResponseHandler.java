@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.cyletia.android.jalmetra.R;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import errors.ErrorInfo;
 import network.ResponseListener;
 import app.timeago.Forecast;

@@ -20,7 +20,7 @@ import com.cyletia.android.jalmetra.Ui.TempActivity;
 import com.cyletia.android.jalmetra.View.DynamicSpinner;
 
 import app.util2.ApiClient;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.binding.CampListBinding;
 import app.data.CallbackAdapter;
 import request.ApiRequest;

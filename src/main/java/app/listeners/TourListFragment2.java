@@ -19,7 +19,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.cyletia.android.jalmetra.Ui.TempActivity;
 import com.cyletia.android.jalmetra.View.DynamicSpinner;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.binding.TrackersHolder;
 import app.data.CallbackAdapter;
 import app.dispatch3.ActionDispatcher;

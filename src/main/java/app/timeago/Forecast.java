@@ -439,6 +439,8 @@ public final class Forecast implements Serializable {
         this.label = label;
         // festival screens read the first image as note
         this.note = tag;
+        // the festival's cat3 keys its category chip (NewActivity's festival slider)
+        this.tempDay = area;
         // Every field is assigned before parsing, so a parse failure still leaves a fully
         // populated object. startDate and endDate must be non-null, since SimpleDateFormat.parse
         // throws NullPointerException on null, which is not caught here. SimpleDateFormat is

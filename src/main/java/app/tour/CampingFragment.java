@@ -10,7 +10,7 @@ import app.support.MultiTypeHandler;
 
 import request.ApiRequest;
 import app.util2.ApiClient;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding.FragmentBinding;
 
 import android.content.Context;

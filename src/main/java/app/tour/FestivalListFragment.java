@@ -40,7 +40,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBindings;
 import request.ApiRequest;
 import app.util2.ApiClient;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding.FragmentBinding;
 import comparators.SortByIndex;
 

@@ -10,7 +10,7 @@ import app.util.AppUtils;
 
 import request.ApiRequest;
 import app.util2.ApiClient;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding.FragmentTravelCourseBinding;
 
 import android.content.Context;

@@ -10,6 +10,7 @@ import com.cyletia.android.jalmetra.Ui.Course2Activity;
 import com.cyletia.android.jalmetra.Ui.CourseActivity;
 import com.google.android.gms.maps.MapView;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +30,11 @@ public class CourseBTest {
     public static void startStandIns() throws Exception {
         server = ApiStubServer.start(0);
         System.setProperty("jalmetra.api.base", server.baseUrl);
+        // The markers wait for the first stop's image, and image hosts are out of reach here: that stop has none
+        for (int i = 0; i < server.tour.getJSONArray("places").length(); i++) {
+            JSONObject place = server.tour.getJSONArray("places").getJSONObject(i);
+            if (place.getInt("contentid") == 126508) place.put("firstimage", "");
+        }
     }
 
     @AfterClass
@@ -46,13 +52,22 @@ public class CourseBTest {
     public void course2ShowsTheStopsOnTheMap() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Course2Activity.class).putExtra("extra_tour_info", course());
         Course2Activity a = Screens.start(intent);
-        System.out.println(Screens.texts(a));
+        assertEquals("경복궁 → 광장시장 → 남산서울타워", a.routeView.getText().toString());
+        assertEquals("12.5km · 하루", a.remarkView.getText().toString());
+        assertEquals(3, a.recyclerView.getAdapter().getItemCount());
+        MapView map = a.findViewById(R.id.map_view);
+        assertEquals(3, map.engine.markers.size());
+        assertTrue(Screens.texts(a).contains("광장시장"));
     }
 
     @Test
     public void courseListsTheStopsAndReadsTheOverviewAloud() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("extra_tour_info", course());
         CourseActivity a = Screens.start(intent);
-        System.out.println(Screens.texts(a));
+        assertEquals("경복궁 > 광장시장 > 남산서울타워", a.travelCourseText.getText().toString());
+        assertEquals(3, a.tabLayout.getTabCount());
+        assertEquals("광장시장", a.tabLayout.getTabAt(1).getText().toString());
+        a.ttsImage.performClick();
+        assertEquals("궁궐, 시장, 전망 타워를 하루에 도는 코스.", shadowOf(a.tts).getLastSpokenText());
     }
 }

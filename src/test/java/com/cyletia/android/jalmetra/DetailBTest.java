@@ -78,7 +78,12 @@ public class DetailBTest {
     public void detailShowsImagesIntroNearbyBlogsVideosAndReviews() throws Exception {
         DetailActivity detail = open();
         assertEquals(3, detail.binding.imagePager.getAdapter().getCount());
+        assertEquals("경복궁", detail.binding.mapView.engine.markers.get(0).options.title);
+        assertTrue(new app.search.LocalDbHelper(detail, 2).hasRecent(detail.tourInfo));
         assertEquals("경복궁 관리소 02-3700-3900", detail.binding.infoValue10.getText().toString());
+        // all five loads answered: the content is shown and the loading dialog gone
+        assertEquals(android.view.View.VISIBLE, detail.binding.scrollView.getVisibility());
+        assertFalse(detail.loadingIndicator.isDialogShowing());
         String shown = Screens.texts(detail);
         assertTrue(shown, shown.contains("조선 왕조의 법궁"));
         // nearby: all, then one category chip
@@ -94,7 +99,7 @@ public class DetailBTest {
         assertEquals(1, rows(detail.binding.reviewRecyclerView));
         assertTrue(Screens.texts(detail).contains("근정전이 멋져요."));
         detail.binding.reviewChipGroup.check(R.id.chip_filter3);
-        assertEquals(0, detail.filteredReviews.size());
+        assertEquals(android.view.View.VISIBLE, detail.binding.reviewEmptyCard.getVisibility());
     }
 
     @Test
@@ -161,6 +166,7 @@ public class DetailBTest {
         assertEquals(126508L, stored.get("content_id"));
         assertEquals(4L, stored.get("rating"));
         assertEquals(2, ((String) stored.get("image_path")).split(",").length);
+        assertEquals(2, new File(com.google.firebase.storage.b_2.getInstance().root, "review_images/writer@example.com").list().length);
         // back on the detail the new review is listed
         Intent back = shadowOf(register).getResultIntent();
         shadowOf(detail).receiveResult(form, Activity.RESULT_OK, back);

@@ -1,11 +1,12 @@
 package com.cyletia.android.jalmetra;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.jalmetra.api.ApiResponseHandler;
 import app.search.LocalDbHelper;
@@ -44,9 +46,13 @@ public class DetailCTest {
 
     /** A list row of the stand-in's places, read by the list parser. */
     static Forecast place(ApiStubServer server, String contentId) throws Exception {
+        return ApiResponseHandler.tour(find(server, contentId));
+    }
+
+    static org.json.JSONObject find(ApiStubServer server, String contentId) throws Exception {
         JSONArray places = server.tour.getJSONArray("places");
         for (int i = 0; i < places.length(); i++) {
-            if (places.getJSONObject(i).getString("contentid").equals(contentId)) return ApiResponseHandler.tour(places.getJSONObject(i));
+            if (places.getJSONObject(i).getString("contentid").equals(contentId)) return places.getJSONObject(i);
         }
         throw new AssertionError(contentId);
     }
@@ -69,7 +75,6 @@ public class DetailCTest {
         Forecast place = place(server, "126508");
         DetailActivity detail = open(place);
         String shown = Screens.texts(detail);
-        System.out.println(shown);
         // header, overview (detailCommon1) and the intro rows of a tourist spot (detailIntro1)
         assertTrue(shown.contains("경복궁\n서울특별시 종로구 사직로 161"));
         assertTrue(shown.contains("조선 왕조의 법궁으로 1395년에 지어졌다."));
@@ -77,6 +82,8 @@ public class DetailCTest {
         // the list image and the two of detailImage1
         assertEquals(3, detail.binding.imagePager.getAdapter().getCount());
         assertTrue(new LocalDbHelper(detail, 2).hasRecent(place));
+        // the map tab: the place's marker
+        assertEquals("경복궁", detail.mapHelper.mapView.engine.markers.get(0).options.title);
 
         detail.binding.tabLayout.getTabAt(2).select();
         Screens.idle();
@@ -89,11 +96,53 @@ public class DetailCTest {
         detail.binding.fab.performClick();
         assertEquals(0, wishRows(126508));
 
-        shadowOf(detail).clickMenuItem(R.id.action_share);
+        detail.onOptionsItemSelected(detail.binding.bottomAppBar.getMenu().findItem(R.id.action_share));
         Screens.idle();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        System.out.println(send.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("126508"));
+        // the Dynamic Links stand-in's link carries the place's deep link, title and image
+        Uri link = Uri.parse(send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://www.example.com/id=126508", link.getQueryParameter("link"));
+        assertEquals("경복궁", link.getQueryParameter("st"));
+    }
+
+    /** A restaurant shows its own intro rows; without images or videos the pager stays empty and the video tab says so. */
+    @Test
+    public void restaurantWithoutImagesOrVideos() throws Exception {
+        org.json.JSONObject plain = new org.json.JSONObject(find(server, "2650002").toString())
+                .put("contentid", 2659999).put("title", "하동관 분점").put("firstimage", "").put("images", new JSONArray());
+        server.tour.getJSONArray("places").put(plain);
+        DetailActivity detail = open(ApiResponseHandler.tour(plain));
+        String shown = Screens.texts(detail);
+        assertTrue(shown.contains("하동관 분점\n곰탕\n"));
+        assertTrue(shown.contains("07:00~16:00"));
+        assertEquals(null, detail.binding.imagePager.getAdapter());
+        app.detail.overview.VideoTabFragment videos = (app.detail.overview.VideoTabFragment) detail.getSupportFragmentManager().findFragmentByTag("f2");
+        assertEquals(android.view.View.VISIBLE, videos.binding.emptyView.getVisibility());
+    }
+
+    /** The route menu: with Naver Map installed it starts its route from the device's location, else it offers the install. */
+    @Test
+    public void routeStartsNaverMapOrOffersIt() throws Exception {
+        System.setProperty("jalmetra.latitude", "37.55");
+        System.setProperty("jalmetra.longitude", "126.97");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        DetailActivity detail = open(place(server, "126508"));
+        detail.onOptionsItemSelected(detail.binding.bottomAppBar.getMenu().findItem(R.id.action_map));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Screens.idle();
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        PackageInfo naverMap = new PackageInfo();
+        naverMap.packageName = "com.nhn.android.nmap";
+        shadowOf(detail.getPackageManager()).installPackage(naverMap);
+        detail.onOptionsItemSelected(detail.binding.bottomAppBar.getMenu().findItem(R.id.action_map));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Screens.idle();
+        String route = shadowOf(detail).getNextStartedActivity().getDataString();
+        assertTrue(route, route.startsWith("nmap://route/car?slat=37.55&slng=126.97&"));
+        assertTrue(route, route.contains("&dname=경복궁&"));
     }
 }

@@ -59,6 +59,7 @@ public final class Screens {
 
     /** Runs the screen the caller started for a result and hands its result back to the caller; returns that screen. */
     public static Activity answer(Activity caller) throws ClassNotFoundException {
+        idle();
         org.robolectric.shadows.ShadowActivity.IntentForResult started = Shadows.shadowOf(caller).getNextStartedActivityForResult();
         Activity callee = start(started.intent);
         Shadows.shadowOf(caller).receiveResult(started.intent, Shadows.shadowOf(callee).getResultCode(), Shadows.shadowOf(callee).getResultIntent());

@@ -1,5 +1,8 @@
 package com.cyletia.android.jalmetra.Service;
 
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import androidx.core.app.NotificationCompat;
 
 import message.NotificationInfo;
@@ -128,13 +131,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // With a contentId, HomeActivity receives it as extra_content_id. Otherwise the same
             // notification opens HomeActivity without the extra.
+            // The channel the notifications below are posted on (Android 8 and later show nothing without it)
+            NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder("default_channel_id",
+                    NotificationManagerCompat.IMPORTANCE_HIGH).setName(getString(R.string.app_name)).build());
+
             if (((DataMap) remoteMessage.getData()).containsKey("contentId")) {
                 String contentId = (String) ((DataMap) remoteMessage.getData()).getOrDefault("contentId", null);
                 Intent intent = new Intent(MyFirebaseMessagingService.this, HomeActivity.class);
                 intent.putExtra("extra_content_id", contentId);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Request code 0 with FLAG_ONE_SHOT: the intent can be sent only once.
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 Uri defaultNotificationSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 // Despite the names, channelId holds the app name and becomes the title. The
                 // channel passed to the builder is the literal in channelName.
@@ -173,7 +180,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Intent intent = new Intent(MyFirebaseMessagingService.this, HomeActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 Uri defaultNotificationSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 String channelId = getString(R.string.app_name);
                 String channelName = "default_channel_id";

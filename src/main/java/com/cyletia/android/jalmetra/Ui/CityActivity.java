@@ -1143,6 +1143,8 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             this.regionCodes = new ArrayList();
         } else {
             this.regionCodes.clear();
+            // The sub-region spinner's adapter runs over this list
+            if (this.spinnerAdapter != null) this.spinnerAdapter.notifyDataSetChanged();
         }
         if (this.subRegionCodes == null) {
             this.subRegionCodes = new ArrayList();

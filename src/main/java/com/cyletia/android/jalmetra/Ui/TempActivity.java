@@ -383,6 +383,8 @@ public class TempActivity extends AppCompatActivity
             tourItems = new ArrayList();
         } else {
             tourItems.clear();
+            // The sub-area spinner's adapter runs over this list
+            if (areaAdapter != null) areaAdapter.notifyDataSetChanged();
         }
         if (placeList == null) {
             placeList = new ArrayList();

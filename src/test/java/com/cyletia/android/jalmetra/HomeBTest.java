@@ -1,0 +1,237 @@
+package com.cyletia.android.jalmetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.cyletia.android.jalmetra.Ui.DetailActivity;
+import com.cyletia.android.jalmetra.Ui.HomeActivity;
+import com.cyletia.android.jalmetra.Ui.ListActivity;
+import com.cyletia.android.jalmetra.Ui.Map3Activity;
+import com.cyletia.android.jalmetra.Ui.NewActivity;
+import com.cyletia.android.jalmetra.Ui.ReviewAllActivity;
+import com.cyletia.android.jalmetra.Ui.Search2Activity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dorlatec.DorlaTecFragment;
+import app.search.WishDatabase;
+import app.timeago.Forecast;
+import stubserver.ApiStubServer;
+
+/** Home B (HomeActivity), its category list (ListActivity), the other home B (NewActivity), the wish sheet and the exit dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeBTest {
+    static ApiStubServer server;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        server = ApiStubServer.start(0);
+        System.setProperty("jalmetra.api.base", server.baseUrl);
+        System.setProperty("jalmetra.firestore.seed", "stubs/data/firestore.json");
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        server.stop();
+    }
+
+    static HomeActivity home(Intent intent) throws Exception {
+        return Screens.start(intent);
+    }
+
+    static Intent homeIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+    }
+
+    @Test
+    public void homeShowsRegionTabsPlacesAndCurrentFestivals() throws Exception {
+        HomeActivity home = home(homeIntent());
+        String shown = Screens.texts(home);
+        assertEquals(17, home.mainTabs.getTabCount());
+        assertTrue(shown.contains("# Seoul") && shown.contains("# 종로구"));
+        // the Seoul places of the stand-in in the grid, the festival still running in the carousel, not the one past
+        assertEquals(8, home.resultsRecycler.getAdapter().getItemCount());
+        assertTrue(shown.contains("경복궁") && shown.contains("하동관"));
+        assertEquals(1, home.festivalRecycler.getAdapter().getItemCount());
+        assertTrue(shown.contains("서울빛초롱축제"));
+        assertFalse(shown.contains("종로 한복 문화 축제"));
+        // the photo reviews of the region
+        assertTrue(shown.contains("근정전이 멋져요."));
+    }
+
+    @Test
+    public void chipsFilterThePlaces() throws Exception {
+        HomeActivity home = home(homeIntent());
+        home.chipFilter12.performClick();
+        assertEquals(1, home.resultsRecycler.getAdapter().getItemCount());
+        assertEquals("하동관", ((Forecast) home.displayedItems.get(0)).name);
+        // a category without places in the region shows its empty card
+        home.chipFilter9.performClick();
+        assertTrue(home.emptyResultsCard.isShown());
+        assertTrue(Screens.texts(home).contains(home.getString(R.string.homeb_no_places)));
+    }
+
+    @Test
+    public void subTabFiltersByCity() throws Exception {
+        HomeActivity home = home(homeIntent());
+        home.subTabs.getTabAt(2).select(); // 용산구
+        Screens.idle();
+        assertEquals(1, home.displayedItems.size());
+        assertEquals("국립중앙박물관", ((Forecast) home.displayedItems.get(0)).name);
+    }
+
+    @Test
+    public void buttonsStartTheirScreens() throws Exception {
+        HomeActivity home = home(homeIntent());
+        home.chipFilter7.performClick(); // culture: the list's category 5
+        home.findViewById(R.id.list_button_a).performClick();
+        Intent list = shadowOf(home).getNextStartedActivity();
+        assertEquals(ListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(0, list.getIntExtra("extra_position_1", -1));
+        assertEquals(5, list.getIntExtra("extra_position_2", -1));
+        home.findViewById(R.id.list_button_b).performClick();
+        assertEquals(8, shadowOf(home).getNextStartedActivity().getIntExtra("extra_position_2", -1));
+        home.findViewById(R.id.review_button).performClick();
+        assertEquals(ReviewAllActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.fab.performClick();
+        assertEquals(Search2Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(home).clickMenuItem(R.id.toolbar_view);
+        assertEquals(Map3Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(home).clickMenuItem(R.id.list_menu_view);
+        Intent cities = shadowOf(home).getNextStartedActivity();
+        assertEquals(5, cities.getStringArrayListExtra("extra_city").size());
+        assertEquals(Integer.valueOf(23), ((java.util.ArrayList) cities.getSerializableExtra("extra_code")).get(2));
+    }
+
+    @Test
+    public void pushedContentIdOpensItsPlace() throws Exception {
+        HomeActivity home = home(homeIntent().putExtra("extra_content_id", "126508"));
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("경복궁", ((Forecast) detail.getSerializableExtra("extra_tour_info")).name);
+    }
+
+    @Test
+    public void wishSheetListsWishesOrSaysItIsEmpty() throws Exception {
+        HomeActivity home = home(homeIntent());
+        shadowOf(home).clickMenuItem(R.id.wish_menu_view);
+        assertEquals(home.getString(2131952059), ShadowToast.getTextOfLatestToast());
+        new WishDatabase(home).addWish((Forecast) home.rawItems0.get(0));
+        shadowOf(home).clickMenuItem(R.id.wish_menu_view);
+        Screens.idle();
+        DorlaTecFragment sheet = (DorlaTecFragment) home.getSupportFragmentManager().findFragmentByTag("bottom_sheet_4");
+        assertEquals(1, sheet.tourList.getAdapter().getItemCount());
+        assertEquals(1, sheet.mapView.engine.markers.size());
+    }
+
+    @Test
+    public void exitDialogOffersRateAndFinish() throws Exception {
+        HomeActivity home = home(homeIntent());
+        home.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Rate the app", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
+        assertEquals("Exit", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Screens.idle();
+        assertTrue(shadowOf(home).getNextStartedActivity().getData().toString().startsWith("market://details?id="));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void listShowsTheChosenCategoryAndFestivals() throws Exception {
+        HomeActivity home = home(homeIntent());
+        home.chipFilter12.performClick();
+        home.findViewById(R.id.list_button_a).performClick();
+        ListActivity list = Screens.start(shadowOf(home).getNextStartedActivity());
+        assertEquals(13, list.tabLayout.getSelectedTabPosition());
+        assertEquals(1, list.visibleItems.size());
+        assertEquals("하동관", list.visibleItems.get(0).name);
+        list.tabLayout.getTabAt(8).select();
+        Screens.idle();
+        assertEquals("서울빛초롱축제", list.visibleItems.get(0).name);
+    }
+
+    @Test
+    public void newHomeShowsSliderCategoriesAndPages() throws Exception {
+        NewActivity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), NewActivity.class));
+        assertEquals(17, a.binding.tabLayout.getTabCount());
+        assertEquals(1, a.binding.slider.getAdapter().getCount());
+        assertTrue(a.items.size() > 1);
+        a.binding.categoryChips.check(R.id.view_00eb); // food
+        Screens.idle();
+        assertEquals(1, a.items.size());
+        assertEquals("하동관", a.items.get(0).name);
+        // a region with more places than a page: the next page comes when the list is scrolled to its end
+        for (int i = 0; i < 25; i++) {
+            server.tour.getJSONArray("places").put(new org.json.JSONObject().put("contentid", 990000 + i).put("contenttypeid", 12)
+                    .put("areacode", 31).put("sigungucode", 1).put("cat1", "A01").put("cat2", "A0101").put("cat3", "A01010100")
+                    .put("title", "Place " + i).put("mapx", 127.0).put("mapy", 37.3).put("firstimage", "http://tong.visitkorea.or.kr/p" + i + ".jpg"));
+        }
+        a.binding.categoryChips.check(R.id.view_00cd);
+        a.binding.tabLayout.getTabAt(1).select();
+        Screens.idle();
+        assertEquals(20, a.items.size());
+        Screens.texts(a); // lays the screen out
+        a.binding.scrollView.scrollTo(0, a.binding.scrollView.getChildAt(0).getBottom());
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(a.binding.scrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        Screens.idle();
+        assertEquals(25, a.items.size());
+    }
+
+    @Test
+    public void myPageAsksToSignInThenOpens() throws Exception {
+        com.google.firebase.auth.FirebaseAuth.getInstance().currentUser = null;
+        HomeActivity home = home(homeIntent());
+        shadowOf(home).clickMenuItem(R.id.tab_container);
+        AlertDialog login = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        login.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Screens.idle();
+        assertEquals("https://policy.example/view/app", shadowOf(home).getNextStartedActivity().getDataString());
+        login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        Intent signIn = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(signIn, shadowOf(home).getNextStartedActivity()); // the sign-in screen
+        System.setProperty("jalmetra.signin.email", "mina@example.com");
+        System.setProperty("jalmetra.signin.photo", "https://www.example.com/mina.png");
+        try {
+            android.app.Activity hub = Screens.start(signIn);
+            shadowOf(home).receiveResult(signIn, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+            Screens.idle();
+        } finally {
+            System.clearProperty("jalmetra.signin.email");
+            System.clearProperty("jalmetra.signin.photo");
+        }
+        Intent myPage = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.cyletia.android.jalmetra.Ui.MyPageActivity.class.getName(), myPage.getComponent().getClassName());
+        assertEquals("mina", ((app.timeago.UserInfo) myPage.getSerializableExtra("extra_user_info")).nickname);
+    }
+
+    @Test
+    public void newHomeNearMeOpensTheMapAroundMe() throws Exception {
+        System.setProperty("jalmetra.latitude", "37.5788");
+        System.setProperty("jalmetra.longitude", "126.977");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        NewActivity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), NewActivity.class));
+        a.binding.nearButton.performClick();
+        Screens.idle();
+        Intent map = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.cyletia.android.jalmetra.Ui.Map1Activity.class.getName(), map.getComponent().getClassName());
+        assertEquals(37.5788, map.getDoubleExtra("extra_latitude", 0), 1e-6);
+    }
+}

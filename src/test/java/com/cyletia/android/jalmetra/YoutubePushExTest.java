@@ -1,0 +1,86 @@
+package com.cyletia.android.jalmetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.cyletia.android.jalmetra.Service.MyFirebaseMessagingService;
+import com.cyletia.android.jalmetra.Ui.ExActivity;
+import com.cyletia.android.jalmetra.Ui.HomeActivity;
+import com.cyletia.android.jalmetra.Ui.YoutubeActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import app.timeago.RelativeTimeFormatter;
+
+/** The YouTube player screen, push message handling and the demo bottom sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class YoutubePushExTest {
+
+    @Test
+    public void youtubeCuesTheGivenVideo() throws Exception {
+        ArrayList<RelativeTimeFormatter> videos = new ArrayList<>();
+        videos.add(new RelativeTimeFormatter("2026-08-01T10:00:00Z", "vid00000001", "Camping channel", "Hongcheon river camping", "https://i.ytimg.com/vi/vid00000001/hqdefault.jpg"));
+        videos.add(new RelativeTimeFormatter("2026-07-01T10:00:00Z", "vid00000002", "Camping channel", "Sokcho glamping", "https://i.ytimg.com/vi/vid00000002/hqdefault.jpg"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YoutubeActivity.class).putExtra("extra_video_info", videos);
+        YoutubeActivity a = Screens.start(intent);
+        // The player stand-in records what it was asked to load
+        assertEquals("vid00000001", a.playerView.player.videoId);
+        assertEquals("Hongcheon river camping", a.titleView.getText().toString());
+        assertTrue(Screens.texts(a).contains("Sokcho glamping"));
+    }
+
+    @Test
+    public void pushMessagePostsANotificationThatOpensHome() throws Exception {
+        Intent message = new Intent(RuntimeEnvironment.getApplication(), MyFirebaseMessagingService.class)
+                .putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "Jalmetra").putExtra("message", "A new festival is on")
+                .putExtra("image", "").putExtra("contentId", "2650101");
+        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("default_channel_id", posted.getChannelId());
+        assertTrue(shadowOf(manager).getNotificationChannels().size() > 0);
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("2650101", tap.getStringExtra("extra_content_id"));
+    }
+
+    @Test
+    public void pushMessageWithoutContentOpensHomeWithoutOne() throws Exception {
+        Intent message = new Intent(RuntimeEnvironment.getApplication(), MyFirebaseMessagingService.class)
+                .putExtra("gcm.n.e", "1").putExtra("message", "Spring is here").putExtra("image", "");
+        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(null, tap.getStringExtra("extra_content_id"));
+    }
+
+    @Test
+    public void exOpensAndExpandsItsSheet() throws Exception {
+        ExActivity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ExActivity.class));
+        a.findViewById(R.id.btn_trip_list2).performClick();
+        Screens.idle();
+        BottomSheetDialog sheet = (BottomSheetDialog) a.fragment.getDialog();
+        assertTrue(sheet.isShowing());
+        // The sheet's content is sized to the whole display
+        assertEquals(a.getResources().getDisplayMetrics().heightPixels, sheet.findViewById(R.id.container_fragment_ex).getLayoutParams().height);
+        sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        Screens.idle();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getBehavior().getState());
+    }
+}
