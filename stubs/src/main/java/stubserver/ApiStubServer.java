@@ -1,5 +1,5 @@
 // Stand-in for the app's outside web APIs (TourAPI old /openapi/service/rest/<Service>/<op> and new
-// /B551011/<Service>/<op>1, GoCamping, YouTube Data v3 search, Naver blog search): a small local HTTP server answering
+// /B551011/<Service>/<op>1, GoCamping, YouTube Data v3 search, Naver blog search, the village forecast): a small local HTTP server answering
 // from the JSON files in stubs/data (or the folder in jalmetra.stub.data), filtering, sorting and paging by the query
 // parameters as the real APIs do. The app reaches it when jalmetra.api.base holds its base URL (see request.ApiRequest).
 // Start: ApiStubServer s = ApiStubServer.start(0); System.setProperty("jalmetra.api.base", s.baseUrl); ... s.stop();
@@ -32,7 +32,7 @@ public class ApiStubServer {
     public HttpServer server;
     public String baseUrl;
     // The data answered from; a test may add to them before the app asks
-    public JSONObject tour, camps, videos, blogs;
+    public JSONObject tour, camps, videos, blogs, weather;
 
     public static ApiStubServer start(int port) throws IOException {
         ApiStubServer s = new ApiStubServer();
@@ -42,6 +42,7 @@ public class ApiStubServer {
             s.camps = read(dir, "camps.json");
             s.videos = read(dir, "videos.json");
             s.blogs = read(dir, "blogs.json");
+            s.weather = read(dir, "weather.json");
         } catch (JSONException e) {
             throw new IOException(e);
         }
@@ -83,6 +84,8 @@ public class ApiStubServer {
                     items.put("item", new JSONArray().put(items.get("item")));
                 }
                 body = r.toString();
+            } else if (path.endsWith("/VilageFcstInfoService_2.0/getVilageFcst")) {
+                body = forecast(q).toString();
             } else if (path.equals("/youtube/v3/search")) {
                 if (q.getOrDefault("key", "").isEmpty()) {
                     status = 400;
@@ -203,6 +206,37 @@ public class ApiStubServer {
             items.add(item);
         }
         arrange(items, q.getOrDefault("arrange", op.equals("locationBasedList") ? "E" : "A"));
+        return page(items, q);
+    }
+
+    // ---- Village forecast ----
+
+    /** The grid point's hourly values from the hour after base_date/base_time on, as fcstDate/fcstTime/category/fcstValue rows. */
+    JSONObject forecast(Map<String, String> q) throws JSONException {
+        List<JSONObject> items = new ArrayList<>();
+        JSONObject grid = null;
+        JSONArray grids = weather.getJSONArray("grids");
+        for (int i = 0; i < grids.length(); i++) {
+            if (grids.getJSONObject(i).optString("nx").equals(q.get("nx")) && grids.getJSONObject(i).optString("ny").equals(q.get("ny"))) {
+                grid = grids.getJSONObject(i);
+            }
+        }
+        java.text.SimpleDateFormat in = new java.text.SimpleDateFormat("yyyyMMddHHmm"), day = new java.text.SimpleDateFormat("yyyyMMdd"), hour = new java.text.SimpleDateFormat("HHmm");
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        try {
+            at.setTime(in.parse(q.getOrDefault("base_date", "") + q.getOrDefault("base_time", "")));
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException("base_date/base_time");
+        }
+        int hours = grid == null ? 0 : grid.getJSONArray("TMP").length();
+        for (int h = 0; h < hours; h++) {
+            at.add(java.util.Calendar.HOUR_OF_DAY, 1);
+            for (String category : new String[]{"TMP", "SKY", "POP"}) {
+                items.add(new JSONObject().put("baseDate", q.get("base_date")).put("baseTime", q.get("base_time")).put("category", category)
+                        .put("fcstDate", day.format(at.getTime())).put("fcstTime", hour.format(at.getTime()))
+                        .put("fcstValue", String.valueOf(grid.getJSONArray(category).get(h))).put("nx", grid.get("nx")).put("ny", grid.get("ny")));
+            }
+        }
         return page(items, q);
     }
 

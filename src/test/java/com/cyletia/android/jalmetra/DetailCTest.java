@@ -6,15 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyletia.android.jalmetra.Ui.detail.DetailActivity;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.detail.overview.VideoTabFragment;
 import app.jalmetra.api.ApiResponseHandler;
 import app.search.LocalDbHelper;
 import app.timeago.Forecast;
@@ -42,6 +45,8 @@ public class DetailCTest {
     @AfterClass
     public static void stopStandIns() {
         server.stop();
+        System.clearProperty("jalmetra.latitude");
+        System.clearProperty("jalmetra.longitude");
     }
 
     /** A list row of the stand-in's places, read by the list parser. */
@@ -49,7 +54,7 @@ public class DetailCTest {
         return ApiResponseHandler.tour(find(server, contentId));
     }
 
-    static org.json.JSONObject find(ApiStubServer server, String contentId) throws Exception {
+    static JSONObject find(ApiStubServer server, String contentId) throws Exception {
         JSONArray places = server.tour.getJSONArray("places");
         for (int i = 0; i < places.length(); i++) {
             if (places.getJSONObject(i).getString("contentid").equals(contentId)) return places.getJSONObject(i);
@@ -88,7 +93,7 @@ public class DetailCTest {
         detail.binding.tabLayout.getTabAt(2).select();
         Screens.idle();
         assertEquals(2, detail.binding.viewPager.getCurrentItem());
-        RecyclerView videos = ((app.detail.overview.VideoTabFragment) detail.getSupportFragmentManager().findFragmentByTag("f2")).binding.recyclerView;
+        RecyclerView videos = ((VideoTabFragment) detail.getSupportFragmentManager().findFragmentByTag("f2")).binding.recyclerView;
         assertEquals(2, videos.getAdapter().getItemCount());
 
         detail.binding.fab.performClick();
@@ -109,7 +114,7 @@ public class DetailCTest {
     /** A restaurant shows its own intro rows; without images or videos the pager stays empty and the video tab says so. */
     @Test
     public void restaurantWithoutImagesOrVideos() throws Exception {
-        org.json.JSONObject plain = new org.json.JSONObject(find(server, "2650002").toString())
+        JSONObject plain = new JSONObject(find(server, "2650002").toString())
                 .put("contentid", 2659999).put("title", "하동관 분점").put("firstimage", "").put("images", new JSONArray());
         server.tour.getJSONArray("places").put(plain);
         DetailActivity detail = open(ApiResponseHandler.tour(plain));
@@ -117,8 +122,8 @@ public class DetailCTest {
         assertTrue(shown.contains("하동관 분점\n곰탕\n"));
         assertTrue(shown.contains("07:00~16:00"));
         assertEquals(null, detail.binding.imagePager.getAdapter());
-        app.detail.overview.VideoTabFragment videos = (app.detail.overview.VideoTabFragment) detail.getSupportFragmentManager().findFragmentByTag("f2");
-        assertEquals(android.view.View.VISIBLE, videos.binding.emptyView.getVisibility());
+        VideoTabFragment videos = (VideoTabFragment) detail.getSupportFragmentManager().findFragmentByTag("f2");
+        assertEquals(View.VISIBLE, videos.binding.emptyView.getVisibility());
     }
 
     /** The route menu: with Naver Map installed it starts its route from the device's location, else it offers the install. */
@@ -132,8 +137,7 @@ public class DetailCTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Screens.idle();
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(detail.getString(R.string.msg_no_naver_map), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         PackageInfo naverMap = new PackageInfo();
         naverMap.packageName = "com.nhn.android.nmap";

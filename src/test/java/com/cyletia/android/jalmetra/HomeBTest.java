@@ -68,8 +68,10 @@ public class HomeBTest {
         assertEquals(1, home.festivalRecycler.getAdapter().getItemCount());
         assertTrue(shown.contains("서울빛초롱축제"));
         assertFalse(shown.contains("종로 한복 문화 축제"));
-        // the photo reviews of the region
+        // the photo reviews of the region, the forecast of its grid point (three hours ahead)
         assertTrue(shown.contains("근정전이 멋져요."));
+        assertEquals("3°", home.countText1.getText().toString());
+        assertTrue(home.infoSection3.isShown());
     }
 
     @Test
@@ -91,6 +93,17 @@ public class HomeBTest {
         Screens.idle();
         assertEquals(1, home.displayedItems.size());
         assertEquals("국립중앙박물관", ((Forecast) home.displayedItems.get(0)).name);
+    }
+
+    @Test
+    public void regionWithoutFestivalsOrReviewsShowsTheirCards() throws Exception {
+        HomeActivity home = home(homeIntent());
+        home.mainTabs.getTabAt(9).select(); // Gangwon: one camping site in the stand-in
+        Screens.idle();
+        assertEquals("홍천강 오토캠핑장", ((Forecast) home.displayedItems.get(0)).name);
+        assertTrue(home.noFestivalCard.isShown());
+        assertFalse(home.festivalRecycler.isShown());
+        assertTrue(home.promoCard.isShown()); // no photo reviews either
     }
 
     @Test
@@ -135,6 +148,8 @@ public class HomeBTest {
         DorlaTecFragment sheet = (DorlaTecFragment) home.getSupportFragmentManager().findFragmentByTag("bottom_sheet_4");
         assertEquals(1, sheet.tourList.getAdapter().getItemCount());
         assertEquals(1, sheet.mapView.engine.markers.size());
+        sheet.mapView.clickInfoWindow(0);
+        assertEquals("경복궁", ((Forecast) shadowOf(home).getNextStartedActivity().getSerializableExtra("extra_tour_info")).name);
     }
 
     @Test
@@ -162,6 +177,10 @@ public class HomeBTest {
         assertEquals(13, list.tabLayout.getSelectedTabPosition());
         assertEquals(1, list.visibleItems.size());
         assertEquals("하동관", list.visibleItems.get(0).name);
+        com.google.android.gms.maps.MapView map = list.findViewById(R.id.map_view);
+        assertEquals(1, map.engine.markers.size());
+        map.clickInfoWindow(0);
+        assertEquals(DetailActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         list.tabLayout.getTabAt(8).select();
         Screens.idle();
         assertEquals("서울빛초롱축제", list.visibleItems.get(0).name);

@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
         if (areaItems == null) {
             areaItems = new ArrayList<>();
         } else {
-            areaItems.clear();
+            areaItems = new ArrayList<>(); // the shown district adapter keeps the old list until the answer
         }
         if (contentItems == null) {
             contentItems = new ArrayList<>();
