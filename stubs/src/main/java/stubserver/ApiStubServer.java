@@ -63,8 +63,17 @@ public class ApiStubServer {
         System.out.println("API stand-in at " + s.baseUrl + " (run the app with -Djalmetra.api.base=" + s.baseUrl + ")");
     }
 
+    /** Reads a data file; a date written "today+N" / "today-N" becomes that day (yyyyMMdd), so festivals stay current. */
     static JSONObject read(String dir, String name) throws IOException, JSONException {
-        return new JSONObject(new String(Files.readAllBytes(Paths.get(dir, name)), StandardCharsets.UTF_8));
+        String text = new String(Files.readAllBytes(Paths.get(dir, name)), StandardCharsets.UTF_8);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"today([+-]\\d+)\"").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String day = java.time.LocalDate.now().plusDays(Long.parseLong(m.group(1))).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+            m.appendReplacement(out, "\"" + day + "\"");
+        }
+        m.appendTail(out);
+        return new JSONObject(out.toString());
     }
 
     void handle(HttpExchange ex) throws IOException {

@@ -68,7 +68,8 @@ public class HomeBTest {
         assertEquals(1, home.festivalRecycler.getAdapter().getItemCount());
         assertTrue(shown.contains("서울빛초롱축제"));
         assertFalse(shown.contains("종로 한복 문화 축제"));
-        // the photo reviews of the region, the forecast of its grid point (three hours ahead)
+        // the recommendations of the region in the banner pager, the photo reviews, the forecast of its grid point (three hours ahead)
+        assertEquals(2, home.bannerPager.getAdapter().getCount());
         assertTrue(shown.contains("근정전이 멋져요."));
         assertEquals("3°", home.countText1.getText().toString());
         assertTrue(home.infoSection3.isShown());
@@ -252,5 +253,27 @@ public class HomeBTest {
         Intent map = shadowOf(a).getNextStartedActivity();
         assertEquals(com.cyletia.android.jalmetra.Ui.Map1Activity.class.getName(), map.getComponent().getClassName());
         assertEquals(37.5788, map.getDoubleExtra("extra_latitude", 0), 1e-6);
+    }
+
+    @Test
+    public void newHomeSignsInForMyPage() throws Exception {
+        com.google.firebase.auth.FirebaseAuth.getInstance().currentUser = null;
+        NewActivity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), NewActivity.class));
+        a.binding.myPageButton.performClick();
+        Intent signIn = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).getNextStartedActivity();
+        System.setProperty("jalmetra.signin.email", "joon@example.com");
+        System.setProperty("jalmetra.signin.photo", "https://www.example.com/joon.png");
+        try {
+            android.app.Activity hub = Screens.start(signIn);
+            shadowOf(a).receiveResult(signIn, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+            Screens.idle();
+        } finally {
+            System.clearProperty("jalmetra.signin.email");
+            System.clearProperty("jalmetra.signin.photo");
+        }
+        assertTrue(com.google.firebase.firestore.FirebaseFirestore.getInstance().docs.get("User").containsKey("joon@example.com"));
+        Intent myPage = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.cyletia.android.jalmetra.Ui.MyPageActivity.class.getName(), myPage.getComponent().getClassName());
     }
 }

@@ -33,8 +33,28 @@ public final class Screens {
     public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
         idle();
         return controller.get();
+    }
+
+    private static final List<ActivityController<?>> started = new java.util.ArrayList<>();
+
+    /**
+     * Ends the screens start() started and sets the app's static area LiveData back to their first value, as a new
+     * process would have them: a screen left running would still answer them in the next test.
+     */
+    public static void closeAll() {
+        for (ActivityController<?> controller : started) {
+            try {
+                if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyEnded) {
+                // a screen the test already paused or stopped
+            }
+        }
+        started.clear();
+        MyApplication.countA.setValue(0);
+        MyApplication.countB.setValue(0);
     }
 
     /** Runs the main looper until the background work (requests to the stand-ins) has answered. */

@@ -30,5 +30,6 @@ public class StartCommandTest {
         Activity first = Screens.start(next);
         AppStartTest.print(first, next);
         assertTrue(Screens.texts(first).length() > 0);
+        Screens.closeAll();
     }
 }

@@ -11,10 +11,16 @@ import org.json.JSONObject;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
+    private static Object owner;
     public Z4.l_2 currentUser;
 
+    /** One per running application, like the Firestore stand-in. */
     public static synchronized FirebaseAuth getInstance() {
-        if (instance == null) instance = new FirebaseAuth();
+        Object app = com.google.firebase.firestore.FirebaseFirestore.currentApplication();
+        if (instance == null || owner != app) {
+            owner = app;
+            instance = new FirebaseAuth();
+        }
         return instance;
     }
 

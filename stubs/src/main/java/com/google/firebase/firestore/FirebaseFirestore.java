@@ -25,13 +25,19 @@ public class FirebaseFirestore {
     public model.DatabaseName b; // the database id this instance was made for (read by value decoding)
 
     private static FirebaseFirestore instance;
+    private static Object owner;
 
     public final Map<String, Map<String, Map<String, Object>>> docs = new HashMap<>();
     public final D5.q_2 i = new D5.q_2(this);
 
-    /** The store starts with the seed file named by the setting jalmetra.firestore.seed, if any. */
+    /**
+     * The store starts with the seed file named by the setting jalmetra.firestore.seed, if any. It belongs to the
+     * running application: a new application process (each test under Robolectric) starts a new store.
+     */
     public static synchronized FirebaseFirestore getInstance() {
-        if (instance == null) {
+        Object app = currentApplication();
+        if (instance == null || owner != app) {
+            owner = app;
             instance = new FirebaseFirestore();
             String seed = System.getProperty("jalmetra.firestore.seed");
             try {
@@ -41,6 +47,15 @@ public class FirebaseFirestore {
             }
         }
         return instance;
+    }
+
+    /** The application of this process (android.app.ActivityThread.currentApplication()), or null. */
+    public static Object currentApplication() {
+        try {
+            return Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     /** Adds {collection path: {document id: {field: value}}}; {latitude, longitude} objects become GeoPoints. */

@@ -1,0 +1,153 @@
+package com.cyletia.android.jalmetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cyletia.android.jalmetra.Ui.CampActivity;
+import com.cyletia.android.jalmetra.Ui.CityActivity;
+import com.cyletia.android.jalmetra.Ui.TempActivity;
+import com.google.android.gms.maps.MapView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.timeago.CampItem;
+import app.timeago.Forecast;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubserver.ApiStubServer;
+
+/** City guide B (CityActivity), the explore/festival/course/camp pager (TempActivity) and the older camp detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CityTempTest {
+    static ApiStubServer server;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        server = ApiStubServer.start(0);
+        System.setProperty("jalmetra.api.base", server.baseUrl);
+        System.setProperty("jalmetra.firestore.seed", "stubs/data/firestore.json");
+        // A second running festival in Seoul: the city screen's festival parser reads "item" as an array
+        server.tour.getJSONArray("places").put(new JSONObject().put("contentid", 2650103).put("contenttypeid", 15).put("areacode", 1)
+                .put("sigungucode", 21).put("cat1", "A02").put("cat2", "A0207").put("cat3", "A02070100").put("title", "Yongsan Lantern Walk")
+                .put("addr1", "Yongsan-gu, Seoul").put("mapx", 126.97).put("mapy", 37.53).put("eventstartdate", "20261210").put("eventenddate", "20991210"));
+        // A mountain near the Hongcheon camp, for the camp detail's places around
+        server.tour.getJSONArray("places").put(new JSONObject().put("contentid", 2650032).put("contenttypeid", 12).put("areacode", 32)
+                .put("sigungucode", 13).put("cat1", "A01").put("cat2", "A0101").put("cat3", "A01010400").put("title", "팔봉산")
+                .put("addr1", "Hongcheon-gun, Gangwon").put("mapx", 127.68).put("mapy", 37.71));
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        server.stop();
+    }
+
+    /** Lets the pager's page animation run out, then the requests it starts. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.idle();
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void cityShowsItsFourTabsAndASubRegionReloads() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CityActivity.class)
+                .putExtra("extra_position_code", 0).putExtra("extra_state_code", 0);
+        CityActivity a = Screens.start(intent);
+        // Seoul: 8 spots, 2 running festivals, 1 travel course, 2 photo reviews (each list has a chip row first)
+        assertEquals(View.VISIBLE, a.spotRecycler.getVisibility());
+        assertEquals(9, rows(a.spotRecycler));
+        assertTrue(Screens.texts(a).contains("경복궁"));
+        BottomNavigationView bar = a.findViewById(R.id.bottomBar);
+        bar.setSelectedItemId(R.id.eventList);
+        assertEquals(View.VISIBLE, a.eventRecycler.getVisibility());
+        assertEquals(3, rows(a.eventRecycler));
+        assertTrue(a.spotListItems.stream().anyMatch(p -> ((Forecast) p).name.equals("서울빛초롱축제")));
+        bar.setSelectedItemId(R.id.courseList);
+        assertEquals(View.VISIBLE, a.courseRecycler.getVisibility());
+        assertEquals(2, rows(a.courseRecycler));
+        assertEquals("서울 궁궐과 시장 하루 코스", ((Forecast) a.courseListItems.get(0)).name);
+        bar.setSelectedItemId(R.id.photoReviewList);
+        assertEquals(View.VISIBLE, a.reviewRecycler.getVisibility());
+        assertEquals(3, rows(a.reviewRecycler));
+
+        // Jongno-gu (code 23): spots are asked for again with its sigunguCode, the other lists are filtered
+        a.subRegionSpinner.setSelection(a.regionCodes.indexOf("종로구"));
+        Screens.idle();
+        assertEquals(1 + 4, rows(a.spotRecycler));
+        assertEquals(1, rows(a.eventRecycler));
+        assertEquals(2, rows(a.courseRecycler));
+        assertEquals(2, rows(a.reviewRecycler));
+        // No running festival there: the events tab says so
+        bar.setSelectedItemId(R.id.eventList);
+        assertEquals(a.getString(R.string.text_0188), a.snackbar.getView().<android.widget.TextView>findViewById(R.id.snackbar_text).getText().toString());
+    }
+
+    @Test
+    public void tempCampPageSaysWhenARegionHasNoCamps() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TempActivity.class)
+                .putExtra("extra_position_code", 3).putExtra("extra_state_code", 0);
+        TempActivity a = Robolectric.buildActivity(TempActivity.class, intent).setup().get();
+        settle();
+        assertEquals(0, rows(a.campListFragment.binding.recyclerView));
+        assertEquals(View.VISIBLE, a.campListFragment.binding.textViewEmpty.getVisibility());
+    }
+
+    @Test
+    public void tempListsItsFourPagesAndACampOpensItsDetail() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TempActivity.class)
+                .putExtra("extra_position_code", 0).putExtra("extra_state_code", 0);
+        TempActivity a = Robolectric.buildActivity(TempActivity.class, intent).setup().get();
+        settle();
+        BottomNavigationView bar = a.findViewById(R.id.bottom_nav);
+        assertTrue(rows(a.placeListFragment.binding.recyclerView) > 1);
+        assertTrue(a.placeListFragment.items.stream().anyMatch(p -> ((Forecast) p).name.equals("경복궁")));
+        bar.setSelectedItemId(R.id.navigation_festival);
+        settle();
+        assertEquals(1, ((ViewPager2) a.binding.viewPager).getCurrentItem());
+        assertTrue(a.festivalFragment.allFestivals.stream().anyMatch(p -> ((Forecast) p).name.equals("서울빛초롱축제")));
+        bar.setSelectedItemId(R.id.navigation_tour);
+        settle();
+        assertEquals("서울 궁궐과 시장 하루 코스", ((Forecast) a.tourListFragment.visiblePlaces.get(0)).name);
+
+        // Camps of Gangwon-do on the camp page; the map's info window opens the camp detail
+        a.binding.firstSpinner.setSelection(9);
+        Screens.idle();
+        bar.setSelectedItemId(R.id.navigation_camp);
+        settle();
+        assertEquals(2, rows(a.campListFragment.binding.recyclerView));
+        // The Hongcheon camp (rows come shuffled), as a row tap shows it; its info window opens the detail
+        for (Object c : a.campListFragment.filteredList) {
+            if (((CampItem) c).name.equals("홍천강 오토캠핑장")) a.showCampInfo((CampItem) c);
+        }
+        ((MapView) a.binding.mapView).clickInfoWindow(0);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CampActivity.class.getName(), next.getComponent().getClassName());
+
+        CampActivity camp = Screens.start(next);
+        assertEquals(a.campItem.name, camp.binding.titleText.getText().toString());
+        assertTrue(camp.rawKeyList.size() > 0);
+        assertTrue(camp.categoryAllList.size() > 0);
+        assertTrue(rows(camp.binding.nearbyRecycler) > 0);
+        System.out.println(Screens.texts(camp));
+    }
+}

@@ -1,0 +1,120 @@
+package com.cyletia.android.jalmetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.cyletia.android.jalmetra.Ui.DetailActivity;
+import com.cyletia.android.jalmetra.Ui.MainActivity;
+import com.cyletia.android.jalmetra.Ui.Search1Activity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.timeago.CampDetail;
+import app.timeago.Forecast;
+import stubserver.ApiStubServer;
+
+/** Home A (Ui.MainActivity): the map, the area spinners and the four pages, against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeATest {
+    static ApiStubServer server;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        server = ApiStubServer.start(0);
+        System.setProperty("jalmetra.api.base", server.baseUrl);
+        System.setProperty("jalmetra.firestore.seed", "stubs/data/firestore.json");
+        // a second current festival in Seoul (the parser reads a list of festivals)
+        JSONObject festival = new JSONObject(server.tour.getJSONArray("places").getJSONObject(7).toString());
+        server.tour.getJSONArray("places").put(festival.put("contentid", 2650109).put("title", "한강 여름 축제")
+                .put("eventstartdate", "20261210").put("eventenddate", "20991210"));
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        server.stop();
+    }
+
+    static void assertOpensDetailOf(MainActivity home, Forecast place) {
+        Intent detail = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(place, detail.getSerializableExtra("extra_tour_info"));
+    }
+
+    @Test
+    public void homeShowsTheAreasPlacesOnEachPage() throws Exception {
+        // a photo review beside the seed's two text reviews of Seoul
+        FirebaseFirestore.getInstance().load("{\"Review\":{\"photo1\":{\"content_id\":126508,\"content_type\":12,\"content_state\":1,"
+                + "\"content_city\":23,\"content_title\":\"경복궁\",\"user_name\":\"Ara\",\"comment\":\"야경\",\"rating\":4,"
+                + "\"image_path\":\"https://www.example.com/night.jpg\",\"improper\":1,\"is_deleted\":0,\"language\":\"EngService1\",\"latitude\":37.5788,\"longitude\":126.977}}}");
+        MainActivity home = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // the first area (Seoul) and its districts; its places listed and marked on the map
+        assertEquals("Seoul", home.areaSpinner.getSelectedItem());
+        assertEquals(5, home.contentTypeSpinner.getCount());
+        assertEquals(8, home.firstFragment.displayedItems.size());
+        assertEquals(8, home.mapView.engine.markers.size());
+        for (Object place : home.firstFragment.displayedItems) {
+            assertTrue(((Forecast) place).address.startsWith("서울"));
+        }
+        home.mapView.clickMarker(3);
+        assertEquals(home.firstFragment.displayedItems.get(3), home.firstFragment.selectedItem);
+        home.mapView.clickInfoWindow(3);
+        assertOpensDetailOf(home, (Forecast) home.firstFragment.displayedItems.get(3));
+
+        BottomNavigationView nav = home.findViewById(R.id.bottomnavigationview);
+        // festivals of the area now running
+        nav.setSelectedItemId(R.id.menu_main_02);
+        Screens.idle();
+        assertEquals(2, home.secondFragment.visibleFestivals.size());
+        assertEquals(2, home.mapView.engine.markers.size());
+        home.mapView.clickInfoWindow(0);
+        assertOpensDetailOf(home, home.secondFragment.selectedFestival);
+        // the theme map: the Theme documents of this language
+        nav.setSelectedItemId(R.id.menu_main_04);
+        Screens.idle();
+        assertEquals(1, home.detailFragment.filteredPlaces.size());
+        assertEquals("경복궁", home.detailFragment.filteredPlaces.get(0).name);
+        assertEquals(1, home.mapView.engine.markers.size());
+        // the reviews of the area, with the tabs for all or photo reviews
+        nav.setSelectedItemId(R.id.menu_main_03);
+        Screens.idle();
+        assertEquals(3, home.thirdFragment.shownReviews.size());
+        for (Object review : home.thirdFragment.shownReviews) {
+            assertEquals(1, ((CampDetail) review).contentState);
+        }
+        home.tabLayout.getTabAt(1).select();
+        assertEquals(1, home.thirdFragment.shownReviews.size());
+        assertEquals("Ara", ((CampDetail) home.thirdFragment.shownReviews.get(0)).name);
+    }
+
+    @Test
+    public void anotherAreaLoadsItsDistrictsAndPlaces() throws Exception {
+        MainActivity home = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        home.areaSpinner.setSelection(16);
+        Screens.idle();
+        // Jeju (area code 39, not the spinner position): prompt + 2 districts, its places on the map
+        assertEquals(3, home.contentTypeSpinner.getCount());
+        assertTrue(home.firstFragment.displayedItems.size() > 0);
+        for (Object place : home.firstFragment.displayedItems) {
+            assertTrue(((Forecast) place).address.startsWith("제주"));
+        }
+        assertEquals(home.firstFragment.displayedItems.size(), home.mapView.engine.markers.size());
+    }
+
+    @Test
+    public void menuOpensTheKeywordSearch() throws Exception {
+        MainActivity home = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Shadows.shadowOf(home).clickMenuItem(R.id.activity_main_01);
+        assertEquals(Search1Activity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
