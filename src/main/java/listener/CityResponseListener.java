@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * parses sightseeing items, and any other value parses the area list that fills the sub-region
  * spinner. Parsed state is written into fields of the activity.
  */
-public final class CityResponseListener implements network.ResponseListener {
+public class CityResponseListener implements network.ResponseListener {
     public final int type;
     public final CityActivity activity;
 
@@ -111,7 +111,7 @@ public final class CityResponseListener implements network.ResponseListener {
             // refreshed even when parsing failed or found nothing.
             cityActivity.setLoading(false);
             cityActivity.isLoading = false;
-            CityActivity.appendSpotItems(cityActivity);
+            CityActivity.refreshTabContent(cityActivity);
         }
     }
 
@@ -191,7 +191,7 @@ public final class CityResponseListener implements network.ResponseListener {
             // Same cleanup as in parseExperienceItems, run on every path.
             cityActivity.isLoading = false;
             cityActivity.setLoading(false);
-            CityActivity.appendSpotItems(cityActivity);
+            CityActivity.refreshTabContent(cityActivity);
         }
     }
 
@@ -209,7 +209,7 @@ public final class CityResponseListener implements network.ResponseListener {
                 return;
             case 1:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadSightseeingItems(cityActivity);
+                CityActivity.loadCat03Items(cityActivity);
                 return;
             default:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
@@ -278,7 +278,7 @@ public final class CityResponseListener implements network.ResponseListener {
                     cityActivity.subCategoryPosition = 0;
                     cityActivity.courseCategoryIndex = 0;
                     cityActivity.reviewCategoryIndex = 0;
-                    cityActivity.loadAllItems();
+                    cityActivity.loadTourItems();
                     CityActivity.loadFestivals(cityActivity);
                     CityActivity.loadReviews(cityActivity);
                     CityCourseListener.load(cityActivity);

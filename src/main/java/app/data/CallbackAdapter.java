@@ -5,7 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import app.listeners.CampListFragment;
 import app.listeners.FestivalFragment;
 import app.listeners.FestivalListFragment;
-import app.listeners.SearchFragment;
+import app.listeners.PlaceListFragment;
 import app.listeners.ReviewFragment;
 import app.listeners.ThemeMapFragment;
 import app.listeners.TourListFragment2;
@@ -134,14 +134,14 @@ public final class CallbackAdapter implements
                         activity.tourListIndex = 0;
                         activity.pageNo = 1;
                         activity.setLoading(true);
-                        activity.loadAllItems();
+                        activity.loadTourItems();
                     }
                 }
             }
                 break;
             case 25:
             {
-                SearchFragment fragment = (SearchFragment) target;
+                PlaceListFragment fragment = (PlaceListFragment) target;
                 // Paging state is reset before loadCurrentCategory so the new category starts at
                 // page 1.
                 if(selectedItems.size() != 0) {
@@ -507,7 +507,7 @@ public final class CallbackAdapter implements
                 CityActivity activity = (CityActivity)(adapter.context);
                 activity.courseCategoryIndex = value;
                 activity.courseListIndex = 0;
-                activity.showCourseList(false);
+                activity.refreshCourseList(false);
             }
                 break;
             case 11:
@@ -535,7 +535,7 @@ public final class CallbackAdapter implements
                     CityActivity activity = (CityActivity)context;
                     activity.subCategoryPosition = value;
                     activity.spotListIndex = 0;
-                    activity.showEventList(false);
+                    activity.refreshSpotList(false);
                 }
             }
                 break;
@@ -566,7 +566,7 @@ public final class CallbackAdapter implements
                     CityActivity activity = (CityActivity)context;
                     activity.reviewCategoryIndex = value;
                     activity.reviewListIndex = 0;
-                    activity.showReviewList(false);
+                    activity.refreshReviewList(false);
                 }
                 else if(context instanceof MyPageActivity){
                     MyPageActivity activity = (MyPageActivity)context;

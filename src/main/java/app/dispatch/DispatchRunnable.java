@@ -306,13 +306,13 @@ public final class DispatchRunnable implements Runnable {
                 if (citySlot != 0) {
                     if (citySlot != 1) {
                         if (citySlot == 2) {
-                            cityActivity.loadInterstitial(cityActivity.getString(R.string.admob_block_id16));
+                            cityActivity.loadInterstitialAd(cityActivity.getString(R.string.admob_block_id16));
                         }
                     } else {
-                        cityActivity.loadInterstitial(cityActivity.getString(R.string.admob_block_id15));
+                        cityActivity.loadInterstitialAd(cityActivity.getString(R.string.admob_block_id15));
                     }
                 } else {
-                    cityActivity.loadInterstitial(cityActivity.getString(R.string.admob_block_id14));
+                    cityActivity.loadInterstitialAd(cityActivity.getString(R.string.admob_block_id14));
                 }
                 break;
             case 11:
@@ -459,13 +459,13 @@ public final class DispatchRunnable implements Runnable {
                 if (tempSlot != 0) {
                     if (tempSlot != 1) {
                         if (tempSlot == 2) {
-                            tempActivity.loadInterstitial(tempActivity.getString(R.string.admob_block_id16));
+                            tempActivity.loadInterstitialAd(tempActivity.getString(R.string.admob_block_id16));
                         }
                     } else {
-                        tempActivity.loadInterstitial(tempActivity.getString(R.string.admob_block_id15));
+                        tempActivity.loadInterstitialAd(tempActivity.getString(R.string.admob_block_id15));
                     }
                 } else {
-                    tempActivity.loadInterstitial(tempActivity.getString(R.string.admob_block_id14));
+                    tempActivity.loadInterstitialAd(tempActivity.getString(R.string.admob_block_id14));
                 }
                 break;
             case 21:
@@ -521,13 +521,13 @@ public final class DispatchRunnable implements Runnable {
                 if (mainLaunchSlot != 0) {
                     if (mainLaunchSlot != 1) {
                         if (mainLaunchSlot == 2) {
-                            mainActivity4.loadNativeAd(mainActivity4.getString(R.string.launchId16));
+                            mainActivity4.loadLaunchAd(mainActivity4.getString(R.string.launchId16));
                         }
                     } else {
-                        mainActivity4.loadNativeAd(mainActivity4.getString(R.string.launchId15));
+                        mainActivity4.loadLaunchAd(mainActivity4.getString(R.string.launchId15));
                     }
                 } else {
-                    mainActivity4.loadNativeAd(mainActivity4.getString(R.string.launchId14));
+                    mainActivity4.loadLaunchAd(mainActivity4.getString(R.string.launchId14));
                 }
                 break;
             case 25:

@@ -944,8 +944,8 @@ public final class ProxyDispatcher implements network.ResponseListener, V1.n_2, 
                     // filtering runs before the list refresh, which is called here with true.
                     cityActivity.bookmarkIds.add(0, cityActivity.getString(R.string.fes_all));
                     cityActivity.festivalLoading = false;
-                    cityActivity.filterFestivals();
-                    cityActivity.showEventList(true);
+                    cityActivity.filterSelectedTours();
+                    cityActivity.refreshSpotList(true);
                 }
                 break;
             default:

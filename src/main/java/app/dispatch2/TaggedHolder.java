@@ -412,6 +412,12 @@ StackTrimmer {
 
     // MultiDispatcher's name for dismissDialog.
     public void i() { dismissDialog(); }
+    // The screens' names for dismissDialog, isDialogShowing and showLoadingDialog.
+    public void dismiss() { dismissDialog(); }
+    public void hide() { dismissDialog(); }
+    public void cancel() { dismissDialog(); }
+    public boolean isShowing() { return isDialogShowing(); }
+    public void show() { showLoadingDialog(); }
 
     public void logEvent(String origin, String name, Bundle bundle, long timestamp) {
         try {

@@ -192,7 +192,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
                 if (list.tabLayout.getSelectedTabPosition() == 8) {
                     list.loadFestivals();
                 } else {
-                    list.loadAreaBasedList();
+                    list.loadAreaItems();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -235,10 +235,10 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
                 // Only pager pages 0 to 2 are refreshed. Any other position refreshes nothing.
                 switch (pos) {
                 case 0:
-                    main.firstFragment.requestAreaItems();
+                    main.firstFragment.refreshFirst();
                     break;
                 case 1:
-                    main.secondFragment.fetchFestivals();
+                    main.secondFragment.refreshSecond();
                     break;
                 case 2:
                     main.thirdFragment.refreshThird();
@@ -619,7 +619,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
         }
         case 9: {
             LogHelper.logError(info, new StringBuilder("Error: "), "Tag");
-            ((HomeActivity) target).showTutorial();
+            ((HomeActivity) target).showFallback();
             break;
         }
         case 10: {
@@ -660,7 +660,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
             String message = course.getString(R.string.failed_briefly);
             int restoredThemeRadioIndex = CourseActivity.defaultValue;
             course.showMessage(0, message);
-            course.hideLoading();
+            course.reloadInfo();
             break;
         }
         case 25: {

@@ -130,7 +130,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * built for a different role therefore throws ClassCastException before any work is done.
  * Switching methods must see a `kind` that matches the cast in the branch they take.
  */
-public final class ActionDispatcher implements LayoutAccessor, ResponseListener, ErrorListener, ResultSupplier, ProviderFactory, K3.b_2 {
+public class ActionDispatcher implements LayoutAccessor, ResponseListener, ErrorListener, ResultSupplier, ProviderFactory, K3.b_2 {
     public static ActionDispatcher instance;
     public final int kind;
     public final Object target;
@@ -345,7 +345,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
         } catch (JSONException e) {
             e.printStackTrace();
             BaseFragment.showToast(fragment.getContext(), Toast.LENGTH_SHORT, fragment.getString(R.string.error_empty_list));
-            TourListFragment2.markFirstLoaded(fragment);
+            TourListFragment2.onParseError(fragment);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -408,7 +408,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                 fragment.binding.list.setVisibility(View.GONE);
                 fragment.binding.emptyView.setVisibility(View.VISIBLE);
             }
-            fragment.hideProgress();
+            fragment.updateEmptyState();
         }
     }
 
@@ -435,7 +435,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
             }
             // The route is bound once, after all stops are collected. Per-stop detail requests are
             // issued only afterwards, one per stop, keyed by its `sequence`.
-            CourseActivity.showRoute(activity);
+            CourseActivity.bindRoute(activity);
 
             for (Forecast selectedTour : activity.routeStops) {
                 CourseActivity.requestCommonInfo(activity, selectedTour.stationId);
@@ -1165,7 +1165,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
             case 9:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
                 com.cyletia.android.jalmetra.Ui.CourseActivity legacyActivity = (com.cyletia.android.jalmetra.Ui.CourseActivity) target;
-                legacyActivity.loadCourseItemCommon();
+                legacyActivity.loadDetailImages();
                 break;
             case 10:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
@@ -1220,7 +1220,7 @@ public final class ActionDispatcher implements LayoutAccessor, ResponseListener,
                     Context context = fragment.context;
                     BaseFragment.showToast(context, Toast.LENGTH_SHORT, context.getString(R.string.error_network));
                 }
-                fragment.hideProgress();
+                fragment.updateEmptyState();
                 break;
             case 24:
                 CourseActivity courseActivity = (CourseActivity) target;

@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // This runs after both the list and the chip views are updated, so the refresh
                     // sees the removal.
                     fragment.refreshSelection();
-                    fragment.photoAdapter.markSelected(fragment.selectedUris, uri);
+                    fragment.photoAdapter.updateSelection(fragment.selectedUris, uri);
                     return;
                 }
             default:

@@ -54,9 +54,9 @@ public final class CallbackDispatcher extends X0.i_2 {
                             Forecast forecast = activity.firstItem;
 
                             if (forecast != null) {
-                                activity.showTourInfo(forecast);
+                                activity.showForecast(forecast);
                             } else {
-                                activity.clearSelection();
+                                activity.showDefault();
                             }
 
                             ((DynamicSpinner) activity.binding.spinner).setEnabled(true);
@@ -67,9 +67,9 @@ public final class CallbackDispatcher extends X0.i_2 {
                             Forecast forecast = activity.secondItem;
 
                             if (forecast != null) {
-                                activity.showTourInfo(forecast);
+                                activity.showForecast(forecast);
                             } else {
-                                activity.clearSelection();
+                                activity.showDefault();
                             }
 
                             ((DynamicSpinner) activity.binding.spinner).setEnabled(true);
@@ -80,9 +80,9 @@ public final class CallbackDispatcher extends X0.i_2 {
                             Forecast forecast = activity.thirdItem;
 
                             if (forecast != null) {
-                                activity.showTourInfo(forecast);
+                                activity.showForecast(forecast);
                             } else {
-                                activity.clearSelection();
+                                activity.showDefault();
                             }
 
                             ((DynamicSpinner) activity.binding.spinner).setEnabled(true);
@@ -95,9 +95,9 @@ public final class CallbackDispatcher extends X0.i_2 {
                             CampItem campItem = activity.campItem;
 
                             if (campItem != null) {
-                                activity.showCampInfo(campItem);
+                                activity.showCampItem(campItem);
                             } else {
-                                activity.clearSelection();
+                                activity.showDefault();
                             }
 
                             ((DynamicSpinner) activity.binding.spinner).setEnabled(false);

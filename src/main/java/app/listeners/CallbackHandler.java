@@ -73,7 +73,7 @@ public final class CallbackHandler implements OnSuccessListener {
                         Collections.sort(cityActivity.reviewItems, new SortByIndex(11));
                         cityActivity.filterReviews();
                         cityActivity.eventLoading = false;
-                        cityActivity.showReviewList(true);
+                        cityActivity.refreshReviewList(true);
                         return;
                     }
                     DocumentEntry documentEntry = (DocumentEntry) snapshotIterator.next();
@@ -282,8 +282,8 @@ public final class CallbackHandler implements OnSuccessListener {
                         Collections.sort(reviewAllActivity.allReviews, new SortByIndex(24));
                         reviewAllActivity.filterReviews();
                         // The loading helper is hidden only if it is showing.
-                        if (reviewAllActivity.loadingHelper.isDialogShowing()) {
-                            reviewAllActivity.loadingHelper.dismissDialog();
+                        if (reviewAllActivity.loadingHelper.isShowing()) {
+                            reviewAllActivity.loadingHelper.hide();
                         }
                         return;
                     }

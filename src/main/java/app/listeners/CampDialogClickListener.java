@@ -86,7 +86,7 @@ public final class CampDialogClickListener implements DialogInterface.OnClickLis
                 } else if (campActivity4.isNavigationAppAvailable(i)) {
                     // The destination coordinates and name are appended to the query as they are,
                     // and the package name identifies the calling app.
-                    campActivity4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("nmap://navigation?dlat=" + campActivity4.campInfo.getPosition().latitude + "&dlng=" + campActivity4.campInfo.getPosition().longitude + "&dname=" + campActivity4.campInfo.name + "&appname=" + campActivity4.getPackageName())));
+                    campActivity4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("nmap://navigation?dlat=" + campActivity4.campInfo.getLocation().latitude + "&dlng=" + campActivity4.campInfo.getLocation().longitude + "&dname=" + campActivity4.campInfo.name + "&appname=" + campActivity4.getPackageName())));
                     return;
                 } else {
                     return;
@@ -101,13 +101,13 @@ public final class CampDialogClickListener implements DialogInterface.OnClickLis
                         campActivity5.getClass();
                         return;
                     } else if (campActivity5.isMapAppAvailable(i)) {
-                        campActivity5.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("kakaomap://look?p=" + campActivity5.campInfo.getPosition().latitude + "," + campActivity5.campInfo.getPosition().longitude)));
+                        campActivity5.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("kakaomap://look?p=" + campActivity5.campInfo.getLocation().latitude + "," + campActivity5.campInfo.getLocation().longitude)));
                         return;
                     } else {
                         return;
                     }
                 } else if (campActivity5.isMapAppAvailable(i)) {
-                    campActivity5.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("nmap://place?lat=" + campActivity5.campInfo.getPosition().latitude + "&lng=" + campActivity5.campInfo.getPosition().longitude + "&name=" + campActivity5.campInfo.name + "&appname=" + campActivity5.getPackageName())));
+                    campActivity5.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("nmap://place?lat=" + campActivity5.campInfo.getLocation().latitude + "&lng=" + campActivity5.campInfo.getLocation().longitude + "&name=" + campActivity5.campInfo.name + "&appname=" + campActivity5.getPackageName())));
                     return;
                 } else {
                     return;

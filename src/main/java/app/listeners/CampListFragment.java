@@ -301,7 +301,7 @@ public class CampListFragment extends BaseFragment {
         if (filteredList.size() == 0) {
             // Clear the place info panel if needed
             if (isCampTabSelected()) {
-                ((TempActivity) requireActivity()).clearSelection();
+                ((TempActivity) requireActivity()).hidePlaceInfo();
             }
 
             binding.recyclerView.setVisibility(View.GONE);
@@ -309,7 +309,7 @@ public class CampListFragment extends BaseFragment {
         } else {
             // Show the first item in the place info panel if needed
             if (isCampTabSelected()) {
-                ((TempActivity) requireActivity()).showCampInfo((CampItem) filteredList.get(0));
+                ((TempActivity) requireActivity()).showPlaceInfo((CampItem) filteredList.get(0));
             }
 
             binding.textViewEmpty.setVisibility(View.GONE);

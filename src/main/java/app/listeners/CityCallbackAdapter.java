@@ -118,7 +118,7 @@ public final class CityCallbackAdapter implements ResponseListener, ErrorListene
             // even when parsing stopped early or added nothing.
             activity.setLoading(false);
             activity.isLoading = false;
-            CityActivity.appendSpotItems(activity);
+            CityActivity.refreshTabContent(activity);
         }
     }
 
@@ -207,7 +207,7 @@ public final class CityCallbackAdapter implements ResponseListener, ErrorListene
                 } finally {
                     activity.isLoading = false;
                     activity.setLoading(false);
-                    CityActivity.appendSpotItems(activity);
+                    CityActivity.refreshTabContent(activity);
                 }
             }
         }
@@ -221,11 +221,11 @@ public final class CityCallbackAdapter implements ResponseListener, ErrorListene
         switch (mode) {
             case 0 -> {
                 AppUtils.logError(errorInfo, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadCultureEventItems(activity);
+                CityActivity.loadCat0201Items(activity);
             }
             default -> {
                 AppUtils.logError(errorInfo, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadShoppingItems(activity);
+                CityActivity.loadCat0302Items(activity);
             }
         }
     }

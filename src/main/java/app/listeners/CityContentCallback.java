@@ -36,43 +36,43 @@ public final class CityContentCallback implements ResponseListener {
         try {
             // Each step of response, body and items must be an object, or getJSONObject throws and
             // the JSONException handler below runs instead.
-            CityActivity.setSearchResultJson(activityRef, jsonObject.getJSONObject("response"));
-            CityActivity.setAreaListJson(activityRef, CityActivity.getSearchResultJson(activityRef).getJSONObject("body"));
-            CityActivity.setDetailJson(activityRef, CityActivity.getAreaListJson(activityRef).getJSONObject("items"));
+            CityActivity.setTourResponseJson(activityRef, jsonObject.getJSONObject("response"));
+            CityActivity.setTourBodyJson(activityRef, CityActivity.getTourResponseJson(activityRef).getJSONObject("body"));
+            CityActivity.setTourItemsJson(activityRef, CityActivity.getTourBodyJson(activityRef).getJSONObject("items"));
             // "item" is either an array or a single object
-            if (CityActivity.getDetailJson(activityRef).toString().charAt(8) == '[') {
+            if (CityActivity.getTourItemsJson(activityRef).toString().charAt(8) == '[') {
                 // In the serialized form {"item":[...]} index 8 is the character after "item":, so
                 // '[' means an array. This relies on "item" being the first key written.
-                CityActivity.setAreaJsonArray(activityRef, CityActivity.getDetailJson(activityRef).getJSONArray("item"));
+                CityActivity.setTourItemArray(activityRef, CityActivity.getTourItemsJson(activityRef).getJSONArray("item"));
                 // The count is stored on the activity before the loop, and the loop reads it back
                 // as its bound.
-                CityActivity.setDetailIndex(activityRef, CityActivity.getAreaJsonArray(activityRef).length());
-                for (int i = 0; i < CityActivity.getDetailIndex(activityRef); i++) {
-                    CityActivity.setFestivalJson(activityRef, CityActivity.getAreaJsonArray(activityRef).getJSONObject(i));
+                CityActivity.setTourItemCount(activityRef, CityActivity.getTourItemArray(activityRef).length());
+                for (int i = 0; i < CityActivity.getTourItemCount(activityRef); i++) {
+                    CityActivity.setTourItemJson(activityRef, CityActivity.getTourItemArray(activityRef).getJSONObject(i));
                     // contentid and contenttypeid are required; a missing one throws JSONException
                     // and stops the loop, leaving earlier items in place. Missing optional fields
                     // become 0 or "".
-                    CityActivity.setSelectedTour(activityRef, new Forecast(
-                            CityActivity.getFestivalJson(activityRef).getInt("contentid"),
-                            CityActivity.getFestivalJson(activityRef).getInt("contenttypeid"),
-                            CityActivity.getFestivalJson(activityRef).has("areacode") ? CityActivity.getFestivalJson(activityRef).getInt("areacode") : 0,
-                            CityActivity.getFestivalJson(activityRef).has("sigungucode") ? CityActivity.getFestivalJson(activityRef).getInt("sigungucode") : 0,
-                            CityActivity.getFestivalJson(activityRef).has("dist") ? CityActivity.getFestivalJson(activityRef).getInt("dist") : 0,
-                            CityActivity.getFestivalJson(activityRef).has("readcount") ? CityActivity.getFestivalJson(activityRef).getInt("readcount") : 0,
-                            CityActivity.getFestivalJson(activityRef).has("mapy") ? CityActivity.getFestivalJson(activityRef).getDouble("mapy") : 0,
-                            CityActivity.getFestivalJson(activityRef).has("mapx") ? CityActivity.getFestivalJson(activityRef).getDouble("mapx") : 0,
-                            CityActivity.getFestivalJson(activityRef).has("cat2") ? CityActivity.getFestivalJson(activityRef).getString("cat2") : "",
-                            CityActivity.getFestivalJson(activityRef).has("cat3") ? CityActivity.getFestivalJson(activityRef).getString("cat3") : "",
-                            CityActivity.getFestivalJson(activityRef).has("title") ? CityActivity.getFestivalJson(activityRef).getString("title") : "",
-                            CityActivity.getFestivalJson(activityRef).has("addr1") ? CityActivity.getFestivalJson(activityRef).getString("addr1") : "",
-                            CityActivity.getFestivalJson(activityRef).has("modifiedtime") ? CityActivity.getFestivalJson(activityRef).getString("modifiedtime") : "",
-                            CityActivity.getFestivalJson(activityRef).has("tel") ? CityActivity.getFestivalJson(activityRef).getString("tel") : "",
-                            CityActivity.getFestivalJson(activityRef).has("firstimage") ? CityActivity.getFestivalJson(activityRef).getString("firstimage") : "",
-                            CityActivity.getFestivalJson(activityRef).has("firstimage2") ? CityActivity.getFestivalJson(activityRef).getString("firstimage2") : ""));
+                    CityActivity.setCurrentTour(activityRef, new Forecast(
+                            CityActivity.getTourItemJson(activityRef).getInt("contentid"),
+                            CityActivity.getTourItemJson(activityRef).getInt("contenttypeid"),
+                            CityActivity.getTourItemJson(activityRef).has("areacode") ? CityActivity.getTourItemJson(activityRef).getInt("areacode") : 0,
+                            CityActivity.getTourItemJson(activityRef).has("sigungucode") ? CityActivity.getTourItemJson(activityRef).getInt("sigungucode") : 0,
+                            CityActivity.getTourItemJson(activityRef).has("dist") ? CityActivity.getTourItemJson(activityRef).getInt("dist") : 0,
+                            CityActivity.getTourItemJson(activityRef).has("readcount") ? CityActivity.getTourItemJson(activityRef).getInt("readcount") : 0,
+                            CityActivity.getTourItemJson(activityRef).has("mapy") ? CityActivity.getTourItemJson(activityRef).getDouble("mapy") : 0,
+                            CityActivity.getTourItemJson(activityRef).has("mapx") ? CityActivity.getTourItemJson(activityRef).getDouble("mapx") : 0,
+                            CityActivity.getTourItemJson(activityRef).has("cat2") ? CityActivity.getTourItemJson(activityRef).getString("cat2") : "",
+                            CityActivity.getTourItemJson(activityRef).has("cat3") ? CityActivity.getTourItemJson(activityRef).getString("cat3") : "",
+                            CityActivity.getTourItemJson(activityRef).has("title") ? CityActivity.getTourItemJson(activityRef).getString("title") : "",
+                            CityActivity.getTourItemJson(activityRef).has("addr1") ? CityActivity.getTourItemJson(activityRef).getString("addr1") : "",
+                            CityActivity.getTourItemJson(activityRef).has("modifiedtime") ? CityActivity.getTourItemJson(activityRef).getString("modifiedtime") : "",
+                            CityActivity.getTourItemJson(activityRef).has("tel") ? CityActivity.getTourItemJson(activityRef).getString("tel") : "",
+                            CityActivity.getTourItemJson(activityRef).has("firstimage") ? CityActivity.getTourItemJson(activityRef).getString("firstimage") : "",
+                            CityActivity.getTourItemJson(activityRef).has("firstimage2") ? CityActivity.getTourItemJson(activityRef).getString("firstimage2") : ""));
                     // An item is kept only if it has cat3 and its cat2 is listed. When cat2 is
                     // absent it reads as "", which matches no case and is dropped.
-                    if (CityActivity.getFestivalJson(activityRef).has("cat3")) {
-                        switch (CityActivity.getSelectedTour(activityRef).getCat2()) {
+                    if (CityActivity.getTourItemJson(activityRef).has("cat3")) {
+                        switch (CityActivity.getCurrentTour(activityRef).getCat2()) {
                             case "A0101":
                             case "A0102":
                             case "A0201":
@@ -90,7 +90,7 @@ public final class CityContentCallback implements ResponseListener {
                             case "B0201":
                                 // The object added is the same one held as the activity's current
                                 // tour, so later changes to one show in the other.
-                                activityRef.cat0101Items.add(CityActivity.getSelectedTour(activityRef));
+                                activityRef.cat0101Items.add(CityActivity.getCurrentTour(activityRef));
                                 break;
                             default:
                                 break;
@@ -100,26 +100,26 @@ public final class CityContentCallback implements ResponseListener {
             } else {
                 // Single-object branch: the same field defaults and the same cat3 and cat2 filter
                 // apply as in the array loop.
-                CityActivity.setFestivalJson(activityRef, CityActivity.getDetailJson(activityRef).getJSONObject("item"));
-                CityActivity.setSelectedTour(activityRef, new Forecast(
-                        CityActivity.getFestivalJson(activityRef).getInt("contentid"),
-                        CityActivity.getFestivalJson(activityRef).getInt("contenttypeid"),
-                        CityActivity.getFestivalJson(activityRef).has("areacode") ? CityActivity.getFestivalJson(activityRef).getInt("areacode") : 0,
-                        CityActivity.getFestivalJson(activityRef).has("sigungucode") ? CityActivity.getFestivalJson(activityRef).getInt("sigungucode") : 0,
-                        CityActivity.getFestivalJson(activityRef).has("dist") ? CityActivity.getFestivalJson(activityRef).getInt("dist") : 0,
-                        CityActivity.getFestivalJson(activityRef).has("readcount") ? CityActivity.getFestivalJson(activityRef).getInt("readcount") : 0,
-                        CityActivity.getFestivalJson(activityRef).has("mapy") ? CityActivity.getFestivalJson(activityRef).getDouble("mapy") : 0,
-                        CityActivity.getFestivalJson(activityRef).has("mapx") ? CityActivity.getFestivalJson(activityRef).getDouble("mapx") : 0,
-                        CityActivity.getFestivalJson(activityRef).has("cat2") ? CityActivity.getFestivalJson(activityRef).getString("cat2") : "",
-                        CityActivity.getFestivalJson(activityRef).has("cat3") ? CityActivity.getFestivalJson(activityRef).getString("cat3") : "",
-                        CityActivity.getFestivalJson(activityRef).has("title") ? CityActivity.getFestivalJson(activityRef).getString("title") : "",
-                        CityActivity.getFestivalJson(activityRef).has("addr1") ? CityActivity.getFestivalJson(activityRef).getString("addr1") : "",
-                        CityActivity.getFestivalJson(activityRef).has("modifiedtime") ? CityActivity.getFestivalJson(activityRef).getString("modifiedtime") : "",
-                        CityActivity.getFestivalJson(activityRef).has("tel") ? CityActivity.getFestivalJson(activityRef).getString("tel") : "",
-                        CityActivity.getFestivalJson(activityRef).has("firstimage") ? CityActivity.getFestivalJson(activityRef).getString("firstimage") : "",
-                        CityActivity.getFestivalJson(activityRef).has("firstimage2") ? CityActivity.getFestivalJson(activityRef).getString("firstimage2") : ""));
-                if (CityActivity.getFestivalJson(activityRef).has("cat3")) {
-                    switch (CityActivity.getSelectedTour(activityRef).getCat2()) {
+                CityActivity.setTourItemJson(activityRef, CityActivity.getTourItemsJson(activityRef).getJSONObject("item"));
+                CityActivity.setCurrentTour(activityRef, new Forecast(
+                        CityActivity.getTourItemJson(activityRef).getInt("contentid"),
+                        CityActivity.getTourItemJson(activityRef).getInt("contenttypeid"),
+                        CityActivity.getTourItemJson(activityRef).has("areacode") ? CityActivity.getTourItemJson(activityRef).getInt("areacode") : 0,
+                        CityActivity.getTourItemJson(activityRef).has("sigungucode") ? CityActivity.getTourItemJson(activityRef).getInt("sigungucode") : 0,
+                        CityActivity.getTourItemJson(activityRef).has("dist") ? CityActivity.getTourItemJson(activityRef).getInt("dist") : 0,
+                        CityActivity.getTourItemJson(activityRef).has("readcount") ? CityActivity.getTourItemJson(activityRef).getInt("readcount") : 0,
+                        CityActivity.getTourItemJson(activityRef).has("mapy") ? CityActivity.getTourItemJson(activityRef).getDouble("mapy") : 0,
+                        CityActivity.getTourItemJson(activityRef).has("mapx") ? CityActivity.getTourItemJson(activityRef).getDouble("mapx") : 0,
+                        CityActivity.getTourItemJson(activityRef).has("cat2") ? CityActivity.getTourItemJson(activityRef).getString("cat2") : "",
+                        CityActivity.getTourItemJson(activityRef).has("cat3") ? CityActivity.getTourItemJson(activityRef).getString("cat3") : "",
+                        CityActivity.getTourItemJson(activityRef).has("title") ? CityActivity.getTourItemJson(activityRef).getString("title") : "",
+                        CityActivity.getTourItemJson(activityRef).has("addr1") ? CityActivity.getTourItemJson(activityRef).getString("addr1") : "",
+                        CityActivity.getTourItemJson(activityRef).has("modifiedtime") ? CityActivity.getTourItemJson(activityRef).getString("modifiedtime") : "",
+                        CityActivity.getTourItemJson(activityRef).has("tel") ? CityActivity.getTourItemJson(activityRef).getString("tel") : "",
+                        CityActivity.getTourItemJson(activityRef).has("firstimage") ? CityActivity.getTourItemJson(activityRef).getString("firstimage") : "",
+                        CityActivity.getTourItemJson(activityRef).has("firstimage2") ? CityActivity.getTourItemJson(activityRef).getString("firstimage2") : ""));
+                if (CityActivity.getTourItemJson(activityRef).has("cat3")) {
+                    switch (CityActivity.getCurrentTour(activityRef).getCat2()) {
                         case "A0101":
                         case "A0102":
                         case "A0201":
@@ -135,7 +135,7 @@ public final class CityContentCallback implements ResponseListener {
                         case "A0401":
                         case "A0502":
                         case "B0201":
-                            activityRef.cat0101Items.add(CityActivity.getSelectedTour(activityRef));
+                            activityRef.cat0101Items.add(CityActivity.getCurrentTour(activityRef));
                             break;
                         default:
                             break;
@@ -147,16 +147,16 @@ public final class CityContentCallback implements ResponseListener {
             // sees a toast and the tour load is flagged as failed.
             ex.printStackTrace();
             Toast.makeText(activityRef, activityRef.getString(R.string.msg_data_error), Toast.LENGTH_SHORT).show();
-            CityActivity.setMapLoaded(activityRef);
+            CityActivity.markTourLoadError(activityRef);
         } catch (Exception ex) {
             // Any other exception is only printed: no toast and no error flag.
             ex.printStackTrace();
         } finally {
             // Runs on success and on both failures, so loading always ends and the views refresh
             // with whatever items were collected.
-            CityActivity.resetLoading(activityRef);
-            CityActivity.hideLoading(activityRef);
-            CityActivity.appendSpotItems(activityRef);
+            CityActivity.finishTourLoading(activityRef);
+            CityActivity.refreshCategoryViews(activityRef);
+            CityActivity.refreshTabContent(activityRef);
         }
     }
 
@@ -240,7 +240,7 @@ public final class CityContentCallback implements ResponseListener {
             // on every path.
             activityRef.isLoading = false;
             activityRef.setLoading(false);
-            CityActivity.appendSpotItems(activityRef);
+            CityActivity.refreshTabContent(activityRef);
         }
     }
 
@@ -328,7 +328,7 @@ public final class CityContentCallback implements ResponseListener {
                     // loading.
                     activityRef.isLoading = false;
                     activityRef.setLoading(false);
-                    CityActivity.appendSpotItems(activityRef);
+                    CityActivity.refreshTabContent(activityRef);
                 }
                 // Needed so the default branch ends here and nothing runs after the switch.
                 return;
@@ -344,18 +344,18 @@ public final class CityContentCallback implements ResponseListener {
             case 0:
                 AppUtils.logError(errorInfo, new StringBuilder("Error: "), "Tag");
                 // Only the tour mode reports the failure back to the activity.
-                activityRef.loadAllItems();
+                activityRef.onTourRequestFailed();
                 return;
             case 1:
                 AppUtils.logError(errorInfo, new StringBuilder("Error: "), "Tag");
                 // A second-tab failure does not show an error; it goes on to loadCat0205Items
                 // instead.
-                CityActivity.loadFestivalItems(activityRef);
+                CityActivity.loadCat0205Items(activityRef);
                 return;
             default:
                 AppUtils.logError(errorInfo, new StringBuilder("Error: "), "Tag");
                 // A third-tab failure goes on to loadCat0401Items.
-                CityActivity.loadLodgingItems(activityRef);
+                CityActivity.loadCat0401Items(activityRef);
                 return;
         }
     }

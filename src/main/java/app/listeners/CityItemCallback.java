@@ -77,7 +77,7 @@ public final class CityItemCallback implements ResponseListener {
             // tab is redrawn with whatever was added before an error.
             cityActivity.isLoading = false;
             cityActivity.setLoading(false);
-            CityActivity.appendSpotItems(cityActivity);
+            CityActivity.refreshTabContent(cityActivity);
         }
     }
 
@@ -88,11 +88,11 @@ public final class CityItemCallback implements ResponseListener {
         switch (this.kind) {
             case 0:
                 AppUtils.logError(errorInfo, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadThemeItems(this.activity);
+                CityActivity.loadCat0203Items(this.activity);
                 break;
             default:
                 AppUtils.logError(errorInfo, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadSightseeingItems(this.activity);
+                CityActivity.loadCat03Items(this.activity);
                 break;
         }
     }
@@ -142,7 +142,7 @@ public final class CityItemCallback implements ResponseListener {
                 } finally {
                     cityActivity.isLoading = false;
                     cityActivity.setLoading(false);
-                    CityActivity.appendSpotItems(cityActivity);
+                    CityActivity.refreshTabContent(cityActivity);
                 }
                 break;
         }

@@ -105,7 +105,7 @@ public final class CityResponseHandler implements network.ResponseListener {
         } finally {
             activity.setLoading(false);
             activity.isLoading = false;
-            CityActivity.appendSpotItems(activity);
+            CityActivity.refreshTabContent(activity);
         }
     } // addItemsToFirstList
 
@@ -182,7 +182,7 @@ public final class CityResponseHandler implements network.ResponseListener {
         } finally {
             activity.isLoading = false;
             activity.setLoading(false);
-            CityActivity.appendSpotItems(activity);
+            CityActivity.refreshTabContent(activity);
         }
     } // addItemsToSecondList
 
@@ -256,7 +256,7 @@ public final class CityResponseHandler implements network.ResponseListener {
         } finally {
             activity.isLoading = false;
             activity.setLoading(false);
-            CityActivity.appendSpotItems(activity);
+            CityActivity.refreshTabContent(activity);
         }
     } // addItemsToLeisureSportList
 
@@ -285,15 +285,15 @@ public final class CityResponseHandler implements network.ResponseListener {
         switch (mode) {
             case 0:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadNatureItems(activity);
+                CityActivity.loadCat0101Items(activity);
                 break;
             case 1:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadCultureItems(activity);
+                CityActivity.loadCat0206Items(activity);
                 break;
             default:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
-                CityActivity.loadLeisureItems(activity);
+                CityActivity.loadCat0502Items(activity);
                 break;
         }
     } // u

@@ -43,7 +43,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 break;
             default:
                 int i = CourseActivity.DEFAULT_CODE;
-                courseActivity.loadCourseItemCommon();
+                courseActivity.loadDetailImages();
                 break;
         }
     }

@@ -26,7 +26,7 @@ public final class CourseImageTarget extends loading.Callback {
                 Course2Activity course2Activity = this.activity;
                 course2Activity.pendingDrawable = drawable;
                 // Kind 0 always shows the first stop.
-                course2Activity.updateMarkers(0);
+                course2Activity.showStop(0);
                 return;
             }
             default: {
@@ -36,7 +36,7 @@ public final class CourseImageTarget extends loading.Callback {
                     // indexOf gives -1 when selectedTour is not in tourList. An
                     // IndexOutOfBoundsException from showStop is only logged, and pendingDrawable
                     // stays set.
-                    course2Activity2.updateMarkers(course2Activity2.tourList.indexOf(course2Activity2.selectedTour));
+                    course2Activity2.showStop(course2Activity2.tourList.indexOf(course2Activity2.selectedTour));
                     return;
                 } catch (IndexOutOfBoundsException exception) {
                     exception.printStackTrace();

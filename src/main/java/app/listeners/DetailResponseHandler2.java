@@ -133,7 +133,7 @@ public final class DetailResponseHandler2 implements ResponseListener {
                // are already set.
                activity.hasTmapApp = true;
                if (activity.mapReadyFlag && activity.hasNavigationApp && activity.hasNaverMap && activity.locationEnabled) {
-                  DetailActivity.showMapAndHideProgress(activity);
+                  DetailActivity.onAllLoaded(activity);
                }
             }
             return;
@@ -159,10 +159,10 @@ public final class DetailResponseHandler2 implements ResponseListener {
             if (error.errorDetail.equals("parseError")) {
                activity.hasTmapApp = true;
                if (activity.mapReadyFlag && activity.hasNavigationApp && activity.hasNaverMap && activity.locationEnabled) {
-                  DetailActivity.showMapAndHideProgress(activity);
+                  DetailActivity.onAllLoaded(activity);
                }
             } else {
-               activity.loadBlogPosts();
+               activity.onBlogLoadFailed();
             }
             return;
       }

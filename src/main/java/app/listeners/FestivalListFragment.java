@@ -152,7 +152,7 @@ public class FestivalListFragment extends base.BaseFragment {
             } else {
                 ((MainActivity) context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(selectedFestival.getLatLng()));
             }
-            ((MainActivity) context).showDetailSnackbar(selectedFestival);
+            ((MainActivity) context).showPlaceDetails(selectedFestival);
         } else {
             ((MainActivity) context).showMessage(getString(R.string.text_festival_not_found));
             selectedFestival = null;
@@ -223,7 +223,7 @@ public class FestivalListFragment extends base.BaseFragment {
             requestBuilder.into(new CorrelationListener(this, 1));
         }
         ((MainActivity) context).googleMap.addCircle(CameraUpdateFactory.newLatLng(selectedFestival.getLatLng()));
-        ((MainActivity) context).showDetailSnackbar(selectedFestival);
+        ((MainActivity) context).showPlaceDetails(selectedFestival);
     }
 
     public final void refreshList(boolean refresh) {
@@ -260,4 +260,6 @@ public class FestivalListFragment extends base.BaseFragment {
         }
         updateMarkers();
     }
+    // Name the callbacks use.
+    public final void refreshSecond() { fetchFestivals(); }
 }

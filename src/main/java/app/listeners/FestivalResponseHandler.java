@@ -12,14 +12,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles one list request for a SearchFragment. kind 0 fills naturePlaces, and any other kind
+ * Handles one list request for a PlaceListFragment. kind 0 fills naturePlaces, and any other kind
  * fills architecturePlaces. o receives the JSON response and u receives the failure.
  */
 public class FestivalResponseHandler implements network.ResponseListener {
-    public final SearchFragment fragment;
+    public final PlaceListFragment fragment;
     public final int kind;
 
-    public FestivalResponseHandler(SearchFragment fragment, int kind) {
+    public FestivalResponseHandler(PlaceListFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -30,7 +30,7 @@ public class FestivalResponseHandler implements network.ResponseListener {
      * added after them.
      */
     private final void parseItems(JSONObject response) {
-        SearchFragment fragment = this.fragment;
+        PlaceListFragment fragment = this.fragment;
         try {
             fragment.primaryJson = response.getJSONObject("response");
             fragment.secondaryJson = fragment.primaryJson.getJSONObject("body");
@@ -118,9 +118,9 @@ public class FestivalResponseHandler implements network.ResponseListener {
                 String rawAddress = fragment.extraJson.has("addr1") ? fragment.extraJson.getString("addr1") : "";
                 String modifiedTime = fragment.extraJson.has("modifiedtime") ? fragment.extraJson.getString("modifiedtime") : "";
                 String tel = fragment.extraJson.has("tel") ? fragment.extraJson.getString("tel") : "";
-                String firstImage = fragment.extraJson.has("firstimage") ? SearchFragment.getExtraJson(fragment).getString("firstimage") : "";
-                String firstImage2 = SearchFragment.getExtraJson(fragment).has("firstimage2") ? SearchFragment.getExtraJson(fragment).getString("firstimage2") : "";
-                SearchFragment.setSelectedPlace(fragment, new Forecast(
+                String firstImage = fragment.extraJson.has("firstimage") ? PlaceListFragment.getExtraJson(fragment).getString("firstimage") : "";
+                String firstImage2 = PlaceListFragment.getExtraJson(fragment).has("firstimage2") ? PlaceListFragment.getExtraJson(fragment).getString("firstimage2") : "";
+                PlaceListFragment.setSelectedPlace(fragment, new Forecast(
                         contentId,
                         contentTypeId,
                         areaCode,
@@ -138,13 +138,13 @@ public class FestivalResponseHandler implements network.ResponseListener {
                         firstImage,
                         firstImage2
                 ));
-                if (SearchFragment.getExtraJson(fragment).has("cat3")) {
-                    fragment.naturePlaces.add(SearchFragment.getSelectedPlace(fragment));
+                if (PlaceListFragment.getExtraJson(fragment).has("cat3")) {
+                    fragment.naturePlaces.add(PlaceListFragment.getSelectedPlace(fragment));
                 }
             }
             // Reached only when every entry parsed, so a successful parse always clears the skip
             // flag.
-            SearchFragment.setSkipAutoSelect(fragment, false);
+            PlaceListFragment.setSkipAutoSelect(fragment, false);
         } catch (JSONException e) {
             // JSON shape errors show the API error toast and set the skip flag. The method still
             // falls through to the finally block.
@@ -152,7 +152,7 @@ public class FestivalResponseHandler implements network.ResponseListener {
             Context context = fragment.getContext();
             String message = fragment.getString(R.string.text_api_call_exception_message);
             BaseFragment.showToast(context, Toast.LENGTH_SHORT, message);
-            SearchFragment.setSkipAutoSelect(fragment, true);
+            PlaceListFragment.setSkipAutoSelect(fragment, true);
         } catch (Exception e) {
             // Other failures, such as a non-numeric code, are only logged. No toast is shown and
             // the skip flag keeps its previous value.
@@ -160,8 +160,8 @@ public class FestivalResponseHandler implements network.ResponseListener {
         } finally {
             // Runs after success and after both failure paths, so loading is always reset and the
             // list redrawn, even when only part of the response was read.
-            SearchFragment.resetLoading(fragment);
-            SearchFragment.refreshList(fragment);
+            PlaceListFragment.resetLoading(fragment);
+            PlaceListFragment.refreshList(fragment);
         }
     }
 
@@ -197,7 +197,7 @@ public class FestivalResponseHandler implements network.ResponseListener {
                 break;
 
             default:
-                SearchFragment fragment = this.fragment;
+                PlaceListFragment fragment = this.fragment;
                 try {
                     fragment.primaryJson = response.getJSONObject("response");
                     fragment.secondaryJson = fragment.primaryJson.getJSONObject("body");
@@ -272,9 +272,9 @@ public class FestivalResponseHandler implements network.ResponseListener {
                         String rawAddress = fragment.extraJson.has("addr1") ? fragment.extraJson.getString("addr1") : "";
                         String modifiedTime = fragment.extraJson.has("modifiedtime") ? fragment.extraJson.getString("modifiedtime") : "";
                         String tel = fragment.extraJson.has("tel") ? fragment.extraJson.getString("tel") : "";
-                        String firstImage = fragment.extraJson.has("firstimage") ? SearchFragment.getExtraJson(fragment).getString("firstimage") : "";
-                        String firstImage2 = SearchFragment.getExtraJson(fragment).has("firstimage2") ? SearchFragment.getExtraJson(fragment).getString("firstimage2") : "";
-                        SearchFragment.setSelectedPlace(fragment, new Forecast(
+                        String firstImage = fragment.extraJson.has("firstimage") ? PlaceListFragment.getExtraJson(fragment).getString("firstimage") : "";
+                        String firstImage2 = PlaceListFragment.getExtraJson(fragment).has("firstimage2") ? PlaceListFragment.getExtraJson(fragment).getString("firstimage2") : "";
+                        PlaceListFragment.setSelectedPlace(fragment, new Forecast(
                                 contentId,
                                 contentTypeId,
                                 areaCode,
@@ -292,22 +292,22 @@ public class FestivalResponseHandler implements network.ResponseListener {
                                 firstImage,
                                 firstImage2
                         ));
-                        if (SearchFragment.getExtraJson(fragment).has("cat3")) {
-                            fragment.architecturePlaces.add(SearchFragment.getSelectedPlace(fragment));
+                        if (PlaceListFragment.getExtraJson(fragment).has("cat3")) {
+                            fragment.architecturePlaces.add(PlaceListFragment.getSelectedPlace(fragment));
                         }
                     }
-                    SearchFragment.setSkipAutoSelect(fragment, false);
+                    PlaceListFragment.setSkipAutoSelect(fragment, false);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Context context = fragment.getContext();
                     String message = fragment.getString(R.string.text_api_call_exception_message);
                     BaseFragment.showToast(context, Toast.LENGTH_SHORT, message);
-                    SearchFragment.setSkipAutoSelect(fragment, true);
+                    PlaceListFragment.setSkipAutoSelect(fragment, true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    SearchFragment.resetLoading(fragment);
-                    SearchFragment.refreshList(fragment);
+                    PlaceListFragment.resetLoading(fragment);
+                    PlaceListFragment.refreshList(fragment);
                 }
                 break;
 

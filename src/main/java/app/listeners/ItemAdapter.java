@@ -375,4 +375,6 @@ public final class ItemAdapter extends AdapterListener {
 		// Only a match past position 0 is refreshed. Both -1 and 0 notify nothing.
 		if (index > 0) notifyItemChanged(index);
 	}
+    // Name the callbacks use.
+    public void updateSelection(List keys, Uri uri) { markSelected(keys, uri); }
 }

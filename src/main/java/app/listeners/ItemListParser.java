@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shared {@link ResponseListener} implementation used by {@link SearchFragment}.
+ * Shared {@link ResponseListener} implementation used by {@link PlaceListFragment}.
  * Mode {@code 0} stores the parsed items in the culture facility list, mode
  * {@code 1} in the historic place list and any other mode in the leisure place
  * list, skipping items whose code is {@code A03021700}.
@@ -25,15 +25,15 @@ public class ItemListParser implements ResponseListener {
     public final int mode;
 
     /** Owner fragment holding the parsed state and the result lists */
-    public final SearchFragment owner;
+    public final PlaceListFragment owner;
 
     /**
-     * Creates a parser bound to the given {@link SearchFragment}.
+     * Creates a parser bound to the given {@link PlaceListFragment}.
      *
      * @param owner The hosting fragment carrying the shared callback state.
      * @param mode  0 for culture facilities, 1 for historic places, other for leisure places.
      */
-    public ItemListParser(SearchFragment owner, int mode) {
+    public ItemListParser(PlaceListFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -113,15 +113,15 @@ public class ItemListParser implements ResponseListener {
                 String address = owner.extraJson.has("addr1") ? owner.extraJson.getString("addr1") : "";
                 String modifiedtime = owner.extraJson.has("modifiedtime") ? owner.extraJson.getString("modifiedtime") : "";
                 String tel = owner.extraJson.has("tel") ? owner.extraJson.getString("tel") : "";
-                String firstImage = owner.extraJson.has("firstimage") ? SearchFragment.getExtraJson(owner).getString("firstimage") : "";
-                String firstImage2 = SearchFragment.getExtraJson(owner).has("firstimage2") ? SearchFragment.getExtraJson(owner).getString("firstimage2") : "";
-                SearchFragment.setSelectedPlace(owner, new Forecast(serviceKey, provinceISOCode, n, shopCode, dist, readCnt, latitude, longitude, cat2, cat3, placeName, address, modifiedtime, tel, firstImage, firstImage2));
-                if (SearchFragment.getExtraJson(owner).has("cat3")) {
-                    owner.cultureFacilities.add(SearchFragment.getSelectedPlace(owner));
+                String firstImage = owner.extraJson.has("firstimage") ? PlaceListFragment.getExtraJson(owner).getString("firstimage") : "";
+                String firstImage2 = PlaceListFragment.getExtraJson(owner).has("firstimage2") ? PlaceListFragment.getExtraJson(owner).getString("firstimage2") : "";
+                PlaceListFragment.setSelectedPlace(owner, new Forecast(serviceKey, provinceISOCode, n, shopCode, dist, readCnt, latitude, longitude, cat2, cat3, placeName, address, modifiedtime, tel, firstImage, firstImage2));
+                if (PlaceListFragment.getExtraJson(owner).has("cat3")) {
+                    owner.cultureFacilities.add(PlaceListFragment.getSelectedPlace(owner));
                 }
             }
             // The failure flag is cleared only after every item has parsed.
-            SearchFragment.setSkipAutoSelect(owner, false);
+            PlaceListFragment.setLoadFailed(owner, false);
         } catch (JSONException e) {
             // Only JSON errors show the message and set the failure flag. Other exceptions are
             // just printed and leave the flag as it was.
@@ -129,14 +129,14 @@ public class ItemListParser implements ResponseListener {
             Context context = owner.getContext();
             String message = owner.getString(2131952048);
             BaseFragment.showMessage(context, 0, message);
-            SearchFragment.setSkipAutoSelect(owner, true);
+            PlaceListFragment.setLoadFailed(owner, true);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             // This runs after success and after either kind of failure. Loading ends and the list
             // is refreshed with whatever was added before an error.
-            SearchFragment.resetLoading(owner);
-            SearchFragment.refreshList(owner);
+            PlaceListFragment.finishLoading(owner);
+            PlaceListFragment.refreshList(owner);
         }
     }
 
@@ -200,28 +200,28 @@ public class ItemListParser implements ResponseListener {
                 String address = owner.extraJson.has("addr1") ? owner.extraJson.getString("addr1") : "";
                 String modifiedtime = owner.extraJson.has("modifiedtime") ? owner.extraJson.getString("modifiedtime") : "";
                 String tel = owner.extraJson.has("tel") ? owner.extraJson.getString("tel") : "";
-                String firstImage = owner.extraJson.has("firstimage") ? SearchFragment.getExtraJson(owner).getString("firstimage") : "";
-                String firstImage2 = SearchFragment.getExtraJson(owner).has("firstimage2") ? SearchFragment.getExtraJson(owner).getString("firstimage2") : "";
-                SearchFragment.setSelectedPlace(owner, new Forecast(serviceKey, provinceISOCode, n, shopCode, dist, readCnt, latitude, longitude, cat2, cat3, placeName, address, modifiedtime, tel, firstImage, firstImage2));
-                if (SearchFragment.getExtraJson(owner).has("cat3")) {
-                    owner.historicPlaces.add(SearchFragment.getSelectedPlace(owner));
+                String firstImage = owner.extraJson.has("firstimage") ? PlaceListFragment.getExtraJson(owner).getString("firstimage") : "";
+                String firstImage2 = PlaceListFragment.getExtraJson(owner).has("firstimage2") ? PlaceListFragment.getExtraJson(owner).getString("firstimage2") : "";
+                PlaceListFragment.setSelectedPlace(owner, new Forecast(serviceKey, provinceISOCode, n, shopCode, dist, readCnt, latitude, longitude, cat2, cat3, placeName, address, modifiedtime, tel, firstImage, firstImage2));
+                if (PlaceListFragment.getExtraJson(owner).has("cat3")) {
+                    owner.historicPlaces.add(PlaceListFragment.getSelectedPlace(owner));
                 }
             }
             // The flag is cleared only when the whole response has parsed.
-            SearchFragment.setSkipAutoSelect(owner, false);
+            PlaceListFragment.setLoadFailed(owner, false);
         } catch (JSONException e) {
             e.printStackTrace();
             Context context = owner.getContext();
             String message = owner.getString(2131952048);
             BaseFragment.showMessage(context, 0, message);
             // The flag is set only for JSON errors; the generic catch below leaves it unchanged.
-            SearchFragment.setSkipAutoSelect(owner, true);
+            PlaceListFragment.setLoadFailed(owner, true);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             // This always runs, so a partly parsed list is still refreshed.
-            SearchFragment.resetLoading(owner);
-            SearchFragment.refreshList(owner);
+            PlaceListFragment.finishLoading(owner);
+            PlaceListFragment.refreshList(owner);
         }
     }
 
@@ -258,46 +258,46 @@ public class ItemListParser implements ResponseListener {
                             double longitude = owner.extraJson.has("mapx") ? owner.extraJson.getDouble("mapx") : 0.0;
                             String cat2 = owner.extraJson.has("cat2") ? owner.extraJson.getString("cat2") : "";
                             String cat3 = owner.extraJson.has("cat3") ? owner.extraJson.getString("cat3") : "";
-                            String placeName = SearchFragment.getExtraJson(owner).has("title") ? SearchFragment.getExtraJson(owner).getString("title") : "";
-                            String address = SearchFragment.getExtraJson(owner).has("addr1") ? SearchFragment.getExtraJson(owner).getString("addr1") : "";
-                            String modifiedtime = SearchFragment.getExtraJson(owner).has("modifiedtime") ? SearchFragment.getExtraJson(owner).getString("modifiedtime") : "";
-                            String tel = SearchFragment.getExtraJson(owner).has("tel") ? SearchFragment.getExtraJson(owner).getString("tel") : "";
-                            String firstImage = SearchFragment.getExtraJson(owner).has("firstimage") ? SearchFragment.getExtraJson(owner).getString("firstimage") : "";
-                            String firstImage2 = SearchFragment.getExtraJson(owner).has("firstimage2") ? SearchFragment.getExtraJson(owner).getString("firstimage2") : "";
-                            SearchFragment.setSelectedPlace(owner, new Forecast(serviceKey, provinceISOCode, n, shopCode, dist, readCnt, latitude, longitude, cat2, cat3, placeName, address, modifiedtime, tel, firstImage, firstImage2));
+                            String placeName = PlaceListFragment.getExtraJson(owner).has("title") ? PlaceListFragment.getExtraJson(owner).getString("title") : "";
+                            String address = PlaceListFragment.getExtraJson(owner).has("addr1") ? PlaceListFragment.getExtraJson(owner).getString("addr1") : "";
+                            String modifiedtime = PlaceListFragment.getExtraJson(owner).has("modifiedtime") ? PlaceListFragment.getExtraJson(owner).getString("modifiedtime") : "";
+                            String tel = PlaceListFragment.getExtraJson(owner).has("tel") ? PlaceListFragment.getExtraJson(owner).getString("tel") : "";
+                            String firstImage = PlaceListFragment.getExtraJson(owner).has("firstimage") ? PlaceListFragment.getExtraJson(owner).getString("firstimage") : "";
+                            String firstImage2 = PlaceListFragment.getExtraJson(owner).has("firstimage2") ? PlaceListFragment.getExtraJson(owner).getString("firstimage2") : "";
+                            PlaceListFragment.setSelectedPlace(owner, new Forecast(serviceKey, provinceISOCode, n, shopCode, dist, readCnt, latitude, longitude, cat2, cat3, placeName, address, modifiedtime, tel, firstImage, firstImage2));
                             // Leisure items also need a province other than A03021700. getProvince
                             // is read from the parsed place, not from the raw JSON.
-                            if (SearchFragment.getExtraJson(owner).has("cat3") && !SearchFragment.getSelectedPlace(owner).getProvince().equals("A03021700")) {
-                                owner.leisurePlaces.add(SearchFragment.getSelectedPlace(owner));
+                            if (PlaceListFragment.getExtraJson(owner).has("cat3") && !PlaceListFragment.getSelectedPlace(owner).getProvince().equals("A03021700")) {
+                                owner.leisurePlaces.add(PlaceListFragment.getSelectedPlace(owner));
                             }
                         }
 
                     } else {
                         // A single item object goes through the same filter as the array items.
-                        SearchFragment.setExtraJson(owner, SearchFragment.getTertiaryJson(owner).getJSONObject("item"));
-                        int serviceKey = SearchFragment.getExtraJson(owner).getInt("contentid");
-                        int provinceISOCode = SearchFragment.getExtraJson(owner).getInt("contenttypeid");
-                        int n = SearchFragment.getExtraJson(owner).has("areacode") && !SearchFragment.getExtraJson(owner).getString("areacode").equals("") ? Integer.parseInt(SearchFragment.getExtraJson(owner).getString("areacode")) : 0;
-                        int shopCode = SearchFragment.getExtraJson(owner).has("sigungucode") && !SearchFragment.getExtraJson(owner).getString("sigungucode").equals("") ? Integer.parseInt(SearchFragment.getExtraJson(owner).getString("sigungucode")) : 0;
-                        int dist = SearchFragment.getExtraJson(owner).has("dist") ? SearchFragment.getExtraJson(owner).getInt("dist") : 0;
-                        int readCnt = SearchFragment.getExtraJson(owner).has("readcount") ? SearchFragment.getExtraJson(owner).getInt("readcount") : 0;
-                        double latitude = SearchFragment.getExtraJson(owner).has("mapy") ? SearchFragment.getExtraJson(owner).getDouble("mapy") : 0.0;
-                        double longitude = SearchFragment.getExtraJson(owner).has("mapx") ? SearchFragment.getExtraJson(owner).getDouble("mapx") : 0.0;
-                        String cat2 = SearchFragment.getExtraJson(owner).has("cat2") ? SearchFragment.getExtraJson(owner).getString("cat2") : "";
-                        String cat3 = SearchFragment.getExtraJson(owner).has("cat3") ? SearchFragment.getExtraJson(owner).getString("cat3") : "";
-                        String placeName = SearchFragment.getExtraJson(owner).has("title") ? SearchFragment.getExtraJson(owner).getString("title") : "";
-                        String address = SearchFragment.getExtraJson(owner).has("addr1") ? SearchFragment.getExtraJson(owner).getString("addr1") : "";
-                        String modifiedtime = SearchFragment.getExtraJson(owner).has("modifiedtime") ? SearchFragment.getExtraJson(owner).getString("modifiedtime") : "";
-                        String tel = SearchFragment.getExtraJson(owner).has("tel") ? SearchFragment.getExtraJson(owner).getString("tel") : "";
-                        String firstImage = SearchFragment.getExtraJson(owner).has("firstimage") ? SearchFragment.getExtraJson(owner).getString("firstimage") : "";
-                        String firstImage2 = SearchFragment.getExtraJson(owner).has("firstimage2") ? SearchFragment.getExtraJson(owner).getString("firstimage2") : "";
-                        SearchFragment.setSelectedPlace(owner, new Forecast(serviceKey, provinceISOCode, n, shopCode, dist, readCnt, latitude, longitude, cat2, cat3, placeName, address, modifiedtime, tel, firstImage, firstImage2));
-                        if (SearchFragment.getExtraJson(owner).has("cat3") && !SearchFragment.getSelectedPlace(owner).getProvince().equals("A03021700")) {
-                            owner.leisurePlaces.add(SearchFragment.getSelectedPlace(owner));
+                        PlaceListFragment.setExtraJson(owner, PlaceListFragment.getTertiaryJson(owner).getJSONObject("item"));
+                        int serviceKey = PlaceListFragment.getExtraJson(owner).getInt("contentid");
+                        int provinceISOCode = PlaceListFragment.getExtraJson(owner).getInt("contenttypeid");
+                        int n = PlaceListFragment.getExtraJson(owner).has("areacode") && !PlaceListFragment.getExtraJson(owner).getString("areacode").equals("") ? Integer.parseInt(PlaceListFragment.getExtraJson(owner).getString("areacode")) : 0;
+                        int shopCode = PlaceListFragment.getExtraJson(owner).has("sigungucode") && !PlaceListFragment.getExtraJson(owner).getString("sigungucode").equals("") ? Integer.parseInt(PlaceListFragment.getExtraJson(owner).getString("sigungucode")) : 0;
+                        int dist = PlaceListFragment.getExtraJson(owner).has("dist") ? PlaceListFragment.getExtraJson(owner).getInt("dist") : 0;
+                        int readCnt = PlaceListFragment.getExtraJson(owner).has("readcount") ? PlaceListFragment.getExtraJson(owner).getInt("readcount") : 0;
+                        double latitude = PlaceListFragment.getExtraJson(owner).has("mapy") ? PlaceListFragment.getExtraJson(owner).getDouble("mapy") : 0.0;
+                        double longitude = PlaceListFragment.getExtraJson(owner).has("mapx") ? PlaceListFragment.getExtraJson(owner).getDouble("mapx") : 0.0;
+                        String cat2 = PlaceListFragment.getExtraJson(owner).has("cat2") ? PlaceListFragment.getExtraJson(owner).getString("cat2") : "";
+                        String cat3 = PlaceListFragment.getExtraJson(owner).has("cat3") ? PlaceListFragment.getExtraJson(owner).getString("cat3") : "";
+                        String placeName = PlaceListFragment.getExtraJson(owner).has("title") ? PlaceListFragment.getExtraJson(owner).getString("title") : "";
+                        String address = PlaceListFragment.getExtraJson(owner).has("addr1") ? PlaceListFragment.getExtraJson(owner).getString("addr1") : "";
+                        String modifiedtime = PlaceListFragment.getExtraJson(owner).has("modifiedtime") ? PlaceListFragment.getExtraJson(owner).getString("modifiedtime") : "";
+                        String tel = PlaceListFragment.getExtraJson(owner).has("tel") ? PlaceListFragment.getExtraJson(owner).getString("tel") : "";
+                        String firstImage = PlaceListFragment.getExtraJson(owner).has("firstimage") ? PlaceListFragment.getExtraJson(owner).getString("firstimage") : "";
+                        String firstImage2 = PlaceListFragment.getExtraJson(owner).has("firstimage2") ? PlaceListFragment.getExtraJson(owner).getString("firstimage2") : "";
+                        PlaceListFragment.setSelectedPlace(owner, new Forecast(serviceKey, provinceISOCode, n, shopCode, dist, readCnt, latitude, longitude, cat2, cat3, placeName, address, modifiedtime, tel, firstImage, firstImage2));
+                        if (PlaceListFragment.getExtraJson(owner).has("cat3") && !PlaceListFragment.getSelectedPlace(owner).getProvince().equals("A03021700")) {
+                            owner.leisurePlaces.add(PlaceListFragment.getSelectedPlace(owner));
 
                         }
                     }
-                    SearchFragment.setSkipAutoSelect(owner, false);
+                    PlaceListFragment.setLoadFailed(owner, false);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Context context = owner.getContext();
@@ -305,13 +305,13 @@ public class ItemListParser implements ResponseListener {
                     BaseFragment.showMessage(context, 0, message);
                     // As in the other categories, only JSON errors set the failure flag and show
                     // the message.
-                    SearchFragment.setSkipAutoSelect(owner, true);
+                    PlaceListFragment.setLoadFailed(owner, true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
                     // This runs on every path, including after a partial parse.
-                    SearchFragment.resetLoading(owner);
-                    SearchFragment.refreshList(owner);
+                    PlaceListFragment.finishLoading(owner);
+                    PlaceListFragment.refreshList(owner);
                 }
 
             }

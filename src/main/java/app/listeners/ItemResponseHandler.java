@@ -21,9 +21,9 @@ import org.json.JSONObject;
 public class ItemResponseHandler implements ResponseListener {
 
 	public final int mode;
-	public final SearchFragment owner;
+	public final PlaceListFragment owner;
 
-	public ItemResponseHandler(SearchFragment fragment, int id) {
+	public ItemResponseHandler(PlaceListFragment fragment, int id) {
 
 		mode = id;
 		owner = fragment;
@@ -159,19 +159,19 @@ public class ItemResponseHandler implements ResponseListener {
 						String address = owner.extraJson.has("addr1") ? owner.extraJson.getString("addr1") : "";
 						String modifiedTime = owner.extraJson.has("modifiedtime") ? owner.extraJson.getString("modifiedtime") : "";
 						String tel = owner.extraJson.has("tel") ? owner.extraJson.getString("tel") : "";
-						String image = owner.extraJson.has("firstimage") ? SearchFragment.getExtraJson(owner).getString("firstimage") : "";
-						String thumb = SearchFragment.getExtraJson(owner).has("firstimage2") ? SearchFragment.getExtraJson(owner).getString("firstimage2") : "";
+						String image = owner.extraJson.has("firstimage") ? PlaceListFragment.getExtraJson(owner).getString("firstimage") : "";
+						String thumb = PlaceListFragment.getExtraJson(owner).has("firstimage2") ? PlaceListFragment.getExtraJson(owner).getString("firstimage2") : "";
 
-						SearchFragment.setSelectedPlace(owner, new Forecast(contentID, contentTypeID, areaCode, sigunguCode, distance,
+						PlaceListFragment.setSelectedPlace(owner, new Forecast(contentID, contentTypeID, areaCode, sigunguCode, distance,
 								viewCount, latitude, longitude, level2Category, level3Category, title, address,
 								modifiedTime, tel, image, thumb));
 
-						if (SearchFragment.getExtraJson(owner).has("cat3")) owner.restPlaces.add(SearchFragment.getSelectedPlace(owner));
+						if (PlaceListFragment.getExtraJson(owner).has("cat3")) owner.restPlaces.add(PlaceListFragment.getSelectedPlace(owner));
 					}
 
                     // Reached only when parsing finished. A JSONException sets it to true instead,
                     // and other exceptions leave it unchanged.
-                    SearchFragment.setSkipAutoSelect(owner, false);
+                    PlaceListFragment.setSkipAutoSelect(owner, false);
 				} catch (JSONException e) {
 
 					e.printStackTrace();
@@ -180,7 +180,7 @@ public class ItemResponseHandler implements ResponseListener {
 					String text = owner.getString(R.string.error_parse);
 
 					BaseFragment.showToast(context, Toast.LENGTH_SHORT, text);
-					SearchFragment.setSkipAutoSelect(owner, true);
+					PlaceListFragment.setSkipAutoSelect(owner, true);
 				} catch (Exception e) {
 
 					e.printStackTrace();
@@ -188,8 +188,8 @@ public class ItemResponseHandler implements ResponseListener {
 
 					// Runs on every outcome, so loading always ends and the list redraws with
 					// whatever was added before a failure.
-					SearchFragment.resetLoading(owner);
-					SearchFragment.refreshList(owner);
+					PlaceListFragment.resetLoading(owner);
+					PlaceListFragment.refreshList(owner);
 				}
 				break;
 			}
@@ -280,17 +280,17 @@ public class ItemResponseHandler implements ResponseListener {
 				String address = owner.extraJson.has("addr1") ? owner.extraJson.getString("addr1") : "";
 				String modifiedTime = owner.extraJson.has("modifiedtime") ? owner.extraJson.getString("modifiedtime") : "";
 				String tel = owner.extraJson.has("tel") ? owner.extraJson.getString("tel") : "";
-				String image = owner.extraJson.has("firstimage") ? SearchFragment.getExtraJson(owner).getString("firstimage") : "";
-				String thumb = SearchFragment.getExtraJson(owner).has("firstimage2") ? SearchFragment.getExtraJson(owner).getString("firstimage2") : "";
+				String image = owner.extraJson.has("firstimage") ? PlaceListFragment.getExtraJson(owner).getString("firstimage") : "";
+				String thumb = PlaceListFragment.getExtraJson(owner).has("firstimage2") ? PlaceListFragment.getExtraJson(owner).getString("firstimage2") : "";
 
-				SearchFragment.setSelectedPlace(owner, new Forecast(contentID, contentTypeID, areaCode, sigunguCode, distance,
+				PlaceListFragment.setSelectedPlace(owner, new Forecast(contentID, contentTypeID, areaCode, sigunguCode, distance,
 						viewCount, latitude, longitude, level2Category, level3Category, title, address,
 						modifiedTime, tel, image, thumb));
 
-				if (SearchFragment.getExtraJson(owner).has("cat3")) owner.shoppingPlaces.add(SearchFragment.getSelectedPlace(owner));
+				if (PlaceListFragment.getExtraJson(owner).has("cat3")) owner.shoppingPlaces.add(PlaceListFragment.getSelectedPlace(owner));
 			}
 
-            SearchFragment.setSkipAutoSelect(owner, false);
+            PlaceListFragment.setSkipAutoSelect(owner, false);
 		} catch (JSONException e) {
 
 			e.printStackTrace();
@@ -299,14 +299,14 @@ public class ItemResponseHandler implements ResponseListener {
 			String text = owner.getString(R.string.error_parse);
 
 			BaseFragment.showToast(context, Toast.LENGTH_SHORT, text);
-			SearchFragment.setSkipAutoSelect(owner, true);
+			PlaceListFragment.setSkipAutoSelect(owner, true);
 		} catch (Exception e) {
 
 			e.printStackTrace();
 		} finally{
 
-			SearchFragment.resetLoading(owner);
-			SearchFragment.refreshList(owner);
+			PlaceListFragment.resetLoading(owner);
+			PlaceListFragment.refreshList(owner);
 		}
 	}
 }

@@ -33,8 +33,8 @@ public final class ListStateListener implements MapStatusListener, MapReadyListe
         ListActivity listActivity = this.activity;
         if (status == 0) {
             // The check keeps dismiss from running on a dialog that is already closed.
-            if (listActivity.progressDialog.isDialogShowing()) {
-                listActivity.progressDialog.dismissDialog();
+            if (listActivity.progressDialog.isShowing()) {
+                listActivity.progressDialog.dismiss();
             }
 
             listActivity.loadingInProgress = true;

@@ -54,11 +54,11 @@ public final class LocationSuccessListener implements OnSuccessListener {
 
                         // Only locations inside Korea are served
                         if ("KR".equals(countryCode)) {
-                            activity.firstFragment.requestLocationItems(new LatLng(location.getLatitude(), location.getLongitude()));
+                            activity.firstFragment.showLocation(new LatLng(location.getLatitude(), location.getLongitude()));
                         } else {
                             // Outside KR the permission flow is cancelled and the map reset.
                             // locationRequested is set before the message is shown.
-                            activity.permissionHelper.dismissDialog();
+                            activity.permissionHelper.cancel();
                             activity.googleMap.clearRemote();
 
                             activity.locationRequested = true;

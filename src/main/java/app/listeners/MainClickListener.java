@@ -25,7 +25,7 @@ public final class MainClickListener implements View.OnClickListener {
       if(this.mode != 0) {
          activity.openDetail(forecast);
       } else {
-         activity.loadDetail(forecast.stationId);
+         activity.openCamp(forecast.stationId);
       }
 
    }

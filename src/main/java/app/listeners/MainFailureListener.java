@@ -28,7 +28,7 @@ public final class MainFailureListener implements OnFailureListener {
                 int i = MainActivity.DEFAULT_POSITION;
                 // The message is shown before the permission flow is cancelled.
                 activity.showMessage(activity.getString(2131952044));
-                activity.permissionHelper.dismissDialog();
+                activity.permissionHelper.cancel();
                 break;
             }
             default: {

@@ -48,7 +48,7 @@ public final class PagerFragmentAdapter extends FragmentStateAdapter {
                 return fragments.get(position);
             case 0:
                 switch (position) {
-                    case 0: return new SearchFragment();
+                    case 0: return new PlaceListFragment();
                     case 1: return new FestivalFragment();
                     case 2: return new TourListFragment2();
                     default: return new CampListFragment();

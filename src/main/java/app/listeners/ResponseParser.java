@@ -220,7 +220,7 @@ public final class ResponseParser implements ResponseListener {
             Forecast place = TourListFragment2.getSelectedPlace(holder);
             // only the category codes C0112 to C0117 are kept
             int n = -1;
-            switch (place.getRegion()) {
+            switch (place.city()) {
                 case "C0112":
                     n = 0;
                     break;

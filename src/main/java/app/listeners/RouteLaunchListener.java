@@ -66,9 +66,9 @@ public final class RouteLaunchListener implements OnSuccessListener {
                                     "&sname=" +
                                     activity.getString(R.string.current_location) +
                                     "&dlat=" +
-                                    activity.campInfo.getPosition().latitude +
+                                    activity.campInfo.getLatLng().latitude +
                                     "&dlng=" +
-                                    activity.campInfo.getPosition().longitude +
+                                    activity.campInfo.getLatLng().longitude +
                                     "&dname=" +
                                     activity.campInfo.name +
                                     "&appname=" +
@@ -80,9 +80,9 @@ public final class RouteLaunchListener implements OnSuccessListener {
                                     "," +
                                     location.getLongitude() +
                                     "&ep=" +
-                                    activity.campInfo.getPosition().latitude +
+                                    activity.campInfo.getLatLng().latitude +
                                     "," +
-                                    activity.campInfo.getPosition().longitude +
+                                    activity.campInfo.getLatLng().longitude +
                                     "&by=CAR";
                             break;
                         default:
@@ -223,9 +223,9 @@ public final class RouteLaunchListener implements OnSuccessListener {
                                     "&sname=" +
                                     campActivity.getString(R.string.current_location) +
                                     "&dlat=" +
-                                    campActivity.campInfo.getPosition().latitude +
+                                    campActivity.campInfo.getLatLng().latitude +
                                     "&dlng=" +
-                                    campActivity.campInfo.getPosition().longitude +
+                                    campActivity.campInfo.getLatLng().longitude +
                                     "&dname=" +
                                     campActivity.campInfo.name +
                                     "&appname=" +
@@ -237,9 +237,9 @@ public final class RouteLaunchListener implements OnSuccessListener {
                                     "," +
                                     location3.getLongitude() +
                                     "&ep=" +
-                                    campActivity.campInfo.getPosition().latitude +
+                                    campActivity.campInfo.getLatLng().latitude +
                                     "," +
-                                    campActivity.campInfo.getPosition().longitude +
+                                    campActivity.campInfo.getLatLng().longitude +
                                     "&by=CAR";
                             break;
                         default:

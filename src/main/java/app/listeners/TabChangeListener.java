@@ -111,7 +111,7 @@ public final class TabChangeListener implements OnPageChangeListener {
          case 2:
             MainActivity main = (MainActivity)this.target;
             // prepareTabChange runs before any tab is configured.
-            main.dismissSnackbar();
+            main.prepareTabChange();
             // Positions 0 to 3 are handled. Any other position changes nothing beyond
             // prepareTabChange.
             switch (position) {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class TourCategoryCallback implements ResponseListener {
 
-    public final SearchFragment fragment;
+    public final PlaceListFragment fragment;
 
     public final int kind;
 
@@ -24,7 +24,7 @@ public class TourCategoryCallback implements ResponseListener {
      * A kind of 0 pairs with loadAllPlaces on error, and any other value with
      * loadIndustrialPlaces.
      */
-    public TourCategoryCallback(final SearchFragment fragment, final int kind) {
+    public TourCategoryCallback(final PlaceListFragment fragment, final int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -36,32 +36,32 @@ public class TourCategoryCallback implements ResponseListener {
      */
     private final void parseItems(final JSONObject obj) {
         try {
-            SearchFragment.setPrimaryJson(fragment, obj.getJSONObject("response"));
-            SearchFragment.setSecondaryJson(fragment, SearchFragment.getPrimaryJson(fragment).getJSONObject("body"));
+            PlaceListFragment.setPrimaryJson(fragment, obj.getJSONObject("response"));
+            PlaceListFragment.setSecondaryJson(fragment, PlaceListFragment.getPrimaryJson(fragment).getJSONObject("body"));
             // The array test below reads character 8 of the serialized "items" object. That is the
             // first character after the 8-character prefix {"item":, so "item" has to be the first
             // key written out.
-            SearchFragment.setTertiaryJson(fragment, SearchFragment.getSecondaryJson(fragment).getJSONObject("items"));
+            PlaceListFragment.setTertiaryJson(fragment, PlaceListFragment.getSecondaryJson(fragment).getJSONObject("items"));
             // "item" holds an array rather than a single object
-            if (SearchFragment.getTertiaryJson(fragment).toString().charAt(8) == '[') {
-                SearchFragment.setJsonItems(fragment, SearchFragment.getTertiaryJson(fragment).getJSONArray("item"));
+            if (PlaceListFragment.getTertiaryJson(fragment).toString().charAt(8) == '[') {
+                PlaceListFragment.setJsonItems(fragment, PlaceListFragment.getTertiaryJson(fragment).getJSONArray("item"));
                 // The item count goes into pendingIndex and is read back as the loop bound on
                 // every pass.
-                SearchFragment.setPendingIndex(fragment, SearchFragment.getJsonItems(fragment).length());
-                for (int i = 0; i < SearchFragment.getPendingIndex(fragment); ++i) {
-                    SearchFragment.setExtraJson(fragment, SearchFragment.getJsonItems(fragment).getJSONObject(i));
+                PlaceListFragment.setPendingIndex(fragment, PlaceListFragment.getJsonItems(fragment).length());
+                for (int i = 0; i < PlaceListFragment.getPendingIndex(fragment); ++i) {
+                    PlaceListFragment.setExtraJson(fragment, PlaceListFragment.getJsonItems(fragment).getJSONObject(i));
                     // Constructor arguments are evaluated left to right. A missing contentid or
                     // contenttypeid throws JSONException before any later field is read. A
                     // non-numeric areacode or sigungucode throws NumberFormatException. Absent
                     // optional keys become 0, 0.0 or "".
-                    SearchFragment.setSelectedPlace(fragment, new Forecast(SearchFragment.getExtraJson(fragment).getInt("contentid"), SearchFragment.getExtraJson(fragment).getInt("contenttypeid"), SearchFragment.getExtraJson(fragment).has("areacode") && !SearchFragment.getExtraJson(fragment).getString("areacode").equals("") ? Integer.parseInt(SearchFragment.getExtraJson(fragment).getString("areacode")) : 0, SearchFragment.getExtraJson(fragment).has("sigungucode") && !SearchFragment.getExtraJson(fragment).getString("sigungucode").equals("") ? Integer.parseInt(SearchFragment.getExtraJson(fragment).getString("sigungucode")) : 0, SearchFragment.getExtraJson(fragment).has("dist") ? SearchFragment.getExtraJson(fragment).getInt("dist") : 0, SearchFragment.getExtraJson(fragment).has("readcount") ? SearchFragment.getExtraJson(fragment).getInt("readcount") : 0, SearchFragment.getExtraJson(fragment).has("mapy") ? SearchFragment.getExtraJson(fragment).getDouble("mapy") : 0.0, SearchFragment.getExtraJson(fragment).has("mapx") ? SearchFragment.getExtraJson(fragment).getDouble("mapx") : 0.0, SearchFragment.getExtraJson(fragment).has("cat2") ? SearchFragment.getExtraJson(fragment).getString("cat2") : "", SearchFragment.getExtraJson(fragment).has("cat3") ? SearchFragment.getExtraJson(fragment).getString("cat3") : "", SearchFragment.getExtraJson(fragment).has("title") ? SearchFragment.getExtraJson(fragment).getString("title") : "", SearchFragment.getExtraJson(fragment).has("addr1") ? SearchFragment.getExtraJson(fragment).getString("addr1") : "", SearchFragment.getExtraJson(fragment).has("modifiedtime") ? SearchFragment.getExtraJson(fragment).getString("modifiedtime") : "", SearchFragment.getExtraJson(fragment).has("tel") ? SearchFragment.getExtraJson(fragment).getString("tel") : "", SearchFragment.getExtraJson(fragment).has("firstimage") ? SearchFragment.getExtraJson(fragment).getString("firstimage") : "", SearchFragment.getExtraJson(fragment).has("firstimage2") ? SearchFragment.getExtraJson(fragment).getString("firstimage2") : ""));
+                    PlaceListFragment.setSelectedPlace(fragment, new Forecast(PlaceListFragment.getExtraJson(fragment).getInt("contentid"), PlaceListFragment.getExtraJson(fragment).getInt("contenttypeid"), PlaceListFragment.getExtraJson(fragment).has("areacode") && !PlaceListFragment.getExtraJson(fragment).getString("areacode").equals("") ? Integer.parseInt(PlaceListFragment.getExtraJson(fragment).getString("areacode")) : 0, PlaceListFragment.getExtraJson(fragment).has("sigungucode") && !PlaceListFragment.getExtraJson(fragment).getString("sigungucode").equals("") ? Integer.parseInt(PlaceListFragment.getExtraJson(fragment).getString("sigungucode")) : 0, PlaceListFragment.getExtraJson(fragment).has("dist") ? PlaceListFragment.getExtraJson(fragment).getInt("dist") : 0, PlaceListFragment.getExtraJson(fragment).has("readcount") ? PlaceListFragment.getExtraJson(fragment).getInt("readcount") : 0, PlaceListFragment.getExtraJson(fragment).has("mapy") ? PlaceListFragment.getExtraJson(fragment).getDouble("mapy") : 0.0, PlaceListFragment.getExtraJson(fragment).has("mapx") ? PlaceListFragment.getExtraJson(fragment).getDouble("mapx") : 0.0, PlaceListFragment.getExtraJson(fragment).has("cat2") ? PlaceListFragment.getExtraJson(fragment).getString("cat2") : "", PlaceListFragment.getExtraJson(fragment).has("cat3") ? PlaceListFragment.getExtraJson(fragment).getString("cat3") : "", PlaceListFragment.getExtraJson(fragment).has("title") ? PlaceListFragment.getExtraJson(fragment).getString("title") : "", PlaceListFragment.getExtraJson(fragment).has("addr1") ? PlaceListFragment.getExtraJson(fragment).getString("addr1") : "", PlaceListFragment.getExtraJson(fragment).has("modifiedtime") ? PlaceListFragment.getExtraJson(fragment).getString("modifiedtime") : "", PlaceListFragment.getExtraJson(fragment).has("tel") ? PlaceListFragment.getExtraJson(fragment).getString("tel") : "", PlaceListFragment.getExtraJson(fragment).has("firstimage") ? PlaceListFragment.getExtraJson(fragment).getString("firstimage") : "", PlaceListFragment.getExtraJson(fragment).has("firstimage2") ? PlaceListFragment.getExtraJson(fragment).getString("firstimage2") : ""));
                     // Only items with a cat3 key reach the code filter. The rest are built, stored
                     // as selectedPlace, then dropped.
-                    if (SearchFragment.getExtraJson(fragment).has("cat3")) {
+                    if (PlaceListFragment.getExtraJson(fragment).has("cat3")) {
                         // A switch on a String throws NullPointerException when getCity() returns
                         // null, and the generic catch then only logs it. Matching is exact and
                         // case-sensitive.
-                        switch (SearchFragment.getSelectedPlace(fragment).getCity()) {
+                        switch (PlaceListFragment.getSelectedPlace(fragment).getCity()) {
                             // This code list is repeated in the single-object branch below. Both
                             // copies have to change together or the two response shapes will
                             // filter differently.
@@ -80,7 +80,7 @@ public class TourCategoryCallback implements ResponseListener {
                             case "A0401":
                             case "A0502":
                             case "B0201": {
-                                fragment.allItems.add(SearchFragment.getSelectedPlace(fragment));
+                                fragment.allItems.add(PlaceListFragment.getSelectedPlace(fragment));
                                 break;
                             }
                             // Codes not in the list are silently skipped. The place is still left
@@ -95,11 +95,11 @@ public class TourCategoryCallback implements ResponseListener {
             else {
                 // Single-object shape. It uses the same extraction, cat3 check and code list as
                 // the array branch.
-                SearchFragment.setExtraJson(fragment, SearchFragment.getTertiaryJson(fragment).getJSONObject("item"));
-                SearchFragment.setSelectedPlace(fragment, new Forecast(SearchFragment.getExtraJson(fragment).getInt("contentid"), SearchFragment.getExtraJson(fragment).getInt("contenttypeid"), SearchFragment.getExtraJson(fragment).has("areacode") && !SearchFragment.getExtraJson(fragment).getString("areacode").equals("") ? Integer.parseInt(SearchFragment.getExtraJson(fragment).getString("areacode")) : 0, SearchFragment.getExtraJson(fragment).has("sigungucode") && !SearchFragment.getExtraJson(fragment).getString("sigungucode").equals("") ? Integer.parseInt(SearchFragment.getExtraJson(fragment).getString("sigungucode")) : 0, SearchFragment.getExtraJson(fragment).has("dist") ? SearchFragment.getExtraJson(fragment).getInt("dist") : 0, SearchFragment.getExtraJson(fragment).has("readcount") ? SearchFragment.getExtraJson(fragment).getInt("readcount") : 0, SearchFragment.getExtraJson(fragment).has("mapy") ? SearchFragment.getExtraJson(fragment).getDouble("mapy") : 0.0, SearchFragment.getExtraJson(fragment).has("mapx") ? SearchFragment.getExtraJson(fragment).getDouble("mapx") : 0.0, SearchFragment.getExtraJson(fragment).has("cat2") ? SearchFragment.getExtraJson(fragment).getString("cat2") : "", SearchFragment.getExtraJson(fragment).has("cat3") ? SearchFragment.getExtraJson(fragment).getString("cat3") : "", SearchFragment.getExtraJson(fragment).has("title") ? SearchFragment.getExtraJson(fragment).getString("title") : "", SearchFragment.getExtraJson(fragment).has("addr1") ? SearchFragment.getExtraJson(fragment).getString("addr1") : "", SearchFragment.getExtraJson(fragment).has("modifiedtime") ? SearchFragment.getExtraJson(fragment).getString("modifiedtime") : "", SearchFragment.getExtraJson(fragment).has("tel") ? SearchFragment.getExtraJson(fragment).getString("tel") : "", SearchFragment.getExtraJson(fragment).has("firstimage") ? SearchFragment.getExtraJson(fragment).getString("firstimage") : "", SearchFragment.getExtraJson(fragment).has("firstimage2") ? SearchFragment.getExtraJson(fragment).getString("firstimage2") : ""));
-                if (SearchFragment.getExtraJson(fragment).has("cat3")) {
+                PlaceListFragment.setExtraJson(fragment, PlaceListFragment.getTertiaryJson(fragment).getJSONObject("item"));
+                PlaceListFragment.setSelectedPlace(fragment, new Forecast(PlaceListFragment.getExtraJson(fragment).getInt("contentid"), PlaceListFragment.getExtraJson(fragment).getInt("contenttypeid"), PlaceListFragment.getExtraJson(fragment).has("areacode") && !PlaceListFragment.getExtraJson(fragment).getString("areacode").equals("") ? Integer.parseInt(PlaceListFragment.getExtraJson(fragment).getString("areacode")) : 0, PlaceListFragment.getExtraJson(fragment).has("sigungucode") && !PlaceListFragment.getExtraJson(fragment).getString("sigungucode").equals("") ? Integer.parseInt(PlaceListFragment.getExtraJson(fragment).getString("sigungucode")) : 0, PlaceListFragment.getExtraJson(fragment).has("dist") ? PlaceListFragment.getExtraJson(fragment).getInt("dist") : 0, PlaceListFragment.getExtraJson(fragment).has("readcount") ? PlaceListFragment.getExtraJson(fragment).getInt("readcount") : 0, PlaceListFragment.getExtraJson(fragment).has("mapy") ? PlaceListFragment.getExtraJson(fragment).getDouble("mapy") : 0.0, PlaceListFragment.getExtraJson(fragment).has("mapx") ? PlaceListFragment.getExtraJson(fragment).getDouble("mapx") : 0.0, PlaceListFragment.getExtraJson(fragment).has("cat2") ? PlaceListFragment.getExtraJson(fragment).getString("cat2") : "", PlaceListFragment.getExtraJson(fragment).has("cat3") ? PlaceListFragment.getExtraJson(fragment).getString("cat3") : "", PlaceListFragment.getExtraJson(fragment).has("title") ? PlaceListFragment.getExtraJson(fragment).getString("title") : "", PlaceListFragment.getExtraJson(fragment).has("addr1") ? PlaceListFragment.getExtraJson(fragment).getString("addr1") : "", PlaceListFragment.getExtraJson(fragment).has("modifiedtime") ? PlaceListFragment.getExtraJson(fragment).getString("modifiedtime") : "", PlaceListFragment.getExtraJson(fragment).has("tel") ? PlaceListFragment.getExtraJson(fragment).getString("tel") : "", PlaceListFragment.getExtraJson(fragment).has("firstimage") ? PlaceListFragment.getExtraJson(fragment).getString("firstimage") : "", PlaceListFragment.getExtraJson(fragment).has("firstimage2") ? PlaceListFragment.getExtraJson(fragment).getString("firstimage2") : ""));
+                if (PlaceListFragment.getExtraJson(fragment).has("cat3")) {
                     // Must stay identical to the code list in the array branch above.
-                    switch (SearchFragment.getSelectedPlace(fragment).getCity()) {
+                    switch (PlaceListFragment.getSelectedPlace(fragment).getCity()) {
                         case "A0101":
                         case "A0102":
                         case "A0201":
@@ -115,7 +115,7 @@ public class TourCategoryCallback implements ResponseListener {
                         case "A0401":
                         case "A0502":
                         case "B0201": {
-                            fragment.allItems.add(SearchFragment.getSelectedPlace(fragment));
+                            fragment.allItems.add(PlaceListFragment.getSelectedPlace(fragment));
                             break;
                         }
                         default: {
@@ -125,7 +125,7 @@ public class TourCategoryCallback implements ResponseListener {
                 }
             }
             // Set only after the whole response parsed without an exception.
-            SearchFragment.setSkipAutoSelect(fragment, false);
+            PlaceListFragment.setSkipAutoSelect(fragment, false);
         }
         catch (JSONException e) {
             e.printStackTrace();
@@ -133,7 +133,7 @@ public class TourCategoryCallback implements ResponseListener {
             // callbacks use BaseFragment.showMessage with the same resource. Places added before
             // the failing item stay in allItems.
             SearchFragment.showToast(fragment, fragment.getContext(), fragment.getString(2131952048));
-            SearchFragment.setSkipAutoSelect(fragment, true);
+            PlaceListFragment.setSkipAutoSelect(fragment, true);
         }
         catch (Exception e2) {
             // Non-JSON failures, including the null switch and bad numeric codes, are only logged,
@@ -142,8 +142,8 @@ public class TourCategoryCallback implements ResponseListener {
         }
         finally {
             // Always runs, so loading is reset and the list redrawn even after a partial parse.
-            SearchFragment.resetLoading(fragment);
-            SearchFragment.refreshList(fragment);
+            PlaceListFragment.resetLoading(fragment);
+            PlaceListFragment.refreshList(fragment);
         }
     }
 
@@ -160,7 +160,7 @@ public class TourCategoryCallback implements ResponseListener {
             }
             default: {
                 final JSONObject response = jsonObject;
-                final SearchFragment fragment = this.fragment;
+                final PlaceListFragment fragment = this.fragment;
                 // The same shape test on character 8, the same defaults and the same exception
                 // split as the other parse paths. Field changes have to be mirrored in every copy.
                 try {
@@ -285,43 +285,43 @@ public class TourCategoryCallback implements ResponseListener {
                         final String modifiedTime = fragment.extraJson.has("modifiedtime") ? fragment.extraJson.getString("modifiedtime") : "";
                         final String tel = fragment.extraJson.has("tel") ? fragment.extraJson.getString("tel") : "";
                         String firstImageValue;
-                        if (SearchFragment.getExtraJson(fragment).has("firstimage")) {
-                            firstImageValue = SearchFragment.getExtraJson(fragment).getString("firstimage");
+                        if (PlaceListFragment.getExtraJson(fragment).has("firstimage")) {
+                            firstImageValue = PlaceListFragment.getExtraJson(fragment).getString("firstimage");
                         }
                         else {
                             firstImageValue = "";
                         }
                         final String firstImage = firstImageValue;
                         String firstImage2;
-                        if (SearchFragment.getExtraJson(fragment).has("firstimage2")) {
-                            firstImage2 = SearchFragment.getExtraJson(fragment).getString("firstimage2");
+                        if (PlaceListFragment.getExtraJson(fragment).has("firstimage2")) {
+                            firstImage2 = PlaceListFragment.getExtraJson(fragment).getString("firstimage2");
                         }
                         else {
                             firstImage2 = "";
                         }
-                        SearchFragment.setSelectedPlace(fragment, new Forecast(contentId, contentTypeId, areaCode, sigunguCode, distance, readCount, mapY, mapX, cat2, cat3, title, addr1, modifiedTime, tel, firstImage, firstImage2));
-                        if (SearchFragment.getExtraJson(fragment).has("cat3")) {
+                        PlaceListFragment.setSelectedPlace(fragment, new Forecast(contentId, contentTypeId, areaCode, sigunguCode, distance, readCount, mapY, mapX, cat2, cat3, title, addr1, modifiedTime, tel, firstImage, firstImage2));
+                        if (PlaceListFragment.getExtraJson(fragment).has("cat3")) {
                             // Single-object case. At most one place is added, under the same cat3
                             // rule.
-                            fragment.industrialPlaces.add(SearchFragment.getSelectedPlace(fragment));
+                            fragment.industrialPlaces.add(PlaceListFragment.getSelectedPlace(fragment));
                         }
                     }
-                    SearchFragment.setSkipAutoSelect(fragment, false);
+                    PlaceListFragment.setSkipAutoSelect(fragment, false);
                 }
                 catch (JSONException ex) {
                     ex.printStackTrace();
                     // JSON failures show the message and set skipAutoSelect. Entries added earlier
                     // in this response remain.
                     BaseFragment.showMessage(fragment.getContext(), 0, fragment.getString(2131952048));
-                    SearchFragment.setSkipAutoSelect(fragment, true);
+                    PlaceListFragment.setSkipAutoSelect(fragment, true);
                 }
                 catch (Exception ex2) {
                     ex2.printStackTrace();
                 }
                 finally {
                     // Always runs, including after exceptions caught above.
-                    SearchFragment.resetLoading(fragment);
-                    SearchFragment.refreshList(fragment);
+                    PlaceListFragment.resetLoading(fragment);
+                    PlaceListFragment.refreshList(fragment);
                 }
             }
         }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class TourItemCallback implements ResponseListener {
 
-    public final SearchFragment fragment;
+    public final PlaceListFragment fragment;
 
     public final int kind;
 
@@ -24,7 +24,7 @@ public class TourItemCallback implements ResponseListener {
      * A kind of 0 fills restaurants and reloads with loadRestaurants on error. Any other value
      * fills experiencePlaces and reloads with loadExperiencePlaces.
      */
-    public TourItemCallback(final SearchFragment fragment, final int kind) {
+    public TourItemCallback(final PlaceListFragment fragment, final int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -101,23 +101,23 @@ public class TourItemCallback implements ResponseListener {
                 final String addr1 = fragment.extraJson.has("addr1") ? fragment.extraJson.getString("addr1") : "";
                 final String modifiedTime = fragment.extraJson.has("modifiedtime") ? fragment.extraJson.getString("modifiedtime") : "";
                 final String tel = fragment.extraJson.has("tel") ? fragment.extraJson.getString("tel") : "";
-                final String firstImage = SearchFragment.getExtraJson(fragment).has("firstimage") ? SearchFragment.getExtraJson(fragment).getString("firstimage") : "";
-                final String firstImage2 = SearchFragment.getExtraJson(fragment).has("firstimage2") ? SearchFragment.getExtraJson(fragment).getString("firstimage2") : "";
-                SearchFragment.setSelectedPlace(fragment, new Forecast(contentId, contentTypeId, areaCode, sigunguCode, distance, readCount, mapY, mapX, cat2, cat3, title, addr1, modifiedTime, tel, firstImage, firstImage2));
-                if (SearchFragment.getExtraJson(fragment).has("cat3")) {
-                    fragment.restaurants.add(SearchFragment.getSelectedPlace(fragment));
+                final String firstImage = PlaceListFragment.getExtraJson(fragment).has("firstimage") ? PlaceListFragment.getExtraJson(fragment).getString("firstimage") : "";
+                final String firstImage2 = PlaceListFragment.getExtraJson(fragment).has("firstimage2") ? PlaceListFragment.getExtraJson(fragment).getString("firstimage2") : "";
+                PlaceListFragment.setSelectedPlace(fragment, new Forecast(contentId, contentTypeId, areaCode, sigunguCode, distance, readCount, mapY, mapX, cat2, cat3, title, addr1, modifiedTime, tel, firstImage, firstImage2));
+                if (PlaceListFragment.getExtraJson(fragment).has("cat3")) {
+                    fragment.restaurants.add(PlaceListFragment.getSelectedPlace(fragment));
                 }
             }
             // Reached only when every item parsed, so auto-select stays enabled after a clean
             // response.
-            SearchFragment.setSkipAutoSelect(fragment, false);
+            PlaceListFragment.setSkipAutoSelect(fragment, false);
         }
         catch (JSONException e) {
             // A JSONException, such as a missing contentid or contenttypeid, shows the message and
             // sets skipAutoSelect. Places added before the failing item stay in the list.
             e.printStackTrace();
             BaseFragment.showMessage(fragment.getContext(), 0, fragment.getString(2131952048));
-            SearchFragment.setSkipAutoSelect(fragment, true);
+            PlaceListFragment.setSkipAutoSelect(fragment, true);
         }
         catch (Exception e2) {
             // Other exceptions, such as a non-numeric area code, are only logged. No message is
@@ -127,8 +127,8 @@ public class TourItemCallback implements ResponseListener {
         finally {
             // Runs after success and after both kinds of failure, so loading is always reset and
             // the list redrawn with whatever was added.
-            SearchFragment.resetLoading(fragment);
-            SearchFragment.refreshList(fragment);
+            PlaceListFragment.resetLoading(fragment);
+            PlaceListFragment.refreshList(fragment);
         }
     }
 
@@ -146,7 +146,7 @@ public class TourItemCallback implements ResponseListener {
             }
             default: {
                 final JSONObject response = jsonObject;
-                final SearchFragment fragment = this.fragment;
+                final PlaceListFragment fragment = this.fragment;
                 // Same shape test, defaults, cat3 filter and failure handling as parseItems. Only
                 // the target list differs.
                 try {
@@ -271,40 +271,40 @@ public class TourItemCallback implements ResponseListener {
                         final String modifiedTime = fragment.extraJson.has("modifiedtime") ? fragment.extraJson.getString("modifiedtime") : "";
                         final String tel = fragment.extraJson.has("tel") ? fragment.extraJson.getString("tel") : "";
                         String firstImageValue;
-                        if (SearchFragment.getExtraJson(fragment).has("firstimage")) {
-                            firstImageValue = SearchFragment.getExtraJson(fragment).getString("firstimage");
+                        if (PlaceListFragment.getExtraJson(fragment).has("firstimage")) {
+                            firstImageValue = PlaceListFragment.getExtraJson(fragment).getString("firstimage");
                         }
                         else {
                             firstImageValue = "";
                         }
                         final String firstImage = firstImageValue;
                         String firstImage2;
-                        if (SearchFragment.getExtraJson(fragment).has("firstimage2")) {
-                            firstImage2 = SearchFragment.getExtraJson(fragment).getString("firstimage2");
+                        if (PlaceListFragment.getExtraJson(fragment).has("firstimage2")) {
+                            firstImage2 = PlaceListFragment.getExtraJson(fragment).getString("firstimage2");
                         }
                         else {
                             firstImage2 = "";
                         }
-                        SearchFragment.setSelectedPlace(fragment, new Forecast(contentId, contentTypeId, areaCode, sigunguCode, distance, readCount, mapY, mapX, cat2, cat3, title, addr1, modifiedTime, tel, firstImage, firstImage2));
-                        if (SearchFragment.getExtraJson(fragment).has("cat3")) {
-                            fragment.experiencePlaces.add(SearchFragment.getSelectedPlace(fragment));
+                        PlaceListFragment.setSelectedPlace(fragment, new Forecast(contentId, contentTypeId, areaCode, sigunguCode, distance, readCount, mapY, mapX, cat2, cat3, title, addr1, modifiedTime, tel, firstImage, firstImage2));
+                        if (PlaceListFragment.getExtraJson(fragment).has("cat3")) {
+                            fragment.experiencePlaces.add(PlaceListFragment.getSelectedPlace(fragment));
                         }
                     }
-                    SearchFragment.setSkipAutoSelect(fragment, false);
+                    PlaceListFragment.setSkipAutoSelect(fragment, false);
                 }
                 catch (JSONException ex) {
                     ex.printStackTrace();
                     // Same message and skipAutoSelect handling as kind 0. Items added before the
                     // failure remain.
                     BaseFragment.showMessage(fragment.getContext(), 0, fragment.getString(2131952048));
-                    SearchFragment.setSkipAutoSelect(fragment, true);
+                    PlaceListFragment.setSkipAutoSelect(fragment, true);
                 }
                 catch (Exception ex2) {
                     ex2.printStackTrace();
                 }
                 finally {
-                    SearchFragment.resetLoading(fragment);
-                    SearchFragment.refreshList(fragment);
+                    PlaceListFragment.resetLoading(fragment);
+                    PlaceListFragment.refreshList(fragment);
                 }
             }
         }

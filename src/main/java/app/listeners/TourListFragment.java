@@ -275,7 +275,7 @@ public class TourListFragment extends base.BaseFragment {
                ((MainActivity) this.context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
             }
 
-            ((MainActivity) this.context).showDetailSnackbar(this.selectedItem);
+            ((MainActivity) this.context).showItemDetails(this.selectedItem);
          } else {
             ((MainActivity) this.context).showMessage(this.getString(2131952008));
             this.selectedItem = null;
@@ -311,7 +311,7 @@ public class TourListFragment extends base.BaseFragment {
                ((MainActivity) this.context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
             }
 
-            ((MainActivity) this.context).showDetailSnackbar(this.selectedItem);
+            ((MainActivity) this.context).showItemDetails(this.selectedItem);
          } else {
             ((MainActivity) this.context).showMessage(this.getString(2131952008));
             this.selectedItem = null;
@@ -573,7 +573,7 @@ public class TourListFragment extends base.BaseFragment {
       }
 
       ((MainActivity) this.context).googleMap.addCircle(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
-      ((MainActivity) this.context).showDetailSnackbar(this.selectedItem);
+      ((MainActivity) this.context).showItemDetails(this.selectedItem);
    }
 
    /**
@@ -598,7 +598,7 @@ public class TourListFragment extends base.BaseFragment {
       }
 
       ((MainActivity) this.context).googleMap.addCircle(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
-      ((MainActivity) this.context).showDetailSnackbar(this.selectedItem);
+      ((MainActivity) this.context).showItemDetails(this.selectedItem);
    }
 
    /**
@@ -735,8 +735,8 @@ public class TourListFragment extends base.BaseFragment {
          adapter.items = this.displayedMapItems;
          // Both arrays are loaded from array resources and set on the adapter once, when it is
          // created.
-         adapter.primaryArray = AppUtils.getStringArrayAsList(this.context, 2130903042);
-         adapter.secondaryArray = AppUtils.getStringArrayAsList(this.context, 2130903047);
+         adapter.primaryArray = AppUtils.loadArray(this.context, 2130903042);
+         adapter.secondaryArray = AppUtils.loadArray(this.context, 2130903047);
          this.mapAdapter = adapter;
          this.mapRecyclerView.setAdapter(adapter);
       }
@@ -1175,4 +1175,7 @@ public class TourListFragment extends base.BaseFragment {
       request.f = this.httpClient;
       request.e().b(new DbTransaction(4, this, requestParams, false));
    }
+    // Name the callbacks use.
+    public final void refreshFirst() { requestAreaItems(); }
+    public final void showLocation(LatLng location) { requestLocationItems(location); }
 }

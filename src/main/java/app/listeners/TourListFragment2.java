@@ -575,4 +575,6 @@ public class TourListFragment2 extends BaseFragment {
     public final void L() {
         if (((DynamicSpinner) ((TempActivity) requireActivity()).binding.sigunguSpinner).getAdapter() != null) onFilterChanged();
     }
+    // Name the callbacks use.
+    public static void onParseError(TourListFragment2 f) { markFirstLoaded(f); }
 }

@@ -230,7 +230,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                 campingFragment.binding.loadingView.setVisibility(8);
                 campingFragment.binding.listView.setVisibility(8);
                 campingFragment.binding.emptyView.setVisibility(0);
-                campingFragment.hideLoading();
+                campingFragment.onRequestFailed();
                 return;
             default:
                 // Every kind other than 2 is treated as a MapActivity target.
@@ -673,7 +673,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                         // code is one of the listed values. The array branch below repeats this
                         // list in a different order, so both lists must stay the same set.
                         if (item.has("cat3") && mapActivity.currentItem.getContentId() != 0 && mapActivity.currentItem.getLatitude() > southLatitude && mapActivity.currentItem.getLatitude() < northLatitude && mapActivity.currentItem.getLongitude() > westLongitude && mapActivity.currentItem.getLongitude() < eastLongitude) {
-                            switch (mapActivity.currentItem.getRegion()) {
+                            switch (mapActivity.currentItem.getCategoryCode()) {
                                 case "A0101":
                                 case "A0102":
                                 case "A0201":
@@ -722,7 +722,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                             // Same filter as the single-item branch. Any code added to one list
                             // must be added to the other.
                             if (item.has("cat3") && mapActivity.currentItem.getContentId() != 0 && mapActivity.currentItem.getLatitude() > southLatitude && mapActivity.currentItem.getLatitude() < northLatitude && mapActivity.currentItem.getLongitude() > westLongitude && mapActivity.currentItem.getLongitude() < eastLongitude) {
-                                switch (mapActivity.currentItem.getRegion()) {
+                                switch (mapActivity.currentItem.getCategoryCode()) {
                                     case "A0101":
                                     case "A0102":
                                     case "A0201":

@@ -79,4 +79,7 @@ public final class CampItem implements Serializable {
     public final LatLng getPosition() {
         return new LatLng(latitude, longitude);
     }
+    // The camp screens' names for getPosition.
+    public final LatLng getLatLng() { return getPosition(); }
+    public final LatLng getLocation() { return getPosition(); }
 }

@@ -599,4 +599,7 @@ public final class Forecast implements Serializable {
     public final String getEventHomepage() { return eventHomepage; }
     public final String getDiscountInfo() { return discountInfo; }
     public final String getExperienceAge() { return experienceAge; }
+    // Name the callbacks use.
+    public final String getCategoryCode() { return getRegion(); }
+    public final String city() { return getRegion(); }
 }

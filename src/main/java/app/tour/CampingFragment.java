@@ -281,4 +281,5 @@ public class CampingFragment extends BaseFragment {
     }
 
 
+    public final void onRequestFailed() { hideLoading(); }
 }

@@ -28,7 +28,7 @@ public final class ChipFilterListener implements OnCheckedStateChangeListener, O
         } else {
             tourFragment.requesting = false;
             tourFragment.pageNo = 1;
-            tourFragment.fetchTourList();
+            tourFragment.loadTourList();
         }
     }
 
@@ -40,7 +40,7 @@ public final class ChipFilterListener implements OnCheckedStateChangeListener, O
         if (arrayList.size() != 0) {
             tourFragment.requesting = false;
             tourFragment.pageNo = 1;
-            tourFragment.fetchTourList();
+            tourFragment.loadTourList();
         }
     }
 }

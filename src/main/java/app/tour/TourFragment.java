@@ -641,4 +641,6 @@ public class TourFragment extends BaseFragment {
         request.mode = 3;
         request.build().enqueue(new MultiModeHandler(this, 0));
     }
+    // Name the callbacks use.
+    public final void loadTourList() { fetchTourList(); }
 }

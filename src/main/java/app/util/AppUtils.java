@@ -112,6 +112,8 @@ public abstract class AppUtils {
         requestManager.apply(request.priority(Model)).into(ImageView);
     }
 
+    public static void appendPage(StringBuilder b, int page, String s, CityActivity a, int res) { appendStringResource(b, page, s, a, res); }
+    public static void appendPageAndApp(StringBuilder b, int page, String s, CityActivity a, int res) { appendStringResource(b, page, s, a, res); }
     public static void appendStringResource(StringBuilder stringBuilder,int tempKelvin,String units,CityActivity cityActivity,int resourceId){
         stringBuilder.append(tempKelvin);
         stringBuilder.append(units);
@@ -247,4 +249,6 @@ public abstract class AppUtils {
     public static String getServiceName() { return app.util2.ApiClient.getServiceNameForLocale(); }
     public static String getLocaleTag() { return app.util2.ApiClient.getLanguageCode(); }
     public static boolean canLoadImage(Context context) { return app.util2.ApiClient.isContextAlive(context); }
+    // Name the callbacks use.
+    public static List loadArray(Context c, int id) { return getStringArrayAsList(c, id); }
 }

@@ -78,4 +78,6 @@ public class CampNewsFragment extends BaseFragment {
         request.requestType = 3;
         request.build().enqueue(new ActionDispatcher(this, 23));
     }
+    // Name the callbacks use.
+    public final void updateEmptyState() { hideProgress(); }
 }

@@ -1,6 +1,6 @@
 package camp.fragment;
 
-import app.dispatch2.UrlBuilder;
+import app.dispatch2.ResponseHandler;
 import app.util.AppUtils;
 import app.util2.ApiClient;
 
@@ -82,6 +82,6 @@ public class NaverBlogFragment extends BaseFragment {
         request.addHeaders(headerParams);
         // A new request goes out on every resume; the reply is handled asynchronously by
         // ResponseHandler, which is given this fragment.
-        request.build().enqueue(new UrlBuilder(this, 19));
+        request.build().enqueue(new ResponseHandler(this, 19));
     }
 }

@@ -65,6 +65,10 @@ public class PromptBuilder extends FrameLayout implements View.OnTouchListener, 
     public static void setPrimaryColor(PromptBuilder p, int color) { setBnColor(p, color); }
     public static void setSecondaryColor(PromptBuilder p, int color) { setOverlayColor(p, color); }
     public static void build(PromptBuilder p) { prepare(p); }
+    // ... and under the names MainActivity's tutorial uses.
+    public static void setTextColor(PromptBuilder p, int color) { setBnColor(p, color); }
+    public static void setOuterColor(PromptBuilder p, int color) { setOverlayColor(p, color); }
+    public static void apply(PromptBuilder p) { prepare(p); }
 
     // A tap on the overlay or a button dismisses this step.
     @Override

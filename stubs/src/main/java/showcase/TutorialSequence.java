@@ -29,6 +29,7 @@ public class TutorialSequence {
 
     // addSequenceItem under the name ActionDispatcher uses.
     public TutorialSequence addTarget(PromptBuilder item) { return addSequenceItem(item); }
+    public TutorialSequence addStep(PromptBuilder item) { return addSequenceItem(item); }
 
     public TutorialSequence addSequenceItem(PromptBuilder item) {
         item.sequence = this;

@@ -13,7 +13,7 @@ import com.cyletia.android.jalmetra.Ui.Map3Activity;
  * A location task failed (detail, camp and map screens). When the location settings can be fixed
  * the user is asked (result 9003); otherwise a short toast says there is no location.
  */
-public final class DetailFailureListener implements OnFailureListener {
+public class DetailFailureListener implements OnFailureListener {
     public final Activity activity;
     public final int kind;
 

@@ -89,7 +89,7 @@ import p0.Q_2;
 
 import p7.L_2;
 
-import app.dispatch3.ActionDispatcher;
+import app.dispatch3.i_2;
 
 import q8.d_2;
 import q8.g_2;
@@ -158,9 +158,9 @@ public final class Dispatcher implements network.ResponseListener, k_2, x_2, OnC
      * make no binder transaction. If the reply holds a null binder, the wrapper is built around a
      * null delegate.
      */
-    public ActionDispatcher getUiSettings() {
+    public i_2 getUiSettings() {
         try {
-            if (((ActionDispatcher) this.secondary) == null) {
+            if (((i_2) this.secondary) == null) {
                 L3.g_2 mapDelegate = (L3.g_2) this.primary;
                 Parcel reply = mapDelegate.zzJ(25, mapDelegate.zza());
                 IBinder strongBinder = reply.readStrongBinder();
@@ -172,9 +172,9 @@ public final class Dispatcher implements network.ResponseListener, k_2, x_2, OnC
                     uiSettingsDelegate = localInterface instanceof L3.d_2 ? (L3.d_2) localInterface : new L3.d_2(strongBinder, "com.google.android.gms.maps.internal.IUiSettingsDelegate");
                 }
                 reply.recycle();
-                this.secondary = new ActionDispatcher(uiSettingsDelegate, 6);
+                this.secondary = new i_2(uiSettingsDelegate, 6);
             }
-            return (ActionDispatcher) this.secondary;
+            return (i_2) this.secondary;
         } catch (RemoteException e) {
             throw new B7.d_2(e);
         }

@@ -134,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // One is subtracted from b(), so a b() of 1 gives courseListIndex 0. Cases 7, 19
                 // and 21 set their CityActivity index the same way before showMarkerInfo.
                 cityActivity.courseListIndex = ((SearchFilterHolder) item).getBindingAdapterPosition() - 1;
-                cityActivity.showSelectedOnMap();
+                cityActivity.showMarkerInfo();
                 return;
             }
             case 4: {
@@ -185,7 +185,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else if (context instanceof CityActivity) {
                     CityActivity cityActivity = (CityActivity) context;
                     cityActivity.spotListIndex = chipGroupViewHolder.getBindingAdapterPosition() - 1;
-                    cityActivity.showSelectedOnMap();
+                    cityActivity.showMarkerInfo();
                     return;
                 } else {
                     return;
@@ -411,7 +411,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else if (context instanceof CityActivity) {
                     CityActivity cityActivity = (CityActivity) context;
                     cityActivity.tourListIndex = tourChipHolder.getBindingAdapterPosition() - 1;
-                    cityActivity.showSelectedOnMap();
+                    cityActivity.showMarkerInfo();
                     return;
                 } else {
                     return;
@@ -448,7 +448,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (isCity) {
                     CityActivity cityActivity = (CityActivity) context;
                     cityActivity.reviewListIndex = listItemHolder.getBindingAdapterPosition() - 1;
-                    cityActivity.showSelectedOnMap();
+                    cityActivity.showMarkerInfo();
                     return;
                 } else if (context instanceof MyPageActivity) {
                     // The dialog has two entries, built from the all_review_number and cancel
@@ -482,7 +482,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // my-page activities get just the index.
                 EmptyStateHolder imageTask = (EmptyStateHolder) item;
                 if (isTemp) {
-                    ((TempActivity) activity).showTourInfo((Forecast) imageListAdapter.items.get(imageTask.b()));
+                    ((TempActivity) activity).showTour((Forecast) imageListAdapter.items.get(imageTask.b()));
                     return;
                 } else if (activity instanceof Search1Activity) {
                     ((Search1Activity) activity).showTourMarker(imageTask.b());

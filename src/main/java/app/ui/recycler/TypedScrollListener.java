@@ -2,7 +2,7 @@ package app.ui.recycler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.SearchFragment;
+import app.listeners.PlaceListFragment;
 import app.listeners.TourListFragment2;
 import app.tour.TourFragment;
 import app.util.AppUtils;
@@ -57,27 +57,27 @@ public final class TypedScrollListener extends RecyclerView.OnScrollListener {
                         ++cityActivity.pageNo;
                         switch (cityActivity.selectedTabId) {
                             case 2131362019: {
-                                CityActivity.loadNatureItems(cityActivity);
+                                CityActivity.loadFestCat01Items(cityActivity);
                                 break;
                             }
                             case 2131362028: {
-                                CityActivity.loadLodgingItems(cityActivity);
+                                CityActivity.loadConventionCat04Items(cityActivity);
                                 break;
                             }
                             case 2131362026: {
-                                CityActivity.loadExperienceItems(cityActivity);
+                                CityActivity.loadLeisureCat01Items(cityActivity);
                                 break;
                             }
                             case 2131362009: {
-                                CityActivity.loadThemeItems(cityActivity);
+                                CityActivity.loadStayCat01Items(cityActivity);
                                 break;
                             }
                             case 2131362015: {
-                                CityActivity.loadCultureEventItems(cityActivity);
+                                CityActivity.loadSightseeingCat03Items(cityActivity);
                                 break;
                             }
                             case 2131362027: {
-                                CityActivity.loadLeisureItems(cityActivity);
+                                CityActivity.loadShoppingCat01Items(cityActivity);
                                 break;
                             }
                             case 2131362017: {
@@ -96,7 +96,7 @@ public final class TypedScrollListener extends RecyclerView.OnScrollListener {
                                         builder.append("/areaBasedList?ServiceKey=");
                                         RequestFactory.appendAreaQuery(builder, cityActivity.serviceKey, "&areaCode=", selectedItemPosition,
                                                 "&cat1=B02&cat2=B0201&pageNo=");
-                                        AppUtils.appendStringResource(builder, cityActivity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", cityActivity,
+                                        AppUtils.appendPageAndApp(builder, cityActivity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", cityActivity,
                                                 2131951650);
                                         cityActivity.requestUrl = builder.append("&_type=json").toString();
                                     } else {
@@ -106,7 +106,7 @@ public final class TypedScrollListener extends RecyclerView.OnScrollListener {
                                         RequestFactory.appendAreaQuery(builder, cityActivity.serviceKey, "&areaCode=", selectedItemPosition, "&sigunguCode");
                                         ArrayList sigunguCodes = cityActivity.subRegionCodes;
                                         AppUtils.appendSubArea(cityActivity.subRegionSpinner, sigunguCodes, builder, "&cat1=B02&cat2=B0201&pageNo=");
-                                        AppUtils.appendStringResource(builder, cityActivity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", cityActivity,
+                                        AppUtils.appendPageAndApp(builder, cityActivity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", cityActivity,
                                                 2131951650);
                                         cityActivity.requestUrl = builder.append("&_type=json").toString();
                                     }
@@ -118,23 +118,23 @@ public final class TypedScrollListener extends RecyclerView.OnScrollListener {
                                 break;
                             }
                             case 2131362006: {
-                                CityActivity.loadCultureItems(cityActivity);
+                                CityActivity.loadTourCat01Items(cityActivity);
                                 break;
                             }
                             case 2131362005: {
-                                CityActivity.loadFestivalItems(cityActivity);
+                                CityActivity.loadTourCat02Items(cityActivity);
                                 break;
                             }
                             case 2131362016: {
-                                CityActivity.loadSightseeingItems(cityActivity);
+                                CityActivity.loadFoodCat03Items(cityActivity);
                                 break;
                             }
                             case 2131362001: {
-                                CityActivity.loadShoppingItems(cityActivity);
+                                CityActivity.loadFoodCat02Items(cityActivity);
                                 break;
                             }
                             case 2131361994: {
-                                cityActivity.loadAllItems();
+                                cityActivity.loadFoodCat01Items();
                                 break;
                             }
                         }
@@ -242,7 +242,7 @@ public final class TypedScrollListener extends RecyclerView.OnScrollListener {
                 // This has the same bottom-of-list paging as type 1; either host flag blocks the
                 // next page.
                 if (!recyclerView.canScrollVertically(1)) {
-                    final SearchFragment placeListFragment = (SearchFragment) this.host;
+                    final PlaceListFragment placeListFragment = (PlaceListFragment) this.host;
                     if (!placeListFragment.loading && !placeListFragment.skipAutoSelect) {
                         ++placeListFragment.pageNumber;
                         placeListFragment.loadCurrentCategory();

@@ -36,6 +36,7 @@ import app.listeners.CityContentCallback;
 import app.listeners.CityItemCallback;
 import app.listeners.CityResponseHandler;
 import listener.CityResponseListener;
+import app.listeners.CityResponseHandler2;
 import app.listeners.DrawableTarget2;
 import app.listeners.InterstitialAdCallback;
 import listeners.NavigationHandler;
@@ -813,7 +814,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
      * does nothing while progress is showing.
      */
     public final void showSelectedOnMap() {
-        if (this.progressController.isDialogShowing()) {
+        if (this.progressController.isShowing()) {
             return;
         }
         switch (this.navigationPosition) {
@@ -1066,8 +1067,8 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         // A progress still on screen is dismissed before the activity goes away.
-        if (this.progressController.isDialogShowing()) {
-            this.progressController.dismissDialog();
+        if (this.progressController.isShowing()) {
+            this.progressController.dismiss();
         }
 
         super.onDestroy();
@@ -1172,7 +1173,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         ApiRequest request = ApiClient.get(this.requestUrl);
         request.priority = 3;
         request.client = this.httpClient;
-        request.build().getAsJson(new CityResponseListener(this, 2));
+        request.build().getAsJson(new CityResponseHandler2(this, 2));
     }
 
     public final void filterFestivals() {
@@ -1220,14 +1221,14 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             return;
         }
         if (show) {
-            if (!this.progressController.isDialogShowing()) {
-                this.progressController.showLoadingDialog();
+            if (!this.progressController.isShowing()) {
+                this.progressController.show();
             }
         } else {
             // The progress is dismissed only when all three load flags are clear. A caller must
             // clear its own flag before asking to hide, or the progress stays visible.
             if (!this.isLoading && !this.festivalLoading && !this.eventLoading) {
-                this.progressController.dismissDialog();
+                this.progressController.dismiss();
             }
         }
     }
@@ -1466,7 +1467,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             builder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(builder, this.serviceKey, "&areaCode=", index, "&pageNo=");
             // Each page holds up to 40 rows, and pageNo picks the page.
-            AppUtils.appendStringResource(builder, this.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", this, 2131951650);
+            AppUtils.appendPage(builder, this.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", this, 2131951650);
             this.requestUrl = builder.append("&_type=json").toString();
         } else {
             builder = new StringBuilder("http://api.visitkorea.or.kr/openapi/service/rest/");
@@ -1474,7 +1475,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             builder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(builder, this.serviceKey, "&areaCode=", index, "&sigunguCode");
             AppUtils.appendSubArea(this.subRegionSpinner, this.subRegionCodes, builder, "&pageNo=");
-            AppUtils.appendStringResource(builder, this.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", this, 2131951650);
+            AppUtils.appendPage(builder, this.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", this, 2131951650);
             this.requestUrl = builder.append("&_type=json").toString();
         }
 
@@ -1514,7 +1515,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A02&cat2=A0205&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -1524,7 +1525,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A02&cat2=A0205&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -1561,7 +1562,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A02&cat2=A0206&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -1571,7 +1572,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A02&cat2=A0206&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -1604,7 +1605,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A03&cat2=A0302&cat3=A03021700&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -1614,7 +1615,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A03&cat2=A0302&cat3=A03021700&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -1646,7 +1647,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A03&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -1656,7 +1657,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A03&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -1664,7 +1665,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         options2 = ApiClient.get(activity.requestUrl);
         options2.priority = 3;
         options2.client = activity.httpClient;
-        options2.build().getAsJson(new CityResponseListener(activity, 1));
+        options2.build().getAsJson(new CityResponseHandler2(activity, 1));
     }
 
     /**
@@ -1688,7 +1689,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A04&cat2=A0401&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -1698,7 +1699,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A04&cat2=A0401&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -1730,7 +1731,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A05&cat2=A0502&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -1740,7 +1741,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A05&cat2=A0502&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -1987,7 +1988,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A01&cat2=A0101&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -1997,7 +1998,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A01&cat2=A0101&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -2029,7 +2030,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A02&cat2=A0201&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -2039,7 +2040,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A02&cat2=A0201&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -2071,7 +2072,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A02&cat2=A0202&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -2081,7 +2082,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A02&cat2=A0202&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -2089,7 +2090,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         options = ApiClient.get(activity.requestUrl);
         options.priority = 3;
         options.client = activity.httpClient;
-        options.build().getAsJson(new CityResponseListener(activity, 0));
+        options.build().getAsJson(new CityResponseHandler2(activity, 0));
     }
 
     /**
@@ -2113,7 +2114,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             stringBuilder.append("/areaBasedList?ServiceKey=");
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex,
                     "&cat1=A02&cat2=A0203&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         } else {
@@ -2123,7 +2124,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
             AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder,
                     "&cat1=A02&cat2=A0203&pageNo=");
-            AppUtils.appendStringResource(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
+            AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=",
                     activity, 2131951650);
             activity.requestUrl = stringBuilder.append("&_type=json").toString();
         }
@@ -2133,4 +2134,52 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         options.client = activity.httpClient;
         options.build().getAsJson(new CityItemCallback(activity, 0));
     }
+    // Names the response callbacks use for the accessors above.
+    public static JSONObject getTourItemJson(CityActivity a) { return getFestivalJson(a); }
+    public static void setTourItemJson(CityActivity a, JSONObject j) { setFestivalJson(a, j); }
+    public static Forecast getCurrentTour(CityActivity a) { return getSelectedTour(a); }
+    public static void setCurrentTour(CityActivity a, Forecast f) { setSelectedTour(a, f); }
+    public static void refreshTabContent(CityActivity a) { appendSpotItems(a); }
+    public static JSONObject getTourResponseJson(CityActivity a) { return getSearchResultJson(a); }
+    public static void setTourResponseJson(CityActivity a, JSONObject j) { setSearchResultJson(a, j); }
+    public static JSONObject getTourBodyJson(CityActivity a) { return getAreaListJson(a); }
+    public static void setTourBodyJson(CityActivity a, JSONObject j) { setAreaListJson(a, j); }
+    public static JSONObject getTourItemsJson(CityActivity a) { return getDetailJson(a); }
+    public static void setTourItemsJson(CityActivity a, JSONObject j) { setDetailJson(a, j); }
+    public static JSONArray getTourItemArray(CityActivity a) { return getAreaJsonArray(a); }
+    public static void setTourItemArray(CityActivity a, JSONArray j) { setAreaJsonArray(a, j); }
+    public static int getTourItemCount(CityActivity a) { return getDetailIndex(a); }
+    public static void setTourItemCount(CityActivity a, int i) { setDetailIndex(a, i); }
+    public static void markTourLoadError(CityActivity a) { setMapLoaded(a); }
+    public static void finishTourLoading(CityActivity a) { resetLoading(a); }
+    public static void refreshCategoryViews(CityActivity a) { hideLoading(a); }
+    public final void onTourRequestFailed() { loadAllItems(); }
+    public static void loadCat0205Items(CityActivity a) { loadFestivalItems(a); }
+    public static void loadCat0401Items(CityActivity a) { loadLodgingItems(a); }
+    public final void loadInterstitialAd(String adId) { loadInterstitial(adId); }
+    public final void showMarkerInfo() { showSelectedOnMap(); }
+    // The scroll listener's names for the category loaders.
+    public static void loadFestCat01Items(CityActivity a) { loadNatureItems(a); }
+    public static void loadConventionCat04Items(CityActivity a) { loadLodgingItems(a); }
+    public static void loadLeisureCat01Items(CityActivity a) { loadExperienceItems(a); }
+    public static void loadStayCat01Items(CityActivity a) { loadThemeItems(a); }
+    public static void loadSightseeingCat03Items(CityActivity a) { loadCultureEventItems(a); }
+    public static void loadShoppingCat01Items(CityActivity a) { loadLeisureItems(a); }
+    public static void loadTourCat01Items(CityActivity a) { loadCultureItems(a); }
+    public static void loadTourCat02Items(CityActivity a) { loadFestivalItems(a); }
+    public static void loadFoodCat03Items(CityActivity a) { loadSightseeingItems(a); }
+    public static void loadFoodCat02Items(CityActivity a) { loadShoppingItems(a); }
+    public final void loadFoodCat01Items() { loadAllItems(); }
+    public static void loadCat03Items(CityActivity a) { loadSightseeingItems(a); }
+    public static void loadCat0201Items(CityActivity a) { loadCultureEventItems(a); }
+    public static void loadCat0302Items(CityActivity a) { loadShoppingItems(a); }
+    public static void loadCat0203Items(CityActivity a) { loadThemeItems(a); }
+    public static void loadCat0101Items(CityActivity a) { loadNatureItems(a); }
+    public static void loadCat0206Items(CityActivity a) { loadCultureItems(a); }
+    public static void loadCat0502Items(CityActivity a) { loadLeisureItems(a); }
+    public final void loadTourItems() { loadAllItems(); }
+    public final void refreshSpotList(boolean fresh) { showEventList(fresh); }
+    public final void refreshCourseList(boolean fresh) { showCourseList(fresh); }
+    public final void refreshReviewList(boolean fresh) { showReviewList(fresh); }
+    public final void filterSelectedTours() { filterFestivals(); }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import app.data.CallbackAdapter;
 import app.data.Dispatcher;
 
-import app.dispatch2.UrlBuilder;
+import app.dispatch2.ResponseHandler;
 import app.dispatch2.TaggedHolder;
 
 import app.dispatch3.ActionDispatcher;
@@ -375,7 +375,7 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
 
         googleMap.setOnMapClickListener(this);
         googleMap.setOnMarkerClickListener(this);
-        googleMap.setMarkerOptions(new UrlBuilder(this, 6));
+        googleMap.setMarkerOptions(new ResponseHandler(this, 6));
 
         for (Forecast tour : (ArrayList<Forecast>) tourList) {
             latitudes.add(tour.getLatLng().latitude);
@@ -584,4 +584,6 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
             loadingDialog.dismissDialog();
         }
     }
+    // Name the callbacks use.
+    public final void showStop(int selected) { updateMarkers(selected); }
 }

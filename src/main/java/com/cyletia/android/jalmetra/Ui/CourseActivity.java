@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.timeago.Forecast;
 import app.tour.dispatch.MultiDispatcher;
 import app.jalmetra.api.ApiResponseHandler;
-import app.dispatch2.UrlBuilder;
+import app.dispatch2.ResponseHandler;
 import app.dispatch3.ActionDispatcher;
 import app.util2.ApiClient;
 import com.bumptech.glide.request.RequestOptions;
@@ -198,7 +198,7 @@ public class CourseActivity extends AppCompatActivity implements TextToSpeech.On
                 .append(getString(R.string.app_name)), "&_type=json");
         cr.mode = 3;
         cr.build()
-                .send(new UrlBuilder(this, 7));
+                .send(new ResponseHandler(this, 7));
     }
 
     // 코스 항목의 상세 공통 정보 호출
@@ -291,4 +291,6 @@ public class CourseActivity extends AppCompatActivity implements TextToSpeech.On
     public final void onLoadFailed() {
         overviewNoneText.setVisibility(View.VISIBLE);
     }
+    // Name the callbacks use.
+    public final void loadDetailImages() { loadCourseItemCommon(); }
 }

@@ -97,6 +97,7 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import com.google.android.material.chip.ChipGroupCompat.OnCheckedStateChangeListener;
 
+import app.dispatch2.ResponseHandler;
 import app.dispatch2.UrlBuilder;
 import app.dispatch2.TaggedHolder;
 
@@ -120,7 +121,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.dispatch3.ActionDispatcher;
+import app.dispatch3.i_2;
 
 public class DetailActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener, OnCheckedStateChangeListener, K3.h_2, e_2, n_2, o_2 {
     public static final int DEFAULT_INT = 0;
@@ -595,7 +596,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
         requestUrl = urlBuilder.toString();
         ApiRequest detailImageRequest = ApiClient.createRequest(requestUrl);
         detailImageRequest.retryCount = 3;
-        detailImageRequest.execute().enqueue(new ActionDispatcher((Object) this, 10));
+        detailImageRequest.execute().enqueue(new i_2((Object) this, 10));
     }
 
     /**
@@ -1703,7 +1704,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.adContainer.addView(adView);
             adView.setAdUnitId(adUnitId);
             adView.setAdListener(new AdEventListener(this, 3));
-            ActionDispatcher adRequestBuilder = new ActionDispatcher(5);
+            i_2 adRequestBuilder = new i_2(5);
             AdRequest adRequest = new AdRequest(adRequestBuilder);
             // The ad width is converted to dp as widthPixels / density. For example, 1080 / 2.625
             // gives 411 dp after truncation.
@@ -1830,4 +1831,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
      */
     @Override
     public void onConnectionSuspended(int cause) {}
+    // Names the callbacks use.
+    public static void onAllLoaded(DetailActivity a) { showMapAndHideProgress(a); }
+    public final void onBlogLoadFailed() { loadBlogPosts(); }
 }

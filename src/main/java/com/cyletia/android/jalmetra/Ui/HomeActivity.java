@@ -32,7 +32,7 @@ import app.listeners.RequestFactory;
 import app.listeners.TabChangeListener;
 import app.listeners.TaskResultListener;
 
-import app.dispatch2.UrlBuilder;
+import app.dispatch2.ResponseHandler;
 import app.dispatch2.TaggedHolder;
 import app.dispatch2.ValueHolder;
 
@@ -568,8 +568,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             this.scrollContainer.setVisibility(8);
         }
 
-        if (!this.tutorialController.isDialogShowing()) {
-            this.tutorialController.showLoadingDialog();
+        if (!this.tutorialController.isShowing()) {
+            this.tutorialController.show();
         }
 
         // showTutorial continues only once all three flags are false again, so each awaited load
@@ -776,7 +776,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // are clear, this reverses what reloadAll hid: it dismisses the overlay, unlocks the tabs,
         // shows the content, expands the app bar and scrolls to the top.
         if (!this.isFestivalRequestPending && !this.isSortPending && !this.isRegionRequestPending) {
-            this.tutorialController.dismissDialog();
+            this.tutorialController.dismiss();
             LinearLayout tabStrip = (LinearLayout)this.mainTabs.getChildAt(0);
             tabStrip.setEnabled(true);
 
@@ -1378,7 +1378,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     .append(this.getString(2131951650)), "&_type=json");
             request.a = 3;
             request.f = this.httpClient;
-            request.e().b(new UrlBuilder(this, 9));
+            request.e().b(new ResponseHandler(this, 9));
         }
     }
 
@@ -1632,4 +1632,6 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             request.e().b(new ActionDispatcher((Object) this, 11));
         }
     }
+    // Name the callbacks use.
+    public final void showFallback() { showTutorial(); }
 }

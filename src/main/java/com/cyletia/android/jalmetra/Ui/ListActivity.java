@@ -19,7 +19,7 @@ import app.listeners.DrawableCallback;
 import app.listeners.ItemAdapter;
 import app.listeners.PageSelectedListener;
 
-import app.dispatch2.UrlBuilder;
+import app.dispatch2.ResponseHandler;
 import app.dispatch2.TaggedHolder;
 
 import app.store.sqlite.Dispatcher;
@@ -207,7 +207,7 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
             ApiRequest createRequest = ApiClient.newRequest(stringBuilder.toString());
             createRequest.method = 3;
             createRequest.client = httpClient;
-            createRequest.send().enqueue(new UrlBuilder(this, 10));
+            createRequest.send().enqueue(new ResponseHandler(this, 10));
         }
     }
 
@@ -829,4 +829,6 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
     }
+    // Name the callbacks use.
+    public final void loadAreaItems() { loadAreaBasedList(); }
 }

@@ -34,7 +34,7 @@ import app.util2.ApiClient;
 import app.tour.dispatch.MultiDispatcher;
 import androidx.core.content.ContextCompat;
 import app.dispatch.DispatchRunnable;
-import app.dispatch2.UrlBuilder;
+import app.dispatch2.ResponseHandler;
 import app.dispatch2.TaggedHolder;
 import app.dispatch3.ActionDispatcher;
 import app.ui.adapter.ClickDispatcher;
@@ -254,7 +254,7 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
         ApiRequest request = ApiClient.createSessionState(url);
         request.method = 3;
         request.client = httpClient;
-        request.execute().enqueue(new UrlBuilder(this, 11));
+        request.execute().enqueue(new ResponseHandler(this, 11));
     }
 
     /**
@@ -1048,4 +1048,10 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
         return super.onOptionsItemSelected(item);
     }
 
+    // TourListFragment's name for showDetailSnackbar.
+    public final void showItemDetails(Forecast item) { showDetailSnackbar(item); }
+    // Name the callbacks use.
+    public final void showPlaceDetails(Forecast item) { showDetailSnackbar(item); }
+    public final void openCamp(int contentId) { loadDetail(contentId); }
+    public final void prepareTabChange() { dismissSnackbar(); }
 }

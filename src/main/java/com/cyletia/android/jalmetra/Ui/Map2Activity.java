@@ -75,7 +75,7 @@ import okhttp3.OkHttpClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.dispatch3.ActionDispatcher;
+import app.dispatch3.i_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -130,7 +130,7 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
     public static final int loadState = INITIAL_INDEX;
 
     public final void loadInterstitial(String unitId) {
-        ActionDispatcher builder = new ActionDispatcher(5);
+        i_2 builder = new i_2(5);
         InterstitialAd.load(this, unitId, new AdRequest(builder), new InterstitialAdCallback(this, 4));
     }
 
@@ -171,11 +171,11 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
         }
 
         if (isLoading) {
-            if (!loadingHelper.isDialogShowing()) {
-                loadingHelper.showLoadingDialog();
+            if (!loadingHelper.isShowing()) {
+                loadingHelper.show();
             }
         } else {
-            loadingHelper.dismissDialog();
+            loadingHelper.dismiss();
         }
     }
 
@@ -447,7 +447,7 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new AdEventListener(this, 6));
 
-        ActionDispatcher builder = new ActionDispatcher(5);
+        i_2 builder = new i_2(5);
         AdRequest request = new AdRequest(builder);
         DisplayMetrics metrics = com.apm.insight.k.n_2.k(getWindowManager().getDefaultDisplay());
         // Converts pixels to dp for the banner width. For example, 1080 px at density 2.625 gives
@@ -465,7 +465,7 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
         // super, startup callbacks after.
         if (mapView != null) mapView.c();
         // A dialog left showing when the activity is destroyed leaks its window.
-        if (loadingHelper.isDialogShowing()) loadingHelper.dismissDialog();
+        if (loadingHelper.isShowing()) loadingHelper.dismiss();
         super.onDestroy();
     }
 

@@ -25,6 +25,7 @@ import K3.f_2;
 import app.listeners.AdEventListener;
 import listener.DialogItemListener;
 import app.detail.handlers.DetailFailureListener;
+import listener.LocationFailureListener;
 import listener.LocationResultListener;
 import app.listeners.MapItemsCallback;
 import app.listeners.PageSelectedListener;
@@ -35,6 +36,7 @@ import app.util2.ApiClient;
 
 import app.util.AppUtils;
 
+import app.dispatch2.ResponseHandler;
 import app.dispatch2.UrlBuilder;
 import app.dispatch2.TaggedHolder;
 
@@ -272,8 +274,8 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
                 // The progress dialog is never shown in the skipped case.
                 if (locationManager.isProviderEnabled("network") || locationSkipped) {
                     if (!settingsClient.l()) {
-                        if (!locationController.isDialogShowing() && !locationSkipped) {
-                            locationController.showLoadingDialog();
+                        if (!locationController.isShowing() && !locationSkipped) {
+                            locationController.show();
                         }
                         settingsClient.a();
                     }
@@ -289,8 +291,8 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         // Reacts only to request code 9003 with -1, which is Activity.RESULT_OK. Any other result
         // falls through to super alone.
         if (i == 9003 && i2 == -1 && !settingsClient.l()) {
-            if (!locationController.isDialogShowing() && !locationSkipped) {
-                locationController.showLoadingDialog();
+            if (!locationController.isShowing() && !locationSkipped) {
+                locationController.show();
             }
             settingsClient.a();
         }
@@ -501,8 +503,8 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             if (locationManager.isProviderEnabled("network") || locationSkipped) {
                 if (!settingsClient.l()) {
-                    if (!locationController.isDialogShowing() && !locationSkipped) {
-                        locationController.showLoadingDialog();
+                    if (!locationController.isShowing() && !locationSkipped) {
+                        locationController.show();
                     }
                     settingsClient.a();
                 }
@@ -519,15 +521,15 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         i_2 api = J3.o_2.a;
         Task task = new zzda(this).checkLocationSettings(locationSettingsRequest.build());
         task.addOnSuccessListener(new LocationResultListener(this, 1));
-        task.addOnFailureListener(this, new DetailFailureListener(this, 1));
+        task.addOnFailureListener(this, new LocationFailureListener(this, 1));
     }
 
     public final void updateListVisibility(ArrayList arrayList) {
         // While loading, this only shows the progress dialog (unless location was skipped) and
         // returns without dismissing it or touching the list.
         if (isLoading) {
-            if (!locationController.isDialogShowing() && !locationSkipped) {
-                locationController.showLoadingDialog();
+            if (!locationController.isShowing() && !locationSkipped) {
+                locationController.show();
                 return;
             }
             return;
@@ -556,7 +558,7 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
             emptyText.setVisibility(0);
         }
         // Reached for both empty and non-empty results, but never while isLoading is set.
-        locationController.dismissDialog();
+        locationController.dismiss();
     }
 
     @Override
@@ -566,8 +568,8 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         if (!locationManager.isProviderEnabled("network") && !locationSkipped) {
             showLocationSettingsDialog();
         } else if (!settingsClient.l()) {
-            if (!locationController.isDialogShowing() && !locationSkipped) {
-                locationController.showLoadingDialog();
+            if (!locationController.isShowing() && !locationSkipped) {
+                locationController.show();
             }
             settingsClient.a();
         }
@@ -703,18 +705,18 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             return;
         }
-        fusedLocationClient.getLastLocation().addOnSuccessListener(this, new LocationResultListener(this, 0)).addOnFailureListener(new DetailFailureListener(this, 0));
+        fusedLocationClient.getLastLocation().addOnSuccessListener(this, new LocationResultListener(this, 0)).addOnFailureListener(new LocationFailureListener(this, 0));
     }
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         Toast.makeText(this, getString(2131952044), 0).show();
-        locationController.dismissDialog();
+        locationController.dismiss();
     }
 
     @Override
     public final void onConnectionSuspended(int i) {
-        locationController.dismissDialog();
+        locationController.dismiss();
     }
 
     @Override

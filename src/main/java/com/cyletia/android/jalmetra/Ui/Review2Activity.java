@@ -90,7 +90,7 @@ import org.json.JSONObject;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.dispatch3.ActionDispatcher;
+import app.dispatch3.i_2;
 
 import app.network.ResponseDispatcher;
 

@@ -27,7 +27,7 @@ import app.listeners.TourImageTarget;
 import app.timeago.Forecast;
 import app.search.LocalDbHelper;
 import app.dispatch3.ActionDispatcher;
-import app.dispatch2.UrlBuilder;
+import app.dispatch2.ResponseHandler;
 import app.dispatch2.TaggedHolder;
 import app.jalmetra.api.ApiResponseHandler;
 
@@ -251,7 +251,7 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
         uiSettings.notifyLeftApplication();
         this.googleMap.setOnMapClickListener(this);
         this.googleMap.setOnMarkerClickListener(this);
-        this.googleMap.setMarkerOptions(new UrlBuilder(this, 13));
+        this.googleMap.setMarkerOptions(new ResponseHandler(this, 13));
     }
 
     /*Lifecycle*/

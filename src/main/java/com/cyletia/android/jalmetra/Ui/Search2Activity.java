@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.dispatch3.ActionDispatcher;
+import app.dispatch3.i_2;
 
 
 public class Search2Activity
@@ -159,7 +159,7 @@ public class Search2Activity
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new AdEventListener(this, 14));
 
-        ActionDispatcher builder = new ActionDispatcher(5);
+        i_2 builder = new i_2(5);
         AdRequest adRequest = new AdRequest(builder);
 
         DisplayMetrics outMetrics = n_2.k(getWindowManager().getDefaultDisplay());

@@ -33,6 +33,7 @@ import app.listeners.ClickDispatcher;
 import app.listeners.DrawableTargetCallback;
 import app.listeners.FestivalFragment;
 import app.listeners.InterstitialAdCallback;
+import app.listeners.PlaceListFragment;
 import app.listeners.SearchFragment;
 import app.listeners.RequestFactory;
 import app.listeners.TempNavListener;
@@ -628,4 +629,13 @@ public class TempActivity extends AppCompatActivity
         ((DynamicSpinner) binding.firstSpinner).setEnabled(true);
         ((DynamicSpinner) binding.secondSpinner).setEnabled(true);
     }
+    // Names the callbacks use for the methods above.
+    public final void loadInterstitialAd(String id) { loadInterstitial(id); }
+    public final void showDefault() { clearSelection(); }
+    public final void showForecast(Forecast forecast) { showTourInfo(forecast); }
+    public final void showTour(Forecast forecast) { showTourInfo(forecast); }
+    // Names the callbacks use.
+    public final void hidePlaceInfo() { clearSelection(); }
+    public final void showPlaceInfo(CampItem item) { showCampInfo(item); }
+    public final void showCampItem(CampItem item) { showCampInfo(item); }
 }

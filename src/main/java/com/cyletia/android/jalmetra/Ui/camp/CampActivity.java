@@ -20,6 +20,7 @@ import base.BaseActivity;
 
 import handler.DialogClickListener;
 import app.detail.handlers.DetailFailureListener;
+import handler.LocationFailureListener;
 
 import app.timeago.CampItem;
 
@@ -54,7 +55,7 @@ import com.google.android.gms.tasks.Task;
 import com.cyletia.android.jalmetra.MyApplication;
 import com.cyletia.android.jalmetra.R;
 
-import app.dispatch2.UrlBuilder;
+import app.dispatch2.ResponseHandler;
 
 import java.util.ArrayList;
 
@@ -167,7 +168,7 @@ public class CampActivity extends BaseActivity implements n_2, o_2
 
         ApiRequest request = app.util2.ApiClient.applyRenderRequest(apiUrl);
         request.a = 3;
-        request.e().b(new UrlBuilder(this,18));
+        request.e().b(new ResponseHandler(this,18));
 
     }
 
@@ -270,7 +271,7 @@ public class CampActivity extends BaseActivity implements n_2, o_2
         Task result =
                 new zzda(this).checkLocationSettings(locationSettingsRequest.build());
         result.addOnSuccessListener(new CallbackHandler(this,6));
-        result.addOnFailureListener(this, new DetailFailureListener(this,0));
+        result.addOnFailureListener(this, new LocationFailureListener(this,0));
     }
 
     /**
@@ -287,7 +288,7 @@ public class CampActivity extends BaseActivity implements n_2, o_2
                 Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED)
         {
-            DetailFailureListener lstnr= new DetailFailureListener(this,1);
+            LocationFailureListener lstnr= new LocationFailureListener(this,1);
             fusedLocationClient.getLastLocation()
                     .addOnSuccessListener(this, new RouteLaunchListener(this,type,3))
                     .addOnFailureListener(lstnr);

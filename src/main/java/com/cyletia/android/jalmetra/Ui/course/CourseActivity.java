@@ -39,6 +39,7 @@ import request.ApiRequest;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import app.dispatch2.ResponseHandler;
 import app.dispatch2.UrlBuilder;
 
 import app.tour.dispatch.MultiDispatcher;
@@ -644,7 +645,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
                     .append("&contentTypeId=").append(currentTour.level).append("&numOfRows=10000&MobileOS=AND&MobileApp=")
                     .append(getString(R.string.custom_policy_index)), "&_type=json");
             request.method = 3;
-            request.prepare().enqueue(new UrlBuilder(this, 25));
+            request.prepare().enqueue(new ResponseHandler(this, 25));
         }
     }
 
@@ -654,4 +655,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
         ActionDispatcher requestBuilder = new ActionDispatcher(5);
         InterstitialAd.load(this, adId, new AdRequest(requestBuilder), new InterstitialAdCallback(this, 9));
     }
+    // Names the callbacks use.
+    public static void bindRoute(CourseActivity a) { showRoute(a); }
+    public final void reloadInfo() { hideLoading(); }
 }

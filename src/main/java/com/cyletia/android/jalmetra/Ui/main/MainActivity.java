@@ -929,49 +929,49 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         dispatcher.setTargetView(binding.windowLayer);
         String firstTitle = getString(R.string.tutorial_title_search);
         PromptBuilder targetView = (PromptBuilder) dispatcher.primary;
-        PromptBuilder.setPromptText(targetView, firstTitle);
+        PromptBuilder.setTitle(targetView, firstTitle);
         String firstDescription = getString(R.string.common_done);
-        PromptBuilder.setDismissText(targetView, firstDescription);
+        PromptBuilder.setDescription(targetView, firstDescription);
         int firstTextColor = getResources().getColor(R.color.pureblack);
-        PromptBuilder.setBnColor(targetView, firstTextColor);
+        PromptBuilder.setTextColor(targetView, firstTextColor);
         int firstOuterColor = getResources().getColor(R.color.aliceblue);
-        PromptBuilder.setOverlayColor(targetView, firstOuterColor);
-        PromptBuilder.prepare(targetView);
+        PromptBuilder.setOuterColor(targetView, firstOuterColor);
+        PromptBuilder.apply(targetView);
 
-        mTourGuideSequence.addSequenceItem(dispatcher.configureView());
+        mTourGuideSequence.addStep(dispatcher.configureView());
 
         ProxyDispatcher secondDispatcher = new ProxyDispatcher(this);
         secondDispatcher.setTargetView(binding.areaSpinner);
 
         String secondTitle = getString(R.string.tutorial_title_area);
         PromptBuilder sTargetView = (PromptBuilder) secondDispatcher.primary;
-        PromptBuilder.setPromptText(sTargetView, secondTitle);
+        PromptBuilder.setTitle(sTargetView, secondTitle);
         String secondDescription = getString(R.string.common_done);
-        PromptBuilder.setDismissText(sTargetView, secondDescription);
+        PromptBuilder.setDescription(sTargetView, secondDescription);
         int secondTextColor = getResources().getColor(R.color.pureblack);
-        PromptBuilder.setBnColor(sTargetView, secondTextColor);
+        PromptBuilder.setTextColor(sTargetView, secondTextColor);
         int secondOuterColor = getResources().getColor(R.color.aliceblue);
-        PromptBuilder.setOverlayColor(sTargetView, secondOuterColor);
-        PromptBuilder.prepare(sTargetView);
+        PromptBuilder.setOuterColor(sTargetView, secondOuterColor);
+        PromptBuilder.apply(sTargetView);
 
 
-        mTourGuideSequence.addSequenceItem(secondDispatcher.configureView());
+        mTourGuideSequence.addStep(secondDispatcher.configureView());
 
         ProxyDispatcher thirdDispatcher = new ProxyDispatcher(this);
         thirdDispatcher.setTargetView(binding.subAreaSpinner);
         String thirdTitle = getString(R.string.tutorial_title_sub_area);
         PromptBuilder thirdTarget = (PromptBuilder) thirdDispatcher.primary;
-        PromptBuilder.setPromptText(thirdTarget, thirdTitle);
+        PromptBuilder.setTitle(thirdTarget, thirdTitle);
         String thirdDescription = getString(R.string.common_done);
-        PromptBuilder.setDismissText(thirdTarget, thirdDescription);
+        PromptBuilder.setDescription(thirdTarget, thirdDescription);
         int thirdTextColor = getResources().getColor(R.color.pureblack);
-        PromptBuilder.setBnColor(thirdTarget, thirdTextColor);
+        PromptBuilder.setTextColor(thirdTarget, thirdTextColor);
         int thirdOuterColor = getResources().getColor(R.color.aliceblue);
-        PromptBuilder.setOverlayColor(thirdTarget, thirdOuterColor);
-        PromptBuilder.prepare(thirdTarget);
+        PromptBuilder.setOuterColor(thirdTarget, thirdOuterColor);
+        PromptBuilder.apply(thirdTarget);
 
 
-        mTourGuideSequence.addSequenceItem(thirdDispatcher.configureView());
+        mTourGuideSequence.addStep(thirdDispatcher.configureView());
 
         // Bottom navigation items are looked up by id, and each one missing from the menu drops
         // its step instead of failing.
@@ -985,16 +985,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             dispatch.setTargetView(firstItem);
             String title1 = getString(R.string.tutorial_title_bottom_navigation_1);
             PromptBuilder prompt = (PromptBuilder) dispatch.primary;
-            PromptBuilder.setPromptText(prompt, title1);
+            PromptBuilder.setTitle(prompt, title1);
             String description1 = getString(R.string.common_done);
-            PromptBuilder.setDismissText(prompt, description1);
+            PromptBuilder.setDescription(prompt, description1);
             int textColor1 = getResources().getColor(R.color.pureblack);
-            PromptBuilder.setBnColor(prompt, textColor1);
+            PromptBuilder.setTextColor(prompt, textColor1);
             int outerColor1 = getResources().getColor(R.color.aliceblue);
-            PromptBuilder.setOverlayColor(prompt, outerColor1);
-            PromptBuilder.prepare(prompt);
+            PromptBuilder.setOuterColor(prompt, outerColor1);
+            PromptBuilder.apply(prompt);
 
-            mTourGuideSequence.addSequenceItem(dispatch.configureView());
+            mTourGuideSequence.addStep(dispatch.configureView());
         }
 
         if (secondItem != null) {
@@ -1002,16 +1002,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             dispatch.setTargetView(secondItem);
             String title2 = getString(R.string.tutorial_title_bottom_navigation_2);
             PromptBuilder prompt = (PromptBuilder) dispatch.primary;
-            PromptBuilder.setPromptText(prompt, title2);
+            PromptBuilder.setTitle(prompt, title2);
             String description2 = getString(R.string.common_done);
-            PromptBuilder.setDismissText(prompt, description2);
+            PromptBuilder.setDescription(prompt, description2);
             int textColor2 = getResources().getColor(R.color.pureblack);
-            PromptBuilder.setBnColor(prompt, textColor2);
+            PromptBuilder.setTextColor(prompt, textColor2);
             int outerColor2 = getResources().getColor(R.color.aliceblue);
-            PromptBuilder.setOverlayColor(prompt, outerColor2);
-            PromptBuilder.prepare(prompt);
+            PromptBuilder.setOuterColor(prompt, outerColor2);
+            PromptBuilder.apply(prompt);
 
-            mTourGuideSequence.addSequenceItem(dispatch.configureView());
+            mTourGuideSequence.addStep(dispatch.configureView());
         }
 
         if (fourthItem != null) {
@@ -1019,16 +1019,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             dispatch.setTargetView(fourthItem);
             String title3 = getString(R.string.tutorial_title_bottom_navigation_3);
             PromptBuilder prompt = (PromptBuilder) dispatch.primary;
-            PromptBuilder.setPromptText(prompt, title3);
+            PromptBuilder.setTitle(prompt, title3);
             String description3 = getString(R.string.common_done);
-            PromptBuilder.setDismissText(prompt, description3);
+            PromptBuilder.setDescription(prompt, description3);
             int textColor3 = getResources().getColor(R.color.pureblack);
-            PromptBuilder.setBnColor(prompt, textColor3);
+            PromptBuilder.setTextColor(prompt, textColor3);
             int outerColor3 = getResources().getColor(R.color.aliceblue);
-            PromptBuilder.setOverlayColor(prompt, outerColor3);
-            PromptBuilder.prepare(prompt);
+            PromptBuilder.setOuterColor(prompt, outerColor3);
+            PromptBuilder.apply(prompt);
 
-            mTourGuideSequence.addSequenceItem(dispatch.configureView());
+            mTourGuideSequence.addStep(dispatch.configureView());
         }
 
         // The view_2 item is added after the view_3 item, so its prompt appears fourth among the
@@ -1038,77 +1038,77 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             dispatch.setTargetView(thirdItem);
             String title4 = getString(R.string.tutorial_title_bottom_navigation_4);
             PromptBuilder prompt = (PromptBuilder) dispatch.primary;
-            PromptBuilder.setPromptText(prompt, title4);
+            PromptBuilder.setTitle(prompt, title4);
             String description4 = getString(R.string.common_done);
-            PromptBuilder.setDismissText(prompt, description4);
+            PromptBuilder.setDescription(prompt, description4);
             int textColor4 = getResources().getColor(R.color.pureblack);
-            PromptBuilder.setBnColor(prompt, textColor4);
+            PromptBuilder.setTextColor(prompt, textColor4);
             int outerColor4 = getResources().getColor(R.color.aliceblue);
-            PromptBuilder.setOverlayColor(prompt, outerColor4);
-            PromptBuilder.prepare(prompt);
+            PromptBuilder.setOuterColor(prompt, outerColor4);
+            PromptBuilder.apply(prompt);
 
-            mTourGuideSequence.addSequenceItem(dispatch.configureView());
+            mTourGuideSequence.addStep(dispatch.configureView());
         }
 
         ProxyDispatcher dispatch = new ProxyDispatcher(this);
         dispatch.setTargetView(binding.searchButton);
         String title5 = getString(R.string.tutorial_title_notification);
         PromptBuilder notificationTarget = (PromptBuilder) dispatch.primary;
-        PromptBuilder.setPromptText(notificationTarget, title5);
+        PromptBuilder.setTitle(notificationTarget, title5);
         String description5 = getString(R.string.common_done);
-        PromptBuilder.setDismissText(notificationTarget, description5);
+        PromptBuilder.setDescription(notificationTarget, description5);
         int textColor5 = getResources().getColor(R.color.pureblack);
-        PromptBuilder.setBnColor(notificationTarget, textColor5);
+        PromptBuilder.setTextColor(notificationTarget, textColor5);
         int outerColor5 = getResources().getColor(R.color.aliceblue);
-        PromptBuilder.setOverlayColor(notificationTarget, outerColor5);
-        PromptBuilder.prepare(notificationTarget);
+        PromptBuilder.setOuterColor(notificationTarget, outerColor5);
+        PromptBuilder.apply(notificationTarget);
 
-        mTourGuideSequence.addSequenceItem(dispatch.configureView());
+        mTourGuideSequence.addStep(dispatch.configureView());
 
         ProxyDispatcher dispatcher2 = new ProxyDispatcher(this);
         dispatcher2.setTargetView(binding.dialogButton);
         String title6 = getString(R.string.tutorial_title_cart);
         PromptBuilder cartTarget = (PromptBuilder) dispatcher2.primary;
-        PromptBuilder.setPromptText(cartTarget, title6);
+        PromptBuilder.setTitle(cartTarget, title6);
         String description6 = getString(R.string.common_done);
-        PromptBuilder.setDismissText(cartTarget, description6);
+        PromptBuilder.setDescription(cartTarget, description6);
         int textColor6 = getResources().getColor(R.color.pureblack);
-        PromptBuilder.setBnColor(cartTarget, textColor6);
+        PromptBuilder.setTextColor(cartTarget, textColor6);
         int outerColor6 = getResources().getColor(R.color.aliceblue);
-        PromptBuilder.setOverlayColor(cartTarget, outerColor6);
-        PromptBuilder.prepare(cartTarget);
+        PromptBuilder.setOuterColor(cartTarget, outerColor6);
+        PromptBuilder.apply(cartTarget);
 
-        mTourGuideSequence.addSequenceItem(dispatcher2.configureView());
+        mTourGuideSequence.addStep(dispatcher2.configureView());
 
         ProxyDispatcher dispatcher3 = new ProxyDispatcher(this);
         dispatcher3.setTargetView(binding.menuButton);
         String title7 = getString(R.string.tutorial_title_play_search);
         PromptBuilder playSearchTarget = (PromptBuilder) dispatcher3.primary;
-        PromptBuilder.setPromptText(playSearchTarget, title7);
+        PromptBuilder.setTitle(playSearchTarget, title7);
         String description7 = getString(R.string.common_done);
-        PromptBuilder.setDismissText(playSearchTarget, description7);
+        PromptBuilder.setDescription(playSearchTarget, description7);
         int textColor7 = getResources().getColor(R.color.pureblack);
-        PromptBuilder.setBnColor(playSearchTarget, textColor7);
+        PromptBuilder.setTextColor(playSearchTarget, textColor7);
         int outerColor7 = getResources().getColor(R.color.aliceblue);
-        PromptBuilder.setOverlayColor(playSearchTarget, outerColor7);
-        PromptBuilder.prepare(playSearchTarget);
+        PromptBuilder.setOuterColor(playSearchTarget, outerColor7);
+        PromptBuilder.apply(playSearchTarget);
 
-        mTourGuideSequence.addSequenceItem(dispatcher3.configureView());
+        mTourGuideSequence.addStep(dispatcher3.configureView());
 
         ProxyDispatcher dispatcher4 = new ProxyDispatcher(this);
         dispatcher4.setTargetView(binding.windowLayer);
         String title8 = getString(R.string.tutorial_title_my_location);
         PromptBuilder myLocationTarget = (PromptBuilder) dispatcher4.primary;
-        PromptBuilder.setPromptText(myLocationTarget, title8);
+        PromptBuilder.setTitle(myLocationTarget, title8);
         String description8 = getString(R.string.common_done);
-        PromptBuilder.setDismissText(myLocationTarget, description8);
+        PromptBuilder.setDescription(myLocationTarget, description8);
         int textColor8 = getResources().getColor(R.color.pureblack);
-        PromptBuilder.setBnColor(myLocationTarget, textColor8);
+        PromptBuilder.setTextColor(myLocationTarget, textColor8);
         int outerColor8 = getResources().getColor(R.color.aliceblue);
-        PromptBuilder.setOverlayColor(myLocationTarget, outerColor8);
-        PromptBuilder.prepare(myLocationTarget);
+        PromptBuilder.setOuterColor(myLocationTarget, outerColor8);
+        PromptBuilder.apply(myLocationTarget);
 
-        mTourGuideSequence.addSequenceItem(dispatcher4.configureView());
+        mTourGuideSequence.addStep(dispatcher4.configureView());
 
         // Starts immediately, since the config above sets a zero delay and enables the sequence.
         mTourGuideSequence.start();
@@ -1267,4 +1267,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         return true;
     }
+    // DispatchRunnable's name for loadNativeAd.
+    public final void loadLaunchAd(String adUnitId) { loadNativeAd(adUnitId); }
 }

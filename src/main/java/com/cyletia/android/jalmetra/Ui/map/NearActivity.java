@@ -71,7 +71,7 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import java.util.ArrayList;
 
-import app.dispatch3.ActionDispatcher;
+import app.dispatch3.i_2;
 
 
 public class NearActivity extends BaseActivity implements View.OnClickListener, OnCheckedStateChangeListener, h_2, e_2,
