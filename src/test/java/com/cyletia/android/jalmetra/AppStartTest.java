@@ -33,9 +33,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        server = ApiStubServer.start(0);
-        System.setProperty("jalmetra.api.base", server.baseUrl);
-        System.setProperty("jalmetra.firestore.seed", "stubs/data/firestore.json");
+        server = Screens.startStandIns();
     }
 
     @AfterClass

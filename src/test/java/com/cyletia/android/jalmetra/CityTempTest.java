@@ -40,9 +40,7 @@ public class CityTempTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        server = ApiStubServer.start(0);
-        System.setProperty("jalmetra.api.base", server.baseUrl);
-        System.setProperty("jalmetra.firestore.seed", "stubs/data/firestore.json");
+        server = Screens.startStandIns();
         // A second running festival in Seoul: the city screen's festival parser reads "item" as an array
         server.tour.getJSONArray("places").put(new JSONObject().put("contentid", 2650103).put("contenttypeid", 15).put("areacode", 1)
                 .put("sigungucode", 21).put("cat1", "A02").put("cat2", "A0207").put("cat3", "A02070100").put("title", "Yongsan Lantern Walk")

@@ -28,8 +28,7 @@ public class CourseBTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        server = ApiStubServer.start(0);
-        System.setProperty("jalmetra.api.base", server.baseUrl);
+        server = Screens.startStandIns();
         // The markers wait for the first stop's image, and image hosts are out of reach here: that stop has none
         for (int i = 0; i < server.tour.getJSONArray("places").length(); i++) {
             JSONObject place = server.tour.getJSONArray("places").getJSONObject(i);

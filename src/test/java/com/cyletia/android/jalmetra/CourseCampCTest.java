@@ -46,8 +46,7 @@ public class CourseCampCTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        server = ApiStubServer.start(0);
-        System.setProperty("jalmetra.api.base", server.baseUrl);
+        server = Screens.startStandIns();
     }
 
     @AfterClass

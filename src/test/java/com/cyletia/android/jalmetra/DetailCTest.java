@@ -38,8 +38,7 @@ public class DetailCTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        server = ApiStubServer.start(0);
-        System.setProperty("jalmetra.api.base", server.baseUrl);
+        server = Screens.startStandIns();
     }
 
     @AfterClass

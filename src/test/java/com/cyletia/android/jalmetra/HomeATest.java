@@ -31,9 +31,7 @@ public class HomeATest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        server = ApiStubServer.start(0);
-        System.setProperty("jalmetra.api.base", server.baseUrl);
-        System.setProperty("jalmetra.firestore.seed", "stubs/data/firestore.json");
+        server = Screens.startStandIns();
         // a second current festival in Seoul (the parser reads a list of festivals)
         JSONObject festival = new JSONObject(server.tour.getJSONArray("places").getJSONObject(7).toString());
         server.tour.getJSONArray("places").put(festival.put("contentid", 2650109).put("title", "한강 여름 축제")

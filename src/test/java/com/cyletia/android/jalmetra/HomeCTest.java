@@ -39,9 +39,7 @@ public class HomeCTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        server = ApiStubServer.start(0);
-        System.setProperty("jalmetra.api.base", server.baseUrl);
-        System.setProperty("jalmetra.firestore.seed", "stubs/data/firestore.json");
+        server = Screens.startStandIns();
     }
 
     @AfterClass

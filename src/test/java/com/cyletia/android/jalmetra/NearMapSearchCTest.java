@@ -46,8 +46,7 @@ public class NearMapSearchCTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        server = ApiStubServer.start(0);
-        System.setProperty("jalmetra.api.base", server.baseUrl);
+        server = Screens.startStandIns();
         // 105 places with pictures around a point far from the seed data: one full page of 100 and 5 more
         for (int i = 1; i <= 105; i++) {
             server.tour.getJSONArray("places").put(new JSONObject().put("contentid", String.valueOf(9000000 + i)).put("contenttypeid", "12")

@@ -49,21 +49,12 @@ public class ReviewsTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        server = ApiStubServer.start(0);
-        System.setProperty("jalmetra.api.base", server.baseUrl);
-        System.setProperty("jalmetra.firestore.seed", "stubs/data/firestore.json");
+        server = Screens.startStandIns();
     }
 
     @AfterClass
     public static void stopStandIns() {
         server.stop();
-    }
-
-    @Before
-    public void signedOutWithTheSeedData() throws Exception {
-        FirebaseAuth.getInstance().currentUser = null;
-        FirebaseFirestore.getInstance().docs.clear();
-        FirebaseFirestore.getInstance().load(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/data/firestore.json")), "UTF-8"));
     }
 
     @After

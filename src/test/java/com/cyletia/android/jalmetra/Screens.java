@@ -20,6 +20,17 @@ import java.util.List;
 /** Test helpers: start screens the way the host does, let the main thread run, and read what a screen shows. */
 public final class Screens {
 
+    /**
+     * Starts the web API stand-in on a free port and points the app at it; Firestore starts from the seed file
+     * (a new store for each application the test runner makes).
+     */
+    public static stubserver.ApiStubServer startStandIns() throws java.io.IOException {
+        stubserver.ApiStubServer server = stubserver.ApiStubServer.start(0);
+        System.setProperty("jalmetra.api.base", server.baseUrl);
+        System.setProperty("jalmetra.firestore.seed", "stubs/data/firestore.json");
+        return server;
+    }
+
     /** The launcher activity's Intent, resolved from the manifest like a home screen does. */
     public static Intent launcherIntent() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
