@@ -591,6 +591,7 @@ public final class Forecast implements Serializable {
     public final String getNearbyInfo() { return moonrise; }
     public final String getReservation() { return tempMorn; }
     public final String getNotice() { return localName; }
+    public final String getDisplayName() { return displayName; }
     public final String getCapacity() { return capacity; }
     public final String getHeritageInfo() { return heritageInfo; }
     public final String getSpendTime() { return spendTime; }

@@ -2,6 +2,7 @@ package com.cyletia.android.jalmetra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +24,7 @@ import com.cyletia.android.jalmetra.Ui.RegisterActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -91,6 +96,39 @@ public class DetailBTest {
         assertTrue(Screens.texts(detail).contains("근정전이 멋져요."));
         detail.binding.reviewChipGroup.check(R.id.chip_filter3);
         assertEquals(android.view.View.VISIBLE, detail.binding.reviewEmptyCard.getVisibility());
+    }
+
+    /** The label shown for a value: the first cell of its row, or of the row above where the label has a row of its own. */
+    static String labelOf(DetailActivity detail, String value) {
+        TableLayout table = detail.findViewById(R.id.view_030f);
+        for (int i = 0; i < table.getChildCount(); i++) {
+            TableRow row = (TableRow) table.getChildAt(i);
+            if (row.isShown() && ((TextView) row.getChildAt(row.getChildCount() - 1)).getText().toString().equals(value)) {
+                return ((TextView) ((TableRow) table.getChildAt(row.getChildCount() > 1 ? i : i - 1)).getChildAt(0)).getText().toString();
+            }
+        }
+        return "";
+    }
+
+    /** Each content type's own intro values reach its info rows, each under a label; a row a type lacks hides its label too. */
+    @Test
+    public void eachTypeShowsItsIntroValuesWithLabels() throws Exception {
+        String[][] intros = {{"12", "expguide", "Hanji class at 2 pm"}, {"14", "scale", "300 seats"}, {"15", "subevent", "Lantern parade"},
+                {"28", "openperiod", "April to October"}, {"38", "opendateshopping", "1905"},
+                {"32", "checkintime", "16:30", "roomtype", "Ondol twin", "refundregulation", "No refund after 6 pm"},
+                {"39", "firstmenu", "Buckwheat noodles", "treatmenu", "Cold noodles", "reservationfood", "Walk-in only"}};
+        DetailActivity detail = null;
+        for (String[] intro : intros) {
+            int type = Integer.parseInt(intro[0]);
+            JSONObject place = new JSONObject(server.tour.getJSONArray("places").getJSONObject(0).toString()).put("contentid", 3100000 + type)
+                    .put("contenttypeid", type).put("intro", new JSONObject());
+            for (int i = 1; i < intro.length; i += 2) place.getJSONObject("intro").put(intro[i], intro[i + 1]);
+            server.tour.getJSONArray("places").put(place);
+            detail = Screens.start(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("extra_tour_info", new Forecast(3100000 + type,
+                    type, 1, 23, 0, 0, 37.57, 126.98, "B0201", "B02011600", "Place of type " + type, "Jongno-gu, Seoul", "20250101", "02-000-0000", "", "")));
+            for (int i = 2; i < intro.length; i += 2) assertNotEquals(intro[i], "", labelOf(detail, intro[i]));
+        }
+        assertFalse(detail.binding.infoLabel8.isShown());
     }
 
     @Test

@@ -842,7 +842,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             // Each field is checked for null first and shows "-" when missing. Some fields count
             // as missing when empty; others count as missing when they equal the text of string
             // resource 2131952334. The two tests are not interchangeable.
-            binding.infoValue1.setText((tourInfo.getCapacity() != null && !tourInfo.getCapacity().equals("")) ? tourInfo.getCapacity() : "-");
+            binding.infoValue1.setText((tourInfo.getSunrise() != null && !tourInfo.getSunrise().equals("")) ? tourInfo.getSunrise() : "-");
             binding.infoValue7.setText((tourInfo.getBabyCarriageInfo() != null && !tourInfo.getBabyCarriageInfo().equals(getString(2131952334))) ? tourInfo.getBabyCarriageInfo() : "-");
             binding.infoValue8.setText((tourInfo.getPetInfo() != null && !tourInfo.getPetInfo().equals(getString(2131952334))) ? tourInfo.getPetInfo() : "-");
             binding.infoValue9.setText((tourInfo.getCreditCardInfo() != null && !tourInfo.getCreditCardInfo().equals(getString(2131952334))) ? tourInfo.getCreditCardInfo() : "-");
@@ -851,7 +851,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.infoValue12.setText((tourInfo.getOpeningHours() != null && !tourInfo.getOpeningHours().equals("")) ? tourInfo.getOpeningHours() : "-");
             binding.infoValue13.setText((tourInfo.getUseSeason() != null && !tourInfo.getUseSeason().equals("")) ? tourInfo.getUseSeason() : "-");
             binding.infoValue14.setText((tourInfo.getParking() != null && !tourInfo.getParking().equals("")) ? tourInfo.getParking() : "-");
-            binding.infoValue2.setText((tourInfo.getUseFee() != null && !tourInfo.getUseFee().equals("")) ? tourInfo.getUseFee() : "-");
+            binding.infoValue2.setText((tourInfo.getExperienceGuide() != null && !tourInfo.getExperienceGuide().equals("")) ? tourInfo.getExperienceGuide() : "-");
             binding.infoRow1.setVisibility(View.GONE);
             binding.infoRow2.setVisibility(View.GONE);
             binding.infoRow3.setVisibility(View.GONE);
@@ -888,7 +888,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.infoValue11.setText((tourInfo.getRestDate() != null && !tourInfo.getRestDate().equals("")) ? tourInfo.getRestDate() : "-");
             binding.infoValue12.setText((tourInfo.getUseTime() != null && !tourInfo.getUseTime().equals("")) ? tourInfo.getUseTime() : "-");
             binding.infoValue13.setText((tourInfo.getUseSeason() != null && !tourInfo.getUseSeason().equals("")) ? tourInfo.getUseSeason() : "-");
-            binding.infoValue14.setText((tourInfo.getSpendTime() != null && !tourInfo.getSpendTime().equals("")) ? tourInfo.getSpendTime() : "-");
+            binding.infoValue14.setText((tourInfo.getScale() != null && !tourInfo.getScale().equals("")) ? tourInfo.getScale() : "-");
             binding.infoValue2.setText((tourInfo.getParking() != null && !tourInfo.getParking().equals("")) ? tourInfo.getParking() : "-");
             binding.infoValue3.setText((tourInfo.getParkingFee() != null && !tourInfo.getParkingFee().equals("")) ? tourInfo.getParkingFee() : "-");
             binding.infoValue4.setText((tourInfo.getUseFee() != null && !tourInfo.getUseFee().equals("")) ? tourInfo.getUseFee() : "-");
@@ -917,11 +917,11 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.infoValue10.setText((tourInfo.getEventPlace() != null && !tourInfo.getEventPlace().equals("")) ? tourInfo.getEventPlace() : "-");
             binding.infoValue11.setText((tourInfo.getBookingPlace() != null && !tourInfo.getBookingPlace().equals("")) ? tourInfo.getBookingPlace() : "-");
             binding.infoValue12.setText((tourInfo.getPlayTime() != null && !tourInfo.getPlayTime().equals("")) ? tourInfo.getPlayTime() : "-");
-            binding.infoValue13.setText((tourInfo.getEventHomepage() != null && !tourInfo.getEventHomepage().equals("")) ? tourInfo.getEventHomepage() : "-");
-            binding.infoValue14.setText((tourInfo.getSpendTime() != null && !tourInfo.getSpendTime().equals("")) ? tourInfo.getSpendTime() : "-");
-            binding.infoValue2.setText((tourInfo.getSponsor() != null && !tourInfo.getSponsor().equals("")) ? tourInfo.getSponsor() : "-");
+            binding.infoValue13.setText((tourInfo.getUseFee() != null && !tourInfo.getUseFee().equals("")) ? tourInfo.getUseFee() : "-");
+            binding.infoValue14.setText((tourInfo.getTempNight() != null && !tourInfo.getTempNight().equals("")) ? tourInfo.getTempNight() : "-");
+            binding.infoValue2.setText((tourInfo.getAgeLimit() != null && !tourInfo.getAgeLimit().equals("")) ? tourInfo.getAgeLimit() : "-");
             binding.infoValue3.setText((tourInfo.getRestDate() != null && !tourInfo.getRestDate().equals("")) ? tourInfo.getRestDate() : "-");
-            binding.infoValue4.setText((tourInfo.getSponsorTel() != null && !tourInfo.getSponsorTel().equals("")) ? tourInfo.getSponsorTel() : "-");
+            binding.infoValue4.setText((tourInfo.getNearbyInfo() != null && !tourInfo.getNearbyInfo().equals("")) ? tourInfo.getNearbyInfo() : "-");
             binding.infoValue5.setText((tourInfo.getProgram() != null && !tourInfo.getProgram().equals("")) ? tourInfo.getProgram() : "-");
         } else if (tourInfo.getContentType() == Integer.parseInt((String) contentTypeIds.get(3))) {
             binding.infoLabel12.setText(getString(2131952483));
@@ -941,12 +941,12 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.infoValue10.setText((tourInfo.getInfoCenter() != null && !tourInfo.getInfoCenter().equals("")) ? tourInfo.getInfoCenter() : "-");
             binding.infoValue11.setText((tourInfo.getRestDate() != null && !tourInfo.getRestDate().equals("")) ? tourInfo.getRestDate() : "-");
             binding.infoValue12.setText((tourInfo.getUseTime() != null && !tourInfo.getUseTime().equals("")) ? tourInfo.getUseTime() : "-");
-            binding.infoValue13.setText((tourInfo.getDistance() != null && !tourInfo.getDistance().equals("")) ? tourInfo.getDistance() : "-");
+            binding.infoValue13.setText((tourInfo.getOpenPeriod() != null && !tourInfo.getOpenPeriod().equals("")) ? tourInfo.getOpenPeriod() : "-");
             binding.infoValue14.setText((tourInfo.getUseSeason() != null && !tourInfo.getUseSeason().equals("")) ? tourInfo.getUseSeason() : "-");
-            binding.infoValue2.setText((tourInfo.getSpendTime() != null && !tourInfo.getSpendTime().equals("")) ? tourInfo.getSpendTime() : "-");
+            binding.infoValue2.setText((tourInfo.getScale() != null && !tourInfo.getScale().equals("")) ? tourInfo.getScale() : "-");
             binding.infoValue3.setText((tourInfo.getParking() != null && !tourInfo.getParking().equals("")) ? tourInfo.getParking() : "-");
             binding.infoValue4.setText((tourInfo.getParkingFee() != null && !tourInfo.getParkingFee().equals("")) ? tourInfo.getParkingFee() : "-");
-            binding.infoValue5.setText((tourInfo.getDiscountInfo() != null && !tourInfo.getDiscountInfo().equals("")) ? tourInfo.getDiscountInfo() : "-");
+            binding.infoValue5.setText((tourInfo.getReservation() != null && !tourInfo.getReservation().equals("")) ? tourInfo.getReservation() : "-");
             binding.infoValue6.setText((tourInfo.getUseFee() != null && !tourInfo.getUseFee().equals("")) ? tourInfo.getUseFee() : "-");
         } else if (tourInfo.getContentType() == Integer.parseInt((String) contentTypeIds.get(4))) {
             binding.infoLabel7.setText(getString(2131952495));
@@ -964,18 +964,18 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.extraInfoTitle.setVisibility(View.GONE);
             binding.extraInfoCard.setVisibility(View.GONE);
             binding.infoValue1.setText("-");
-            binding.infoValue7.setText((tourInfo.getLeportsBabyCarriageInfo() != null && !tourInfo.getLeportsBabyCarriageInfo().equals(getString(2131952334))) ? tourInfo.getLeportsBabyCarriageInfo() : "-");
-            binding.infoValue8.setText((tourInfo.getExperienceAge() != null && !tourInfo.getExperienceAge().equals("")) ? tourInfo.getExperienceAge() : "-");
-            binding.infoValue9.setText((tourInfo.getExperienceGuide() != null && !tourInfo.getExperienceGuide().equals("")) ? tourInfo.getExperienceGuide() : "-");
+            binding.infoValue7.setText((tourInfo.getIconCode() != null && !tourInfo.getIconCode().equals(getString(2131952334))) ? tourInfo.getIconCode() : "-");
+            binding.infoValue8.setText((tourInfo.getWindDir() != null && !tourInfo.getWindDir().equals("")) ? tourInfo.getWindDir() : "-");
+            binding.infoValue9.setText((tourInfo.getCheckOutTime() != null && !tourInfo.getCheckOutTime().equals("")) ? tourInfo.getCheckOutTime() : "-");
             binding.infoValue10.setText((tourInfo.getInfoCenter() != null && !tourInfo.getInfoCenter().equals("")) ? tourInfo.getInfoCenter() : "-");
             binding.infoValue11.setText((tourInfo.getRestDate() != null && !tourInfo.getRestDate().equals("")) ? tourInfo.getRestDate() : "-");
-            binding.infoValue12.setText((tourInfo.getUseTime() != null && !tourInfo.getUseTime().equals("")) ? tourInfo.getUseTime() : "-");
-            binding.infoValue13.setText((tourInfo.getAgeLimit() != null && !tourInfo.getAgeLimit().equals("")) ? tourInfo.getAgeLimit() : "-");
-            binding.infoValue14.setText((tourInfo.getOpenPeriod() != null && !tourInfo.getOpenPeriod().equals("")) ? tourInfo.getOpenPeriod() : "-");
-            binding.infoValue2.setText((tourInfo.getScale() != null && !tourInfo.getScale().equals("")) ? tourInfo.getScale() : "-");
+            binding.infoValue12.setText((tourInfo.getSunsetTime() != null && !tourInfo.getSunsetTime().equals("")) ? tourInfo.getSunsetTime() : "-");
+            binding.infoValue13.setText((tourInfo.getCountryCode() != null && !tourInfo.getCountryCode().equals("")) ? tourInfo.getCountryCode() : "-");
+            binding.infoValue14.setText((tourInfo.getReservation() != null && !tourInfo.getReservation().equals("")) ? tourInfo.getReservation() : "-");
+            binding.infoValue2.setText((tourInfo.getSunriseTime() != null && !tourInfo.getSunriseTime().equals("")) ? tourInfo.getSunriseTime() : "-");
             binding.infoValue3.setText((tourInfo.getParking() != null && !tourInfo.getParking().equals("")) ? tourInfo.getParking() : "-");
-            binding.infoValue4.setText((tourInfo.getDiscountInfo() != null && !tourInfo.getDiscountInfo().equals("")) ? tourInfo.getDiscountInfo() : "-");
-            binding.infoValue5.setText((tourInfo.getReservation() != null && !tourInfo.getReservation().equals("")) ? tourInfo.getReservation() : "-");
+            binding.infoValue4.setText((tourInfo.getRefundRule() != null && !tourInfo.getRefundRule().equals("")) ? tourInfo.getRefundRule() : "-");
+            binding.infoValue5.setText((tourInfo.getScale() != null && !tourInfo.getScale().equals("")) ? tourInfo.getScale() : "-");
         } else if (tourInfo.getContentType() == Integer.parseInt((String) contentTypeIds.get(5))) {
             binding.infoLabel12.setText(getString(2131952483));
             binding.infoLabel13.setText(getString(2131952525));
@@ -989,9 +989,9 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.infoRow8.setVisibility(View.GONE);
             binding.extraInfoTitle.setVisibility(View.GONE);
             binding.extraInfoCard.setVisibility(View.GONE);
-            // In this branch capacity is tested against the string resource, not against the empty
-            // string as in the first branch.
-            binding.infoValue1.setText((tourInfo.getCapacity() != null && !tourInfo.getCapacity().equals(getString(2131952334))) ? tourInfo.getCapacity() : "-");
+            // In this branch the opening date is tested against the string resource, not against the
+            // empty string as in the first branch.
+            binding.infoValue1.setText((tourInfo.getSunrise() != null && !tourInfo.getSunrise().equals(getString(2131952334))) ? tourInfo.getSunrise() : "-");
             binding.infoValue7.setText((tourInfo.getBabyCarriageInfo() != null && !tourInfo.getBabyCarriageInfo().equals(getString(2131952334))) ? tourInfo.getBabyCarriageInfo() : "-");
             binding.infoValue8.setText((tourInfo.getPetInfo() != null && !tourInfo.getPetInfo().equals(getString(2131952334))) ? tourInfo.getPetInfo() : "-");
             binding.infoValue9.setText((tourInfo.getCreditCardInfo() != null && !tourInfo.getCreditCardInfo().equals(getString(2131952334))) ? tourInfo.getCreditCardInfo() : "-");
@@ -1002,7 +1002,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.infoValue14.setText((tourInfo.getSaleItem() != null && !tourInfo.getSaleItem().equals("")) ? tourInfo.getSaleItem() : "-");
             binding.infoValue2.setText((tourInfo.getShopGuide() != null && !tourInfo.getShopGuide().equals("")) ? tourInfo.getShopGuide() : "-");
             binding.infoValue3.setText((tourInfo.getParking() != null && !tourInfo.getParking().equals("")) ? tourInfo.getParking() : "-");
-            binding.infoValue4.setText((tourInfo.getUseFee() != null && !tourInfo.getUseFee().equals("")) ? tourInfo.getUseFee() : "-");
+            binding.infoValue4.setText((tourInfo.getScale() != null && !tourInfo.getScale().equals("")) ? tourInfo.getScale() : "-");
         } else if (tourInfo.getContentType() == Integer.parseInt((String) contentTypeIds.get(6))) {
             binding.infoLabel7.setText(getString(2131952501));
             binding.infoLabel12.setText(getString(2131952483));
@@ -1018,17 +1018,17 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.infoRow8.setVisibility(View.GONE);
             binding.extraInfoTitle.setVisibility(View.GONE);
             binding.extraInfoCard.setVisibility(View.GONE);
-            binding.infoValue1.setText((tourInfo.getCapacity() != null && !tourInfo.getCapacity().equals(getString(2131952334))) ? tourInfo.getCapacity() : "-");
-            binding.infoValue7.setText((tourInfo.getPetInfo() != null && !tourInfo.getPetInfo().equals(getString(2131952334))) ? tourInfo.getPetInfo() : "-");
+            binding.infoValue1.setText((tourInfo.getSunrise() != null && !tourInfo.getSunrise().equals(getString(2131952334))) ? tourInfo.getSunrise() : "-");
+            binding.infoValue7.setText((tourInfo.getCreditCardInfo() != null && !tourInfo.getCreditCardInfo().equals(getString(2131952334))) ? tourInfo.getCreditCardInfo() : "-");
             binding.infoValue10.setText((tourInfo.getInfoCenter() != null && !tourInfo.getInfoCenter().equals("")) ? tourInfo.getInfoCenter() : "-");
             binding.infoValue11.setText((tourInfo.getRestDate() != null && !tourInfo.getRestDate().equals("")) ? tourInfo.getRestDate() : "-");
             binding.infoValue12.setText((tourInfo.getUseTime() != null && !tourInfo.getUseTime().equals("")) ? tourInfo.getUseTime() : "-");
             binding.infoValue13.setText((tourInfo.getOpenTime() != null && !tourInfo.getOpenTime().equals("")) ? tourInfo.getOpenTime() : "-");
-            binding.infoValue14.setText((tourInfo.getCheckOutTime() != null && !tourInfo.getCheckOutTime().equals("")) ? tourInfo.getCheckOutTime() : "-");
-            binding.infoValue2.setText((tourInfo.getRefundRule() != null && !tourInfo.getRefundRule().equals("")) ? tourInfo.getRefundRule() : "-");
+            binding.infoValue14.setText((tourInfo.getDisplayName() != null && !tourInfo.getDisplayName().equals("")) ? tourInfo.getDisplayName() : "-");
+            binding.infoValue2.setText((tourInfo.getNotice() != null && !tourInfo.getNotice().equals("")) ? tourInfo.getNotice() : "-");
             binding.infoValue3.setText((tourInfo.getParking() != null && !tourInfo.getParking().equals("")) ? tourInfo.getParking() : "-");
-            binding.infoValue4.setText((tourInfo.getDiscountInfo() != null && !tourInfo.getDiscountInfo().equals("")) ? tourInfo.getDiscountInfo() : "-");
-            binding.infoValue5.setText((tourInfo.getUseFee() != null && !tourInfo.getUseFee().equals("")) ? tourInfo.getUseFee() : "-");
+            binding.infoValue4.setText((tourInfo.getScale() != null && !tourInfo.getScale().equals("")) ? tourInfo.getScale() : "-");
+            binding.infoValue5.setText((tourInfo.getReservation() != null && !tourInfo.getReservation().equals("")) ? tourInfo.getReservation() : "-");
         }
         // overview is rendered as HTML. A null overview leaves whatever text the view already had.
         if (tourInfo.summary != null) {
