@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,6 +17,7 @@ import com.cyletia.android.jalmetra.Ui.CityActivity;
 import com.cyletia.android.jalmetra.Ui.TempActivity;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.timeago.CampItem;
 import app.timeago.Forecast;
@@ -31,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.ui.adapter.ChipGroupViewHolder;
+import app.ui.adapter.ListItemHolder;
 import stubserver.ApiStubServer;
 
 /** City guide B (CityActivity), the explore/festival/course/camp pager (TempActivity) and the older camp detail. */
@@ -68,10 +72,13 @@ public class CityTempTest {
 
     @Test
     public void cityShowsItsFourTabsAndASubRegionReloads() throws Exception {
+        FirebaseFirestore.getInstance().load("{\"Review\":{\"walk\":{\"content_id\":2650103,\"content_type\":15,\"content_state\":1,\"content_city\":21,"
+                + "\"content_title\":\"Yongsan Lantern Walk\",\"content_image_path\":\"\",\"user_name\":\"Ara\",\"comment\":\"Crowded\",\"rating\":3,\"image_path\":\"\",\"improper\":1,"
+                + "\"is_deleted\":0,\"language\":\"EngService1\",\"latitude\":37.53,\"longitude\":126.97}}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CityActivity.class)
                 .putExtra("extra_position_code", 0).putExtra("extra_state_code", 0);
         CityActivity a = Screens.start(intent);
-        // Seoul: 8 spots, 2 running festivals, 1 travel course, 2 photo reviews (each list has a chip row first)
+        // Seoul: 8 spots, 2 running festivals, 1 travel course, 3 photo reviews (each list has a chip row first)
         assertEquals(View.VISIBLE, a.spotRecycler.getVisibility());
         assertEquals(9, rows(a.spotRecycler));
         assertTrue(Screens.texts(a).contains("경복궁"));
@@ -80,13 +87,23 @@ public class CityTempTest {
         assertEquals(View.VISIBLE, a.eventRecycler.getVisibility());
         assertEquals(3, rows(a.eventRecycler));
         assertTrue(a.spotListItems.stream().anyMatch(p -> ((Forecast) p).name.equals("서울빛초롱축제")));
+        Screens.texts(a);
+        ViewGroup chips = ((ChipGroupViewHolder) a.eventRecycler.findViewHolderForAdapterPosition(0)).chipGroup;
+        chips.getChildAt(1).performClick();
+        assertEquals(2, rows(a.eventRecycler)); // one category's festival
+        chips.getChildAt(0).performClick();
         bar.setSelectedItemId(R.id.courseList);
         assertEquals(View.VISIBLE, a.courseRecycler.getVisibility());
         assertEquals(2, rows(a.courseRecycler));
         assertEquals("서울 궁궐과 시장 하루 코스", ((Forecast) a.courseListItems.get(0)).name);
         bar.setSelectedItemId(R.id.photoReviewList);
         assertEquals(View.VISIBLE, a.reviewRecycler.getVisibility());
-        assertEquals(3, rows(a.reviewRecycler));
+        assertEquals(4, rows(a.reviewRecycler));
+        Screens.texts(a);
+        chips = ((ListItemHolder) a.reviewRecycler.findViewHolderForAdapterPosition(0)).chipGroup;
+        chips.getChildAt(3).performClick();
+        assertEquals(2, rows(a.reviewRecycler)); // the 3-star review
+        chips.getChildAt(0).performClick();
 
         // Jongno-gu (code 23): spots are asked for again with its sigunguCode, the other lists are filtered
         a.subRegionSpinner.setSelection(a.regionCodes.indexOf("종로구"));

@@ -22,6 +22,7 @@ import org.robolectric.Shadows;
 
 import app.timeago.CampDetail;
 import app.timeago.Forecast;
+import app.ui.adapter.ChipGroupViewHolder;
 import stubserver.ApiStubServer;
 
 /** Home A (Ui.MainActivity): the map, the area spinners and the four pages, against the stand-ins. */
@@ -32,9 +33,9 @@ public class HomeATest {
     @BeforeClass
     public static void startStandIns() throws Exception {
         server = Screens.startStandIns();
-        // a second current festival in Seoul (the parser reads a list of festivals)
+        // a second current festival in Seoul, of another category (the parser reads a list of festivals)
         JSONObject festival = new JSONObject(server.tour.getJSONArray("places").getJSONObject(7).toString());
-        server.tour.getJSONArray("places").put(festival.put("contentid", 2650109).put("title", "한강 여름 축제")
+        server.tour.getJSONArray("places").put(festival.put("contentid", 2650109).put("title", "한강 여름 축제").put("cat3", "A02081300")
                 .put("eventstartdate", "20261210").put("eventenddate", "20991210"));
     }
 
@@ -54,7 +55,9 @@ public class HomeATest {
         // a photo review beside the seed's two text reviews of Seoul
         FirebaseFirestore.getInstance().load("{\"Review\":{\"photo1\":{\"content_id\":126508,\"content_type\":12,\"content_state\":1,"
                 + "\"content_city\":23,\"content_title\":\"경복궁\",\"user_name\":\"Ara\",\"comment\":\"야경\",\"rating\":4,"
-                + "\"image_path\":\"https://www.example.com/night.jpg\",\"improper\":1,\"is_deleted\":0,\"language\":\"EngService1\",\"latitude\":37.5788,\"longitude\":126.977}}}");
+                + "\"image_path\":\"https://www.example.com/night.jpg\",\"improper\":1,\"is_deleted\":0,\"language\":\"EngService1\",\"latitude\":37.5788,\"longitude\":126.977}},"
+                + "\"Theme\":{\"lantern\":{\"region\":\"en\",\"id\":2650109,\"type\":\"15\",\"item\":\"서울\",\"title\":\"Riverside Lantern Night\","
+                + "\"address\":\"Mapo-gu, Seoul\",\"latlng\":{\"latitude\":37.55,\"longitude\":126.91},\"image\":\"\"}}}");
         MainActivity home = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         // the first area (Seoul) and its districts; its places listed and marked on the map
         assertEquals("Seoul", home.areaSpinner.getSelectedItem());
@@ -77,12 +80,20 @@ public class HomeATest {
         assertEquals(2, home.mapView.engine.markers.size());
         home.mapView.clickInfoWindow(0);
         assertOpensDetailOf(home, home.secondFragment.selectedFestival);
+        // the first category chip keeps that category's festival only
+        Screens.texts(home);
+        ((ChipGroupViewHolder) home.secondFragment.recyclerView.findViewHolderForAdapterPosition(0)).chipGroup.getChildAt(1).performClick();
+        assertEquals(1, home.secondFragment.visibleFestivals.size());
         // the theme map: the Theme documents of this language
         nav.setSelectedItemId(R.id.menu_main_04);
         Screens.idle();
         assertEquals(1, home.detailFragment.filteredPlaces.size());
         assertEquals("경복궁", home.detailFragment.filteredPlaces.get(0).name);
         assertEquals(1, home.mapView.engine.markers.size());
+        // the festival theme chip
+        Screens.texts(home);
+        ((android.view.ViewGroup) home.detailFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chip_group)).getChildAt(2).performClick();
+        assertEquals("Riverside Lantern Night", home.detailFragment.filteredPlaces.get(0).name);
         // the reviews of the area, with the tabs for all or photo reviews
         nav.setSelectedItemId(R.id.menu_main_03);
         Screens.idle();

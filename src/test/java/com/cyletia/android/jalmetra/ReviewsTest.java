@@ -163,6 +163,8 @@ public class ReviewsTest {
         ReviewListActivity shown = start(ReviewListActivity.class, new Intent().putExtra("extra_review_info", list));
         assertEquals(2, rows((RecyclerView) shown.findViewById(R.id.reviewList)));
         assertTrue(Screens.texts(shown).contains("first"));
+        shown.findViewById(R.id.filter_3star).performClick();
+        assertEquals(1, rows((RecyclerView) shown.findViewById(R.id.reviewList)));
     }
 
     @Test
@@ -219,6 +221,13 @@ public class ReviewsTest {
         assertTrue(Screens.texts(my).contains("Mina Park"));
         my.tabLayout.getTabAt(3).select();
         assertEquals(2, my.filteredReviews.size());
+        // the "4 stars" chip, then "All" again
+        Screens.texts(my);
+        android.view.ViewGroup chips = my.reviewList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chip_group);
+        chips.getChildAt(2).performClick();
+        assertEquals("Wide beach", ((CampDetail) my.filteredReviews.get(0)).description);
+        assertEquals(1, my.filteredReviews.size());
+        chips.getChildAt(0).performClick();
         // a review row's dialog: delete (the rows follow the chip carousel row)
         Screens.texts(my);
         my.reviewList.findViewHolderForAdapterPosition(1).itemView.performClick();
