@@ -56,6 +56,7 @@ import java.util.concurrent.Executor;
 
 import app.timeago.Forecast;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
@@ -899,9 +900,8 @@ public final class ProxyDispatcher implements network.ResponseListener, V1.n_2, 
                     cityActivity.searchResultJson = response.getJSONObject("response");
                     cityActivity.areaListJson = cityActivity.searchResultJson.getJSONObject("body");
                     cityActivity.detailJson = cityActivity.areaListJson.getJSONObject("items");
-                    // Unlike the other parser, this expects "item" to be an array. A single object
-                    // makes getJSONArray throw, and nothing from that response is added.
-                    cityActivity.areaJsonArray = cityActivity.detailJson.getJSONArray("item");
+                    // "item" is an array when several results came back, a single object otherwise
+                    cityActivity.areaJsonArray = cityActivity.detailJson.toString().charAt(8) == '[' ? cityActivity.detailJson.getJSONArray("item") : new JSONArray().put(cityActivity.detailJson.getJSONObject("item"));
                     cityActivity.detailIndex = cityActivity.areaJsonArray.length();
                     for (int i = 0; i < cityActivity.detailIndex; i++) {
                         cityActivity.festivalJson = cityActivity.areaJsonArray.getJSONObject(i);

@@ -88,7 +88,7 @@ public final class SearchResultAdapter extends AdapterListener {
      */
     @Override
     public final void onBindViewHolder(RecyclerHolder holder, int position) {
-        TourViewHolder forecastHolder = (TourViewHolder) holder;
+        SearchItemHolder forecastHolder = (SearchItemHolder) holder;
         Forecast place = items.get(position);
         ViewGroup.MarginLayoutParams params;
         // Width example at density 3 on a 1080px screen: 32dp is 96px. One card is then 984px
@@ -175,7 +175,7 @@ public final class SearchResultAdapter extends AdapterListener {
         // One params object is shared by the image and the overlay of this holder. The field is
         // replaced each time a new holder is created.
         cardParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, posterHeight);
-        TourViewHolder viewHolder = new TourViewHolder(view);
+        SearchItemHolder viewHolder = new SearchItemHolder(view);
         viewHolder.thumbnailView = view.findViewById(R.id.poster_tour_item);
         viewHolder.thumbnailView.setLayoutParams(cardParams);
         viewHolder.subtitleView = view.findViewById(R.id.subheading_text);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.cyletia.android.jalmetra.R;
 
+import java.util.Arrays;
 import java.util.List;
 
 import app.timeago.Forecast;
@@ -19,7 +20,7 @@ import ui.listing.ExploreRowHolder;
 /**
  * Tour list adapter; kind picks the rows: 1 course cards of the older home, 2 explore cards with a
  * native-ad row after every nine, and the map explorer's pager rows when built with no arguments
- * (the caller then sets activity, items and the region and category labels). Items are Forecasts.
+ * (the caller then sets activity, items and the category code and name lists). Items are Forecasts.
  */
 public final class ItemListAdapter extends AdapterListener {
     public Context context;
@@ -32,10 +33,18 @@ public final class ItemListAdapter extends AdapterListener {
         this.context = context;
         this.items = items;
         this.kind = kind;
+        primaryLabels = Arrays.asList(context.getResources().getStringArray(R.array.label_keys));
+        secondaryLabels = Arrays.asList(context.getResources().getStringArray(R.array.label_values));
     }
 
     public ItemListAdapter() {
         this.kind = -1;
+    }
+
+    /** The name of a cat3 code from the code and name lists, or "" for a code they lack. */
+    public final String label(String code) {
+        int i = primaryLabels.indexOf(code);
+        return i < 0 ? "" : secondaryLabels.get(i);
     }
 
     /** Removes the first count rows from view (the list was cleared). */
@@ -85,8 +94,7 @@ public final class ItemListAdapter extends AdapterListener {
                 Forecast tour = (Forecast) items.get(position);
                 row.titleText.setText(tour.name);
                 row.subtitleText.setText(tour.address);
-                row.infoText.setText(tour.region);
-                row.detailText.setText(tour.area);
+                row.infoText.setText(label(tour.area));
                 row.nameText.setText((position + 1) + "/" + items.size());
                 ContentAdapter.loadImage(context, tour.tag, row.photo);
                 row.itemView.setOnClickListener(new ItemClickListener(15, this, row));
@@ -99,7 +107,7 @@ public final class ItemListAdapter extends AdapterListener {
                 card.binding.firstText.setText(tour.name);
                 card.binding.secondText.setText(tour.address);
                 card.binding.thirdText.setText(tour.distanceMeters > 0 ? tour.distanceMeters + "m" : "");
-                card.binding.fourthText.setText(tour.region);
+                card.binding.fourthText.setText(label(tour.area));
                 ContentAdapter.loadImage(context, tour.tag, card.binding.imageView);
                 card.itemView.setOnClickListener(new ui.listing.ItemClickListener(this, position, 3));
                 return;

@@ -41,14 +41,18 @@ public class CityTempTest {
     @BeforeClass
     public static void startStandIns() throws Exception {
         server = Screens.startStandIns();
-        // A second running festival in Seoul: the city screen's festival parser reads "item" as an array
-        server.tour.getJSONArray("places").put(new JSONObject().put("contentid", 2650103).put("contenttypeid", 15).put("areacode", 1)
-                .put("sigungucode", 21).put("cat1", "A02").put("cat2", "A0207").put("cat3", "A02070100").put("title", "Yongsan Lantern Walk")
-                .put("addr1", "Yongsan-gu, Seoul").put("mapx", 126.97).put("mapy", 37.53).put("eventstartdate", "20261210").put("eventenddate", "20991210"));
-        // A mountain near the Hongcheon camp, for the camp detail's places around
-        server.tour.getJSONArray("places").put(new JSONObject().put("contentid", 2650032).put("contenttypeid", 12).put("areacode", 32)
-                .put("sigungucode", 13).put("cat1", "A01").put("cat2", "A0101").put("cat3", "A01010400").put("title", "팔봉산")
-                .put("addr1", "Hongcheon-gun, Gangwon").put("mapx", 127.68).put("mapy", 37.71));
+        // Near the Hongcheon camp: a mountain (for the camp detail's places around), a stay, a restaurant and
+        // Gangwon's one running festival
+        server.tour.getJSONArray("places").put(gangwon(2650032, 12, "A0101", "A01010400", "팔봉산"))
+                .put(gangwon(2650033, 32, "B0201", "B02010100", "Hongcheon River Inn"))
+                .put(gangwon(2650034, 39, "A0502", "A05020100", "Hongcheon Makguksu"))
+                .put(gangwon(2650035, 15, "A0207", "A02070100", "Hongcheon Pumpkin Festival").put("eventstartdate", "20200101").put("eventenddate", "20991231"));
+    }
+
+    static JSONObject gangwon(int id, int type, String cat2, String cat3, String title) throws Exception {
+        return new JSONObject().put("contentid", id).put("contenttypeid", type).put("areacode", 32).put("sigungucode", 13).put("cat1", cat2.substring(0, 3))
+                .put("cat2", cat2).put("cat3", cat3).put("title", title).put("addr1", "Hongcheon-gun, Gangwon").put("mapx", 127.68).put("mapy", 37.71)
+                .put("firstimage", "http://tong.visitkorea.or.kr/" + id + ".jpg");
     }
 
     @AfterClass
@@ -71,14 +75,14 @@ public class CityTempTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CityActivity.class)
                 .putExtra("extra_position_code", 0).putExtra("extra_state_code", 0);
         CityActivity a = Screens.start(intent);
-        // Seoul: 8 spots, 2 running festivals, 1 travel course, 2 photo reviews (each list has a chip row first)
+        // Seoul: 8 spots, 1 running festival, 1 travel course, 2 photo reviews (each list has a chip row first)
         assertEquals(View.VISIBLE, a.spotRecycler.getVisibility());
         assertEquals(9, rows(a.spotRecycler));
         assertTrue(Screens.texts(a).contains("경복궁"));
         BottomNavigationView bar = a.findViewById(R.id.bottomBar);
         bar.setSelectedItemId(R.id.eventList);
         assertEquals(View.VISIBLE, a.eventRecycler.getVisibility());
-        assertEquals(3, rows(a.eventRecycler));
+        assertEquals(2, rows(a.eventRecycler));
         assertTrue(a.spotListItems.stream().anyMatch(p -> ((Forecast) p).name.equals("서울빛초롱축제")));
         bar.setSelectedItemId(R.id.courseList);
         assertEquals(View.VISIBLE, a.courseRecycler.getVisibility());
@@ -98,6 +102,23 @@ public class CityTempTest {
         // No running festival there: the events tab says so
         bar.setSelectedItemId(R.id.eventList);
         assertEquals(a.getString(R.string.text_0188), a.snackbar.getView().<android.widget.TextView>findViewById(R.id.snackbar_text).getText().toString());
+    }
+
+    @Test
+    public void cityListsARegionsOneFestivalAndEachSpotChipsPlaces() throws Exception {
+        CityActivity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CityActivity.class)
+                .putExtra("extra_position_code", 0).putExtra("extra_state_code", 9));
+        // Gangwon's one festival comes back as a single object
+        assertEquals(2, rows(a.eventRecycler));
+        assertEquals("Hongcheon Pumpkin Festival", ((Forecast) a.spotListItems.get(0)).name);
+        // the Stays and the Food chip each list their one place
+        for (int chip : new int[] {R.id.view_00e1, R.id.view_00eb}) {
+            Screens.texts(a);
+            a.spotRecycler.findViewById(chip).performClick();
+            Screens.idle();
+            assertEquals(2, rows(a.spotRecycler));
+        }
+        assertEquals("Hongcheon Makguksu", ((Forecast) a.currentListItems.get(0)).name);
     }
 
     @Test
@@ -146,6 +167,11 @@ public class CityTempTest {
         assertTrue(camp.rawKeyList.size() > 0);
         assertTrue(camp.categoryAllList.size() > 0);
         assertTrue(rows(camp.binding.nearbyRecycler) > 0);
+        // the camp and the shown places are the markers, before and after a chip
+        assertEquals(1 + camp.categoryAllList.size(), camp.binding.mapView.engine.markers.size());
+        camp.binding.categoryChips.getChildAt(1).performClick();
+        Screens.idle();
+        assertEquals(1 + camp.shownPlaces.size(), camp.binding.mapView.engine.markers.size());
         System.out.println(Screens.texts(camp));
     }
 }

@@ -10,6 +10,7 @@ import com.cyletia.android.jalmetra.Ui.Course2Activity;
 import com.cyletia.android.jalmetra.Ui.CourseActivity;
 import com.google.android.gms.maps.MapView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,6 +35,14 @@ public class CourseBTest {
             JSONObject place = server.tour.getJSONArray("places").getJSONObject(i);
             if (place.getInt("contentid") == 126508) place.put("firstimage", "");
         }
+        // A two-stop course in Gangwon
+        server.tour.getJSONArray("places").put(new JSONObject().put("contentid", 2650299).put("contenttypeid", 25).put("areacode", 32)
+                .put("title", "Hongcheon river day").put("overview", "A river day.").put("homepage", "").put("intro", new JSONObject())
+                .put("info", new JSONArray().put(stop(2650031, "Riverside camp", "Pitch the tent.")).put(stop(2650032, "Palbongsan", "Climb the eight peaks."))));
+    }
+
+    static JSONObject stop(int id, String name, String overview) throws Exception {
+        return new JSONObject().put("subcontentid", id).put("subname", name).put("subdetailoverview", overview).put("subdetailimg", "");
     }
 
     @AfterClass
@@ -61,12 +70,16 @@ public class CourseBTest {
 
     @Test
     public void courseListsTheStopsAndReadsTheOverviewAloud() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("extra_tour_info", course());
-        CourseActivity a = Screens.start(intent);
-        assertEquals("경복궁 > 광장시장 > 남산서울타워", a.travelCourseText.getText().toString());
+        Forecast course = new Forecast(2650299, 25, 32, 13, 0, 0, 37.7, 127.67, "C0116", "C01160001", "Hongcheon river day", "Hongcheon", "", "", "", "");
+        CourseActivity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("extra_tour_info", course));
+        assertEquals("Riverside camp > Palbongsan", a.travelCourseText.getText().toString());
+        // the overview tab, then one tab a stop
         assertEquals(3, a.tabLayout.getTabCount());
-        assertEquals("광장시장", a.tabLayout.getTabAt(1).getText().toString());
         a.ttsImage.performClick();
-        assertEquals("궁궐, 시장, 전망 타워를 하루에 도는 코스.", shadowOf(a.tts).getLastSpokenText());
+        assertEquals("A river day.", shadowOf(a.tts).getLastSpokenText());
+        a.tabLayout.getTabAt(2).select();
+        assertEquals("Palbongsan", a.travelCourseText.getText().toString());
+        a.ttsImage.performClick();
+        assertEquals("Climb the eight peaks.", shadowOf(a.tts).getLastSpokenText());
     }
 }

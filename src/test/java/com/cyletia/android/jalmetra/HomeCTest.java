@@ -140,6 +140,7 @@ public class HomeCTest {
         assertEquals(8, list.getAdapter().getItemCount()); // every Seoul place of a listed category
         chip(home, R.id.view_00df); // history: cat2 A0201
         assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(Screens.texts(home).contains("Palaces")); // the name of 경복궁's cat3
         Intent detail = tap(home, list, 0);
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("경복궁", ((Forecast) detail.getSerializableExtra("extra_tour_info")).name);

@@ -159,6 +159,7 @@ public class MapsBTest {
         assertEquals(map3.categoryTours2, map3.currentTours);
         assertEquals(map3.categoryTours2.size(), map3.mapView.engine.markers.size());
         assertFalse(map3.categoryTours2.size() == all.size());
+        assertTrue(Screens.texts(map3).contains("경복궁\n서울특별시 종로구 사직로 161\nPalaces\n")); // the cat3 name, not its code
         map3.mapView.clickInfoWindow(0);
         assertOpensDetailOf(map3, (Forecast) map3.categoryTours2.get(0));
     }

@@ -67,6 +67,9 @@ public class SearchBTest {
         Intent detail = Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(search.tourItems.get(3), detail.getSerializableExtra("extra_tour_info"));
+        // a row opens its place's detail too
+        search.resultList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(search.tourItems.get(1), Shadows.shadowOf(search).getNextStartedActivity().getSerializableExtra("extra_tour_info"));
 
         // by voice
         search.voiceButton.performClick();

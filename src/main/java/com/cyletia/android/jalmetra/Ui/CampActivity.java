@@ -220,7 +220,7 @@ public class CampActivity extends AppCompatActivity implements OnMapReadyCallbac
     /** The camp and the shown places as markers, the camera on the camp. */
     public final void showMarkers() {
         if (googleMap == null) return;
-        googleMap.clearMarkers();
+        googleMap.clearRemote();
         MarkerOptions camp = new MarkerOptions();
         camp.title = campInfo.name;
         camp.snippet = campInfo.address;

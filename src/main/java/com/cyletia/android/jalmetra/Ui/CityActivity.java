@@ -2177,7 +2177,47 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
     public static void loadCat0101Items(CityActivity a) { loadNatureItems(a); }
     public static void loadCat0206Items(CityActivity a) { loadCultureItems(a); }
     public static void loadCat0502Items(CityActivity a) { loadLeisureItems(a); }
-    public final void loadTourItems() { loadAllItems(); }
+    // The checked spot chip's loader, picked by selectedTabId as the list's scroll listener picks it for later pages.
+    public final void loadTourItems() {
+        switch (selectedTabId) {
+            case 2131362019: loadFestCat01Items(this); break;
+            case 2131362028: loadConventionCat04Items(this); break;
+            case 2131362026: loadLeisureCat01Items(this); break;
+            case 2131362009: loadStayCat01Items(this); break;
+            case 2131362015: loadSightseeingCat03Items(this); break;
+            case 2131362027: loadShoppingCat01Items(this); break;
+            case 2131362017: loadRestaurantItems(this); break;
+            case 2131362006: loadTourCat01Items(this); break;
+            case 2131362005: loadTourCat02Items(this); break;
+            case 2131362016: loadFoodCat03Items(this); break;
+            case 2131362002: loadFoodCat02Items(this); break; // the chip id refreshTabContent shows (the listener has 2131362001)
+            default: loadAllItems();
+        }
+    }
+
+    /** Same pattern for cat2 B0201, the request the scroll listener builds for that chip; the result goes to restaurantItems. */
+    public static void loadRestaurantItems(CityActivity activity) {
+        if (activity.isFinishing() || activity.isDestroyed() || activity.isLoading) return;
+        int spinnerIndex = activity.regionSpinner.getSelectedItemPosition();
+        activity.isLoading = true;
+        activity.restaurantItems.clear();
+        StringBuilder stringBuilder = new StringBuilder("http://api.visitkorea.or.kr/openapi/service/rest/");
+        stringBuilder.append(activity.apiServiceName);
+        stringBuilder.append("/areaBasedList?ServiceKey=");
+        if (activity.subRegionSpinner.getSelectedItemPosition() == 0) {
+            RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&cat1=B02&cat2=B0201&pageNo=");
+        } else {
+            RequestFactory.appendArea(stringBuilder, activity.serviceKey, "&areaCode=", spinnerIndex, "&sigunguCode");
+            AppUtils.appendSubArea(activity.subRegionSpinner, activity.subRegionCodes, stringBuilder, "&cat1=B02&cat2=B0201&pageNo=");
+        }
+        AppUtils.appendPage(stringBuilder, activity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", activity, 2131951650);
+        activity.requestUrl = stringBuilder.append("&_type=json").toString();
+        ApiRequest options = ApiClient.get(activity.requestUrl);
+        options.priority = 3;
+        options.client = activity.httpClient;
+        options.build().getAsJson(new CityItemCallback(activity, 1));
+    }
+
     public final void refreshSpotList(boolean fresh) { showEventList(fresh); }
     public final void refreshCourseList(boolean fresh) { showCourseList(fresh); }
     public final void refreshReviewList(boolean fresh) { showReviewList(fresh); }
