@@ -89,7 +89,9 @@ public class TourDetailFragment extends BaseFragment {
    }
 
    public final void fetchTourInfo() {
-      ((NewActivity)this.context).showLoading(true);
+      if (this.context instanceof NewActivity) {
+         ((NewActivity)this.context).showLoading(true);
+      }
       String url = "http://api.visitkorea.or.kr/openapi/service/rest/" + this.apiName + "/detailCommon?ServiceKey=" + this.serviceKey
             + "&contentId=" + this.tourInfo.stationId
             + "&defaultYN=Y&firstImageYN=Y&catcodeYN=Y&areacodeYN=Y&addrinfoYN=Y&mapinfoYN=Y&numOfRows=10000&MobileOS=AND&MobileApp="

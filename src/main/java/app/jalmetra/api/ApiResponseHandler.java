@@ -213,7 +213,9 @@ public final class ApiResponseHandler implements ResponseListener, K3.b_2 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } finally {
-                    ((com.cyletia.android.jalmetra.Ui.NewActivity) fragment.context).showLoading(false);
+                    if (fragment.context instanceof com.cyletia.android.jalmetra.Ui.NewActivity) {
+                        ((com.cyletia.android.jalmetra.Ui.NewActivity) fragment.context).showLoading(false);
+                    }
                 }
                 break;
             }
@@ -377,7 +379,9 @@ public final class ApiResponseHandler implements ResponseListener, K3.b_2 {
                 break;
             }
             case 15:
-                ((com.cyletia.android.jalmetra.Ui.NewActivity) ((TourDetailFragment) target).context).showLoading(false);
+                if (((TourDetailFragment) target).context instanceof com.cyletia.android.jalmetra.Ui.NewActivity) {
+                    ((com.cyletia.android.jalmetra.Ui.NewActivity) ((TourDetailFragment) target).context).showLoading(false);
+                }
                 break;
             case 16: {
                 Search1Activity activity = (Search1Activity) target;

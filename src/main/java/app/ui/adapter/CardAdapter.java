@@ -420,8 +420,8 @@ public final class CardAdapter extends AdapterListener {
                 vh = (PhotoCardHolder) vh;
                 CampDetail detail = (CampDetail) items.get(i);
                 // The count shown below is the number of comma-separated entries, with trailing
-                // empty entries dropped.
-                String[] totalList = detail.photoUrls.split(",");
+                // empty entries dropped; an empty list has none.
+                String[] totalList = detail.photoUrls.equals("") ? new String[0] : detail.photoUrls.split(",");
                 Glide.with(this.context).load(detail.imageUrl)
                         .apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565)
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

@@ -343,6 +343,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (context instanceof NewActivity) {
                     ((NewActivity) context).openTour((Forecast) carouselAdapter.items.get(((CarouselHolder) item).getBindingAdapterPosition()));
                     return;
+                } else if (context instanceof HomeActivity) {
+                    ((HomeActivity) context).openDetail((Forecast) carouselAdapter.items.get(((CarouselHolder) item).getBindingAdapterPosition()));
+                    return;
                 }
                 return;
             }
@@ -366,11 +369,11 @@ public final class ItemClickListener implements View.OnClickListener {
             case 16: {
                 GridAdapter gridAdapter = (GridAdapter) owner;
                 Context context = gridAdapter.context;
-                boolean isMain = context instanceof MainActivity;
+                boolean isMain = context instanceof HomeActivity;
                 GridHolder gridHolder = (GridHolder) item;
                 ArrayList arrayList = gridAdapter.items;
                 if (isMain) {
-                    ((MainActivity) context).openDetail((Forecast) arrayList.get(gridHolder.getBindingAdapterPosition()));
+                    ((HomeActivity) context).openDetail((Forecast) arrayList.get(gridHolder.getBindingAdapterPosition()));
                     return;
                 } else if (context instanceof NewActivity) {
                     ((NewActivity) context).openTour((Forecast) arrayList.get(gridHolder.getBindingAdapterPosition()));

@@ -74,6 +74,41 @@ public class HomeBTest {
     }
 
     @Test
+    public void rowsFestivalsAndBannerOpenTheirPlaceAndReviewsCountPhotos() throws Exception {
+        // Gyeongnam data of the test's own: a mountain, a festival running now, its recommendation and a review without photos
+        server.tour.getJSONObject("sigungu").put("36", new org.json.JSONArray().put(new org.json.JSONObject().put("code", 17).put("name", "통영시")));
+        org.json.JSONArray places = server.tour.getJSONArray("places");
+        places.put(new org.json.JSONObject().put("contentid", 3600101).put("contenttypeid", 12).put("areacode", 36).put("sigungucode", 17)
+                .put("cat1", "A01").put("cat2", "A0101").put("cat3", "A01010400").put("title", "미륵산").put("addr1", "경상남도 통영시 발개로 205")
+                .put("mapx", 128.43).put("mapy", 34.83).put("firstimage", "http://tong.visitkorea.or.kr/cms/resource/14/3600101_image2_1.jpg")
+                .put("overview", "한려수도가 내려다보이는 산.").put("homepage", ""));
+        places.put(new org.json.JSONObject(places.getJSONObject(places.length() - 1).toString()).put("contentid", 3600102)
+                .put("contenttypeid", 15).put("cat2", "A0207").put("title", "통영한산대첩축제").put("eventstartdate", "20200501").put("eventenddate", "20991231"));
+        java.util.Map<String, java.util.Map<String, java.util.Map<String, Object>>> docs = com.google.firebase.firestore.FirebaseFirestore.getInstance().docs;
+        docs.get("Recommendation").put("tongyeong", new java.util.HashMap<String, Object>(java.util.Map.of("region", "en", "state", 36, "areaCode", 36,
+                "contentId", 3600101, "type", 12, "title", "미륵산", "imagePath", "")));
+        java.util.Map<String, Object> review = new java.util.HashMap<>(docs.get("Review").get("review1"));
+        review.putAll(java.util.Map.of("content_state", 36, "content_title", "미륵산", "content_address", "경상남도 통영시 발개로 205",
+                "comment", "Islands all around.", "image_path", ""));
+        docs.get("Review").put("tongyeong", review);
+        HomeActivity home = home(homeIntent());
+        home.mainTabs.getTabAt(10).select(); // Gyeongnam
+        Screens.idle();
+        String shown = Screens.texts(home);
+        assertTrue(shown.contains("Islands all around.") && shown.contains("(No photos)"));
+        home.resultsRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("미륵산", ((Forecast) shadowOf(home).getNextStartedActivity().getSerializableExtra("extra_tour_info")).name);
+        home.festivalRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("통영한산대첩축제", ((Forecast) shadowOf(home).getNextStartedActivity().getSerializableExtra("extra_tour_info")).name);
+        // the banner page asks for the place's detail, then opens it
+        home.bannerPager.getChildAt(0).performClick();
+        Screens.idle();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("경상남도 통영시 발개로 205", ((Forecast) detail.getSerializableExtra("extra_tour_info")).address);
+    }
+
+    @Test
     public void chipsFilterThePlaces() throws Exception {
         HomeActivity home = home(homeIntent());
         home.chipFilter12.performClick();
