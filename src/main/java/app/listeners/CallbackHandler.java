@@ -381,9 +381,13 @@ public final class CallbackHandler implements OnSuccessListener {
                     if (uri != null) {
                         String uri2 = uri.toString();
                         // Everything after the first "=" is parsed, so a link ending in "?id=42"
-                        // gives 42. A trailing "&x=1" throws NumberFormatException, and with no
-                        // "=" at all, indexOf returns -1 and the whole string is parsed.
-                        splashActivity.contentId = Integer.parseInt(uri2.substring(uri2.indexOf("=") + 1));
+                        // gives 42. A tail that is no number (a trailing "&x=1", or the whole
+                        // link when it has no "=") gives the default index.
+                        try {
+                            splashActivity.contentId = Integer.parseInt(uri2.substring(uri2.indexOf("=") + 1));
+                        } catch (NumberFormatException e) {
+                            splashActivity.contentId = i4;
+                        }
                     }
                 }
                 return;

@@ -59,9 +59,14 @@ public class AppStartTest {
 
     @Test
     public void deepLinkCarriesItsContentId() throws Exception {
-        Intent link = Screens.launcherIntent().setAction(Intent.ACTION_VIEW)
-                .setData(Uri.parse("https://jalmetra.page.link/tour?id=42"));
-        assertEquals(42, launch(link).getIntExtra("extra_content_id", -1));
+        // A dynamic link as the share actions build it, a plain link, and one without a number
+        assertEquals(3391827, launch(view("https://jalmetra.page.link/?link=https%3A%2F%2Fwww.example.com%2Fid%3D3391827&apn=x.y")).getIntExtra("extra_content_id", -1));
+        assertEquals(2954018, launch(view("https://www.example.com/id=2954018")).getIntExtra("extra_content_id", -1));
+        assertEquals(0, launch(view("https://www.example.com/id=abc")).getIntExtra("extra_content_id", -1));
+    }
+
+    static Intent view(String link) {
+        return Screens.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
     }
 
     /** Starts the splash, lets its launch run out (no ad fills) and returns the Intent it starts. */

@@ -2,7 +2,6 @@ package com.cyletia.android.jalmetra.Ui.splash;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,12 +18,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.TimerTask;
 
 import app.dispatch3.ActionDispatcher;
+import app.listeners.CallbackHandler;
 import app.listeners.InterstitialAdCallback;
 import jalmetra.ui.handlers.RunnableDispatcher;
 
 /**
- * Launch screen. It reads a pending deep link (?id=N) into contentId, tries the launch
- * interstitial and then opens the main screen with extra_content_id. Without an ad the
+ * Launch screen. The Dynamic Links handler (CallbackHandler kind 9) reads the pending deep link
+ * into contentId; the splash tries the launch interstitial and then opens the main screen with
+ * extra_content_id. Without an ad the
  * timeout moves on; a shown ad moves on when it is dismissed (ActivityTask kind 15).
  */
 public class SplashActivity extends AppCompatActivity {
@@ -55,23 +56,9 @@ public class SplashActivity extends AppCompatActivity {
         loader = ObjectAnimator.ofInt(progress, "progress", 0, 100);
         loader.setDuration(AD_TIMEOUT_MS);
         loader.start();
-        readDeepLink(getIntent());
+        t5.a_2.a().getDynamicLink(getIntent()).addOnSuccessListener(this, new CallbackHandler(this, 9));
         // The launch continues once the first frame is up.
         handler.postDelayed(new RunnableDispatcher(this, 1), 300);
-    }
-
-    /** A link like https://host/path?id=42 (or any tail "=42") names the content to open. */
-    public final void readDeepLink(Intent intent) {
-        Uri data = intent == null ? null : intent.getData();
-        if (data == null) return;
-        String id = data.isHierarchical() ? data.getQueryParameter("id") : null;
-        String link = data.toString();
-        if (id == null && link.contains("=")) id = link.substring(link.indexOf("=") + 1);
-        try {
-            if (id != null) contentId = Integer.parseInt(id);
-        } catch (NumberFormatException e) {
-            contentId = DEFAULT_INDEX;
-        }
     }
 
     /** Requests the launch ad and arms the timeout that goes on without it. */
