@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -47,27 +46,33 @@ public class YoutubePushExTest {
     public void pushMessagePostsANotificationThatOpensHome() throws Exception {
         Intent message = new Intent(RuntimeEnvironment.getApplication(), MyFirebaseMessagingService.class)
                 .putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "Jalmetra").putExtra("message", "A new festival is on")
-                .putExtra("image", "").putExtra("contentId", "2650101");
-        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+                .putExtra("image", "").putExtra("contentId", "7700104");
+        Intent tap = post(message);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
-        Notification posted = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("default_channel_id", posted.getChannelId());
+        assertEquals("default_channel_id", shadowOf(manager).getAllNotifications().get(0).getChannelId());
         assertTrue(shadowOf(manager).getNotificationChannels().size() > 0);
-        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals("2650101", tap.getStringExtra("extra_content_id"));
+        assertEquals("7700104", tap.getStringExtra("extra_content_id"));
+        // a second push while the first is unopened opens its own place
+        assertEquals("7700201", post(message.putExtra("contentId", "7700201")).getStringExtra("extra_content_id"));
     }
 
     @Test
     public void pushMessageWithoutContentOpensHomeWithoutOne() throws Exception {
         Intent message = new Intent(RuntimeEnvironment.getApplication(), MyFirebaseMessagingService.class)
                 .putExtra("gcm.n.e", "1").putExtra("message", "Spring is here").putExtra("image", "");
-        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        post(new Intent(message).putExtra("contentId", "7700104")); // left unopened
+        Intent tap = post(message);
         assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(null, tap.getStringExtra("extra_content_id"));
+    }
+
+    /** Delivers the push to the service and returns the Intent its notification opens. */
+    static Intent post(Intent message) {
+        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
     }
 
     @Test
