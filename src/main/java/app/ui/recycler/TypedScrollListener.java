@@ -129,7 +129,7 @@ public final class TypedScrollListener extends RecyclerView.OnScrollListener {
                                 CityActivity.loadFoodCat03Items(cityActivity);
                                 break;
                             }
-                            case 2131362001: {
+                            case 2131362002: {
                                 CityActivity.loadFoodCat02Items(cityActivity);
                                 break;
                             }

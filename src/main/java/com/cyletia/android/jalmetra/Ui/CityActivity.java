@@ -2190,7 +2190,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             case 2131362006: loadTourCat01Items(this); break;
             case 2131362005: loadTourCat02Items(this); break;
             case 2131362016: loadFoodCat03Items(this); break;
-            case 2131362002: loadFoodCat02Items(this); break; // the chip id refreshTabContent shows (the listener has 2131362001)
+            case 2131362002: loadFoodCat02Items(this); break;
             default: loadAllItems();
         }
     }
