@@ -54,6 +54,9 @@ public class NearMapSearchCTest {
                     .put("mapy", 36.0 + i * 0.0001).put("mapx", 128.0).put("firstimage", "http://localhost/p.jpg")
                     .put("modifiedtime", String.valueOf(20260000000000L + (200 - i))));
         }
+        // an art gallery, a category the seed data has none of
+        server.tour.getJSONArray("places").put(new JSONObject().put("contentid", "9100001").put("contenttypeid", "14").put("cat1", "A02")
+                .put("cat2", "A0206").put("cat3", "A02060500").put("title", "남해 바람 미술관").put("addr1", "경남 남해군").put("mapy", 34.8).put("mapx", 127.9).put("firstimage", "http://localhost/g.jpg"));
     }
 
     @AfterClass
@@ -150,6 +153,10 @@ public class NearMapSearchCTest {
         assertEquals(2, screen.displayedResults.size());
         assertEquals(Arrays.asList("북촌"), screen.recentSearches);
         assertEquals(Arrays.asList("북촌"), new LocalDbHelper(screen, 1).loadEntries());
+        screen.binding.searchInput.setText("미술관");
+        Shadows.shadowOf(screen).clickMenuItem(R.id.search);
+        Screens.idle();
+        assertEquals(Arrays.asList("남해 바람 미술관"), names(screen.displayedResults));
     }
 
     @Test
