@@ -491,11 +491,11 @@ public final class DispatchRunnable implements Runnable {
                 // second argument, and a normal advance passes true.
                 if (currentTour == mainActivity2.tourCount - 1) {
                     mainActivity2.currentTourIndex = 0;
-                    mainActivity2.binding.viewPager.setCurrentItem(0, false);
+                    mainActivity2.binding.tourPager.setCurrentItem(0, false);
                     break;
                 } else {
                     mainActivity2.currentTourIndex = currentTour + 1;
-                    mainActivity2.binding.viewPager.setCurrentItem(currentTour + 1, true);
+                    mainActivity2.binding.tourPager.setCurrentItem(currentTour + 1, true);
                 }
                 break;
             case 23:

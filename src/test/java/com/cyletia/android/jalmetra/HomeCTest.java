@@ -109,6 +109,15 @@ public class HomeCTest {
         Intent detail = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(home.binding.tourTitle.getText().toString(), ((Forecast) detail.getSerializableExtra("extra_tour_info")).name);
+        // The slide timer's step shows the next recommendation; the bottom page stays on the tours.
+        home.refreshRunnable.run();
+        Screens.idle();
+        assertEquals(1, home.binding.tourPager.getCurrentItem());
+        assertEquals(((Forecast) home.filteredTours.get(1)).name, home.binding.tourTitle.getText().toString());
+        assertEquals(0, home.binding.detailPager.getCurrentItem());
+        home.binding.dialogButton.performClick(); // the marker button's choices
+        android.widget.Adapter choices = home.alertDialog.controller.listView.getAdapter();
+        assertEquals("Near me|Map", choices.getItem(0) + "|" + choices.getItem(1));
         area(home, 3);
         assertEquals(View.GONE, home.binding.tourPager.getVisibility());
         assertEquals(2, home.binding.subAreaSpinner.getCount()); // "all" + 해운대구
