@@ -171,8 +171,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 CampActivity act = (CampActivity) target;
                 AlertDialog.Builder builder = new AlertDialog.Builder(act);
-                // Item order fixes the index handed to the dialog listener: 0 is delete, 1 is
-                // edit.
+                // Item order fixes the index handed to the dialog listener: 0 is the homepage, 1
+                // the phone.
                 String[] listItems = {act.getString(R.string.btn_delete), act.getString(R.string.title_edit)};
 
                 builder.setItems(listItems, new DialogClickDispatcher(act, 6));

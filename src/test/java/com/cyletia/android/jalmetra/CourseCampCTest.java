@@ -99,7 +99,9 @@ public class CourseCampCTest {
         assertTrue(shown.contains("홍천강 변에 자리한 넓은 사이트의 캠핑장이다."));
 
         screen.binding.floatingWebsite.performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowAlertDialog choices = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("[Website, Call]", java.util.Arrays.toString(choices.getItems()));
+        choices.clickOnItem(0);
         assertEquals("https://www.example.org/camp/100001", shadowOf(screen).getNextStartedActivity().getDataString());
 
         screen.onOptionsItemSelected(screen.binding.toolbar.getMenu().findItem(R.id.action_friends));

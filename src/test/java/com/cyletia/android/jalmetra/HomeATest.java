@@ -90,6 +90,7 @@ public class HomeATest {
         for (Object review : home.thirdFragment.shownReviews) {
             assertEquals(1, ((CampDetail) review).contentState);
         }
+        assertEquals("Reviews with photos", home.tabLayout.getTabAt(1).getText());
         home.tabLayout.getTabAt(1).select();
         assertEquals(1, home.thirdFragment.shownReviews.size());
         assertEquals("Ara", ((CampDetail) home.thirdFragment.shownReviews.get(0)).name);

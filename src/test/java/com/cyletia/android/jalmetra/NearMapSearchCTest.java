@@ -207,7 +207,9 @@ public class NearMapSearchCTest {
         new LocalDbHelper(RuntimeEnvironment.getApplication(), 2).saveRecent(seen);
         new WishDatabase(RuntimeEnvironment.getApplication()).addWish(wished);
         MyPageActivity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MyPageActivity.class));
-        assertTrue(Screens.texts(screen).contains("[list of 1 rows]\n경복궁\n"));
+        String shown = Screens.texts(screen);
+        assertTrue(shown, shown.contains("[list of 1 rows]\n경복궁\n") && shown.contains("Recently viewed\nWish list\n"));
+        assertEquals("Nothing to show here.", ((android.widget.TextView) screen.binding.emptyText).getText().toString());
         MapView map = screen.findViewById(2131362288);
         assertEquals("경복궁", map.engine.markers.get(0).options.title);
         ((com.google.android.material.tabs.TabLayout) screen.binding.tabLayout).getTabAt(1).select();
