@@ -28,6 +28,8 @@ import org.json.JSONObject;
 public class ApiRequest {
     public static final List<String> OUTSIDE_HOSTS = Arrays.asList("api.visitkorea.or.kr", "apis.data.go.kr", "www.googleapis.com", "openapi.naver.com");
     static OkHttpClient defaultClient;
+    // Requests sent and not yet handed to the main thread
+    public static final java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger();
 
     public String name; // the URL
     public HashMap<String, String> headers = new HashMap<>(), params = new HashMap<>(), extras = new HashMap<>(); // extras: {path} parameters
@@ -104,6 +106,7 @@ public class ApiRequest {
     }
 
     public void getAsJSONObject(final ResponseListener listener) {
+        pending.incrementAndGet();
         HttpUrl url = url();
         if (url == null) {
             deliver(listener, null, new ErrorInfo("connectionError", 0, null, new IOException("bad url " + name)));
@@ -160,6 +163,7 @@ public class ApiRequest {
                 }
             }
         });
+        pending.decrementAndGet();
     }
 
     // The callers' other names for getAsJSONObject

@@ -68,9 +68,9 @@ public final class Screens {
         MyApplication.countB.setValue(0);
     }
 
-    /** Runs the main looper until the background work (requests to the stand-ins) has answered. */
+    /** Runs the main looper for a second and on until the requests to the stand-ins have answered (10 s at most). */
     public static void idle() {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 50 || (request.ApiRequest.pending.get() > 0 && i < 500); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
         }
