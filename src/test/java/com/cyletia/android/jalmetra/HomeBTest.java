@@ -183,6 +183,15 @@ public class HomeBTest {
         list.tabLayout.getTabAt(8).select();
         Screens.idle();
         assertEquals("서울빛초롱축제", list.visibleItems.get(0).name);
+        // another area with fewer cities: the city spinner shows its cities, the list its festival
+        server.tour.getJSONObject("sigungu").put("4", new org.json.JSONArray().put(new org.json.JSONObject().put("code", 3).put("name", "수성구")));
+        server.tour.getJSONArray("places").put(new org.json.JSONObject().put("contentid", 990200).put("contenttypeid", 15).put("areacode", 4).put("sigungucode", 3)
+                .put("cat1", "A02").put("cat2", "A0207").put("cat3", "A02070100").put("title", "수성못 페스티벌").put("mapx", 128.62).put("mapy", 35.83).put("eventstartdate", "20250101").put("eventenddate", "20991231"));
+        list.areaSpinner.setSelection(4); // Daegu
+        Screens.idle();
+        Screens.texts(list);
+        assertEquals(2, list.cityRegionSpinner.getAdapter().getCount());
+        assertEquals("수성못 페스티벌", list.visibleItems.get(0).name);
     }
 
     @Test
@@ -201,15 +210,25 @@ public class HomeBTest {
                     .put("areacode", 31).put("sigungucode", 1).put("cat1", "A01").put("cat2", "A0101").put("cat3", "A01010100")
                     .put("title", "Place " + i).put("mapx", 127.0).put("mapy", 37.3).put("firstimage", "http://tong.visitkorea.or.kr/p" + i + ".jpg"));
         }
-        a.binding.categoryChips.check(R.id.view_00cd);
+        server.tour.getJSONArray("places").put(new org.json.JSONObject().put("contentid", 990100).put("contenttypeid", 39).put("areacode", 31)
+                .put("sigungucode", 2).put("cat1", "A05").put("cat2", "A0502").put("cat3", "A05020100").put("title", "수원 왕갈비").put("mapx", 127.0).put("mapy", 37.3).put("firstimage", "http://tong.visitkorea.or.kr/g.jpg"));
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().load("{\"Recommendation\":{\"gg1\":{\"region\":\"en\",\"state\":31,\"areaCode\":31,"
+                + "\"contentId\":990100,\"type\":39,\"title\":\"수원 왕갈비\",\"imagePath\":\"http://tong.visitkorea.or.kr/g.jpg\"},\"gg2\":{\"region\":\"ja\",\"state\":31,\"areaCode\":31,\"contentId\":990001,\"type\":12}}}");
+        // the region change keeps the food chip, and the banner shows the region's recommendation in the device language
         a.binding.tabLayout.getTabAt(1).select();
+        Screens.idle();
+        assertEquals(1, a.items.size());
+        assertEquals("수원 왕갈비", a.items.get(0).name);
+        assertEquals(1, a.binding.bannerPager.getAdapter().getCount());
+        assertEquals("수원 왕갈비", a.binding.headlineText.getText().toString());
+        a.binding.categoryChips.check(R.id.view_00cd);
         Screens.idle();
         assertEquals(20, a.items.size());
         Screens.texts(a); // lays the screen out
         a.binding.scrollView.scrollTo(0, a.binding.scrollView.getChildAt(0).getBottom());
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(a.binding.scrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
         Screens.idle();
-        assertEquals(25, a.items.size());
+        assertEquals(26, a.items.size());
     }
 
     @Test

@@ -184,6 +184,7 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
                 cityNames = new ArrayList<>();
             } else {
                 cityNames.clear();
+                cityNameAdapter.notifyDataSetChanged();
             }
             if (cityCodes == null) {
                 cityCodes = new ArrayList<>();
@@ -255,7 +256,8 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         // Area position 8 has no city breakdown (onItemSelected hides the city spinner for it), so
         // it behaves like city position 0: every source list is copied unfiltered into its tab
         // list.
-        if (areaSpinner.getSelectedItemPosition() == 8 || cityRegionSpinner.getSelectedItemPosition() == 0) {
+        // No city chosen (the spinner emptied while a new area's cities load) lists them all too.
+        if (areaSpinner.getSelectedItemPosition() == 8 || cityRegionSpinner.getSelectedItemPosition() <= 0) {
             tab0Items.addAll(sourceItemsA);
             tab1Items.addAll(sourceItemsB);
             tab2Items.addAll(sourceItemsC);

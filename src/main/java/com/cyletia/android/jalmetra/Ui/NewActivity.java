@@ -221,7 +221,7 @@ public class NewActivity extends AppCompatActivity implements ResponseListener {
         if (isFinishing() || isDestroyed()) return;
         regionRequestPending = true;
         tours.clear();
-        firestore.collection("Recommendation").b(ApiClient.getServiceName(), "region").b(areaCode(), "state").a()
+        firestore.collection("Recommendation").b(ApiClient.getLocaleId(), "region").b(areaCode(), "state").a()
                 .addOnSuccessListener(new TaskResultListener(this, new ArrayList(), new ArrayList(), 1))
                 .addOnFailureListener(new NewActivityFailureListener(this, 2));
     }
@@ -282,8 +282,9 @@ public class NewActivity extends AppCompatActivity implements ResponseListener {
         return fragment;
     }
 
-    // One loader per category chip; each asks for the next page of its category.
-    public final void loadItems() { requestItems(""); }
+    // One loader per category chip; each asks for the next page of its category. loadItems (the all chip's, the
+    // start's and the region change's) asks for the checked chip's category.
+    public final void loadItems() { loadSelected(); }
     public final void loadNewest() { requestItems("&arrange=Q"); }
     public final void loadNearby() { requestItems("&cat1=A02&cat2=A0205"); }
     public final void loadPopular() { requestItems("&cat1=A02&cat2=A0206"); }
@@ -310,7 +311,7 @@ public class NewActivity extends AppCompatActivity implements ResponseListener {
         else if (id == R.id.view_00ea) loadRegion();
         else if (id == R.id.view_00eb) loadSpecial();
         else if (id == R.id.view_00ec) loadFeatured();
-        else loadItems();
+        else requestItems("");
     }
 
     public final void requestItems(String filter) {
