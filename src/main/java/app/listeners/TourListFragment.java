@@ -366,9 +366,9 @@ public class TourListFragment extends base.BaseFragment {
          Forecast item;
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            // Items are kept when their theme equals the selected content-type id. Every category
+            // Items are kept when their sigungu code equals the selected district's. Every category
             // list uses the same test, so each filtered category stays a subset of filteredItems.
-            if (item.level == contentTypeId) {
+            if (item.offsetDays == contentTypeId) {
                this.filteredItems.add(item);
             }
          }
@@ -377,7 +377,7 @@ public class TourListFragment extends base.BaseFragment {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.level == contentTypeId) {
+            if (item.offsetDays == contentTypeId) {
                this.filteredTouristSpots.add(item);
             }
          }
@@ -386,7 +386,7 @@ public class TourListFragment extends base.BaseFragment {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.level == contentTypeId) {
+            if (item.offsetDays == contentTypeId) {
                this.filteredCultureItems.add(item);
             }
          }
@@ -395,7 +395,7 @@ public class TourListFragment extends base.BaseFragment {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.level == contentTypeId) {
+            if (item.offsetDays == contentTypeId) {
                this.filteredFestivalItems.add(item);
             }
          }
@@ -404,7 +404,7 @@ public class TourListFragment extends base.BaseFragment {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.level == contentTypeId) {
+            if (item.offsetDays == contentTypeId) {
                this.filteredLeisureItems.add(item);
             }
          }
@@ -413,7 +413,7 @@ public class TourListFragment extends base.BaseFragment {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.level == contentTypeId) {
+            if (item.offsetDays == contentTypeId) {
                this.filteredShoppingItems.add(item);
             }
          }
@@ -422,7 +422,7 @@ public class TourListFragment extends base.BaseFragment {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.level == contentTypeId) {
+            if (item.offsetDays == contentTypeId) {
                this.filteredFoodItems.add(item);
             }
          }
@@ -431,7 +431,7 @@ public class TourListFragment extends base.BaseFragment {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.level == contentTypeId) {
+            if (item.offsetDays == contentTypeId) {
                this.filteredOtherItems.add(item);
             }
          }
@@ -440,7 +440,7 @@ public class TourListFragment extends base.BaseFragment {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.level == contentTypeId) {
+            if (item.offsetDays == contentTypeId) {
                this.filteredSpecialItems.add(item);
             }
          }
@@ -449,7 +449,7 @@ public class TourListFragment extends base.BaseFragment {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.level == contentTypeId) {
+            if (item.offsetDays == contentTypeId) {
                this.filteredTransportItems.add(item);
             }
          }
@@ -458,7 +458,7 @@ public class TourListFragment extends base.BaseFragment {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.level == contentTypeId) {
+            if (item.offsetDays == contentTypeId) {
                this.filteredLodgingItems.add(item);
             }
          }
@@ -467,7 +467,7 @@ public class TourListFragment extends base.BaseFragment {
 
          while(iterator.hasNext()) {
             item = (Forecast)iterator.next();
-            if (item.level == contentTypeId) {
+            if (item.offsetDays == contentTypeId) {
                this.filteredCourseItems.add(item);
             }
          }
