@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cyletia.android.jalmetra.R;
+import com.cyletia.android.jalmetra.Ui.MainActivity;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroupCompat;
 
@@ -69,14 +70,16 @@ public final class HeaderAdapter extends AdapterListener {
                 .inflate(header ? R.layout.layout_chip_carousel : R.layout.item_spot_row, parent, false);
         SearchFilterHolder holder = new SearchFilterHolder(this, view);
         if (header) {
-            // CityActivity's spot chips carry the category view ids its lists switch on; courses pick by index
-            String[] labels = context.getResources().getStringArray(kind == 2 ? R.array.city_spot_chips
-                    : kind == 0 ? R.array.city_course_chips : R.array.category_names);
+            // CityActivity's spot chips carry the category view ids its lists switch on; courses and home A's
+            // tour lists (TourListFragment.selectCategory) pick by index
+            boolean homeA = context instanceof MainActivity;
+            String[] labels = context.getResources().getStringArray(homeA ? R.array.mapsb_tour_chips
+                    : kind == 2 ? R.array.city_spot_chips : R.array.city_course_chips);
             for (int i = 0; i < labels.length; i++) {
                 Chip chip = new Chip(context, null);
                 chip.setCheckable(true);
                 chip.setText(labels[i]);
-                chip.setId(kind == 2 ? SPOT_CHIP_IDS[i] : i);
+                chip.setId(kind == 2 && !homeA ? SPOT_CHIP_IDS[i] : i);
                 holder.chipGroup.addView(chip);
             }
             if (labels.length > 0) ((Chip) holder.chipGroup.getChildAt(0)).setChecked(true);
