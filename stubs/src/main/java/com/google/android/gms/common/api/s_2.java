@@ -1,5 +1,5 @@
 // Stand-in for Play services' ResolvableApiException (R8 name; a = start the resolution under the
-// settings request code 9003 the screens check). The stand-in settings check never throws it.
+// settings request code 9003 the screens check). The stand-in settings check fails with it while location is off.
 package com.google.android.gms.common.api;
 
 import android.app.Activity;
