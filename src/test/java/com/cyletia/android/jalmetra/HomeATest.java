@@ -3,12 +3,16 @@ package com.cyletia.android.jalmetra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.cyletia.android.jalmetra.Ui.DetailActivity;
 import com.cyletia.android.jalmetra.Ui.MainActivity;
 import com.cyletia.android.jalmetra.Ui.Search1Activity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.json.JSONObject;
@@ -19,9 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.timeago.CampDetail;
 import app.timeago.Forecast;
+import app.ui.adapter.SearchFilterHolder;
 import stubserver.ApiStubServer;
 
 /** Home A (Ui.MainActivity): the map, the area spinners and the four pages, against the stand-ins. */
@@ -36,6 +45,14 @@ public class HomeATest {
         JSONObject festival = new JSONObject(server.tour.getJSONArray("places").getJSONObject(7).toString());
         server.tour.getJSONArray("places").put(festival.put("contentid", 2650109).put("title", "한강 여름 축제")
                 .put("eventstartdate", "20261210").put("eventenddate", "20991210"));
+        // Busan's 중구 (district 15), where the seed has no place: a stay, a market and a restaurant
+        String[][] busan = {{"2651001", "32", "B0201", "B02010900", "남포 게스트하우스"}, {"2651002", "38", "A0401", "A04010100", "국제시장"},
+                {"2651003", "39", "A0502", "A05020300", "자갈치 회센터"}};
+        for (String[] p : busan) {
+            server.tour.getJSONArray("places").put(new JSONObject(server.tour.getJSONArray("places").getJSONObject(20).toString())
+                    .put("contentid", Integer.parseInt(p[0])).put("contenttypeid", Integer.parseInt(p[1])).put("sigungucode", 15)
+                    .put("cat2", p[2]).put("cat3", p[3]).put("title", p[4]));
+        }
     }
 
     @AfterClass
@@ -107,6 +124,45 @@ public class HomeATest {
             assertTrue(((Forecast) place).address.startsWith("제주"));
         }
         assertEquals(home.firstFragment.displayedItems.size(), home.mapView.engine.markers.size());
+    }
+
+    static String shownNames(MainActivity home) {
+        List<String> names = new ArrayList<>();
+        for (Object place : home.firstFragment.displayedItems) names.add(((Forecast) place).name);
+        return names.toString();
+    }
+
+    static void chip(MainActivity home, String label) {
+        Screens.texts(home); // lays the list out
+        ChipGroup chips = ((SearchFilterHolder) home.firstFragment.listRecyclerView.findViewHolderForAdapterPosition(0)).chipGroup;
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if (((Chip) chips.getChildAt(i)).getText().toString().equals(label)) chips.getChildAt(i).performClick();
+        }
+    }
+
+    @Test
+    public void districtAndCategoryChipsNarrowTheToursAndMapModeAsksForLocation() throws Exception {
+        MainActivity home = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        home.areaSpinner.setSelection(3, false); // Busan (area code 6)
+        Screens.idle();
+        home.contentTypeSpinner.setSelection(1, false); // 중구: its three places, not 해운대구's beach
+        Screens.idle();
+        assertEquals(3, home.firstFragment.displayedItems.size());
+        chip(home, "Stays");
+        assertEquals("[남포 게스트하우스]", shownNames(home));
+        chip(home, "Shopping");
+        assertEquals("[국제시장]", shownNames(home));
+        chip(home, "Food");
+        assertEquals("[자갈치 회센터]", shownNames(home));
+
+        // map mode with the device's location off: the settings check fails and the app asks to turn location on
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        home.chipGroup.check(R.id.main_activity_chip_map);
+        ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && !main.isIdle(); i++) main.runOneTask(); // before: the check and the request, round and round
+        assertTrue(main.isIdle());
+        assertEquals(9003, Shadows.shadowOf(home).getLastIntentSenderRequest().requestCode);
     }
 
     @Test
