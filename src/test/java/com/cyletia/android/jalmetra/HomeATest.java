@@ -115,7 +115,7 @@ public class HomeATest {
     @Test
     public void anotherAreaLoadsItsDistrictsAndPlaces() throws Exception {
         MainActivity home = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        home.areaSpinner.setSelection(16);
+        home.areaSpinner.setSelection(16, false); // one selection event, as on a device (the shadow adds a second)
         Screens.idle();
         // Jeju (area code 39, not the spinner position): prompt + 2 districts, its places on the map
         assertEquals(3, home.contentTypeSpinner.getCount());
