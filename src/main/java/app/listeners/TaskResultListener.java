@@ -205,6 +205,7 @@ public final class TaskResultListener implements OnSuccessListener {
                 newActivity.appBar.bannerPager.setAdapter(adapter2);
                 newActivity.appBar.bannerPager.setCurrentItem(0, false);
                 if (newActivity.tours.size() > 0) {
+                    newActivity.appBar.bannerPager.setVisibility(0);
                     newActivity.appBar.headlineText.setText(((Forecast) newActivity.tours.get(0)).name);
                     newActivity.appBar.headlineText.setVisibility(0);
                     if (((Forecast) newActivity.tours.get(0)).isActive()) {
@@ -216,7 +217,7 @@ public final class TaskResultListener implements OnSuccessListener {
                         newActivity.appBar.headerView.setVisibility(0);
                     }
                 } else {
-                    // With no tours this case also hides the pager itself.
+                    // With no tours this case also hides the pager itself (shown again above when tours come).
                     newActivity.appBar.bannerPager.setVisibility(8);
                     newActivity.appBar.captionText.setVisibility(8);
                     newActivity.appBar.headlineText.setVisibility(8);
