@@ -127,7 +127,9 @@ public class DetailBTest {
             detail = Screens.start(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("extra_tour_info", new Forecast(3100000 + type,
                     type, 1, 23, 0, 0, 37.57, 126.98, "B0201", "B02011600", "Place of type " + type, "Jongno-gu, Seoul", "20250101", "02-000-0000", "", "")));
             for (int i = 2; i < intro.length; i += 2) assertNotEquals(intro[i], "", labelOf(detail, intro[i]));
+            if (type == 32) assertEquals("Check-in, Room types", labelOf(detail, "16:30") + ", " + labelOf(detail, "Ondol twin"));
         }
+        assertEquals("Signature dish, Menu", labelOf(detail, "Buckwheat noodles") + ", " + labelOf(detail, "Cold noodles"));
         assertFalse(detail.binding.infoLabel8.isShown());
     }
 
