@@ -143,7 +143,7 @@ public class ApiStubServer {
     // The fields the list operations give; detailCommon adds overview, homepage and the rest of the common block
     static final String[] LIST_KEYS = {"addr1", "addr2", "areacode", "cat1", "cat2", "cat3", "contentid", "contenttypeid", "createdtime", "firstimage",
             "firstimage2", "mapx", "mapy", "mlevel", "modifiedtime", "readcount", "sigungucode", "tel", "title", "zipcode", "eventstartdate", "eventenddate"};
-    static final String[] COMMON_KEYS = {"homepage", "overview"};
+    static final String[] COMMON_KEYS = {"homepage", "overview", "telname"};
 
     JSONObject tourApi(String service, String op, Map<String, String> q) throws JSONException {
         if (service.equals("GoCamping")) {
@@ -163,7 +163,7 @@ public class ApiStubServer {
                 if (place != null) {
                     JSONObject item = pick(place, LIST_KEYS);
                     for (String k : COMMON_KEYS) {
-                        item.put(k, place.get(k));
+                        item.put(k, place.opt(k));
                     }
                     items.add(item);
                 }

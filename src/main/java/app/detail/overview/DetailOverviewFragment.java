@@ -1,5 +1,6 @@
 package app.detail.overview;
 
+import com.cyletia.android.jalmetra.R;
 import app.ui.adapter.ClickDispatcher;
 
 import androidx.viewbinding.ViewBindings;
@@ -590,8 +591,8 @@ public class DetailOverviewFragment extends BaseFragment {
                 binding.label9.setText(context.getString(2131952481));
                 binding.label10.setText(context.getString(2131952491));
                 binding.label11.setText(context.getString(2131952523));
-                binding.label12.setText(context.getString(2131952492));
-                binding.label13.setText(context.getString(2131952493));
+                binding.label12.setText(context.getString(2131952493));
+                binding.label13.setText(context.getString(R.string.detail_label_place_info));
                 binding.row9.setVisibility(8);
                 binding.row10.setVisibility(8);
                 binding.row7.setVisibility(8);
@@ -637,8 +638,8 @@ public class DetailOverviewFragment extends BaseFragment {
                 } else {
                     binding.value9.setText("-");
                 }
-                if (((DetailActivity) context).tourInfo.getCapacity() != null && !((DetailActivity) context).tourInfo.getCapacity().equals("")) {
-                    binding.value10.setText(((DetailActivity) context).tourInfo.getCapacity());
+                if (((DetailActivity) context).tourInfo.getBookingPlace() != null && !((DetailActivity) context).tourInfo.getBookingPlace().equals("")) {
+                    binding.value10.setText(((DetailActivity) context).tourInfo.getBookingPlace());
                 } else {
                     binding.value10.setText("-");
                 }
@@ -662,7 +663,7 @@ public class DetailOverviewFragment extends BaseFragment {
                 // hides no table rows, only the schedule views.
                 binding.label7.setText(context.getString(2131952483));
                 binding.label8.setText(context.getString(2131952494));
-                binding.label9.setText(context.getString(2131952525));
+                binding.label9.setText(context.getString(R.string.detail_label_parking));
                 binding.label10.setText(context.getString(2131952481));
                 binding.label11.setText(context.getString(2131952526));
                 binding.label12.setText(context.getString(2131952482));
@@ -813,8 +814,8 @@ public class DetailOverviewFragment extends BaseFragment {
                 } else {
                     binding.value12.setText("-");
                 }
-                if (((DetailActivity) context).tourInfo.getSponsor() != null && !((DetailActivity) context).tourInfo.getSponsor().equals("")) {
-                    binding.value13.setText(((DetailActivity) context).tourInfo.getSponsor());
+                if (((DetailActivity) context).tourInfo.getScale() != null && !((DetailActivity) context).tourInfo.getScale().equals("")) {
+                    binding.value13.setText(((DetailActivity) context).tourInfo.getScale());
                 } else {
                     binding.value13.setText("-");
                 }
@@ -897,10 +898,10 @@ public class DetailOverviewFragment extends BaseFragment {
             } else if (((DetailActivity) context).tourInfo.getContentType() == Integer.parseInt(typeIds.get(6))) {
                 // This branch sets value2 from the fax field and leaves value3 and value4 unset,
                 // so they keep their layout text. Rows 7 to 10 are hidden.
-                binding.label2.setText(context.getString(2131952501));
+                binding.label2.setText(context.getString(R.string.detail_label_contact));
                 binding.label7.setText(context.getString(2131952483));
                 binding.label8.setText(context.getString(2131952525));
-                binding.label9.setText(context.getString(2131952505));
+                binding.label9.setText(context.getString(2131952492));
                 binding.label10.setText(context.getString(2131952506));
                 binding.label11.setText(context.getString(2131952526));
                 binding.label12.setText(context.getString(2131952492));

@@ -99,7 +99,7 @@ public class DetailBTest {
     }
 
     /** The label shown for a value: the first cell of its row, or of the row above where the label has a row of its own. */
-    static String labelOf(DetailActivity detail, String value) {
+    static String labelOf(Activity detail, String value) {
         TableLayout table = detail.findViewById(R.id.view_030f);
         for (int i = 0; i < table.getChildCount(); i++) {
             TableRow row = (TableRow) table.getChildAt(i);

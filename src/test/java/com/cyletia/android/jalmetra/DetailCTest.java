@@ -110,16 +110,18 @@ public class DetailCTest {
         assertEquals("경복궁", link.getQueryParameter("st"));
     }
 
-    /** A restaurant shows its own intro rows; without images or videos the pager stays empty and the video tab says so. */
+    /** A restaurant shows its own intro rows, each under its label; without images or videos the pager stays empty and the video tab says so. */
     @Test
     public void restaurantWithoutImagesOrVideos() throws Exception {
         JSONObject plain = new JSONObject(find(server, "2650002").toString())
-                .put("contentid", 2659999).put("title", "하동관 분점").put("firstimage", "").put("images", new JSONArray());
+                .put("contentid", 2659999).put("title", "하동관 분점").put("firstimage", "").put("images", new JSONArray()).put("telname", "Branch desk");
+        plain.getJSONObject("intro").put("restdatefood", "Second Monday");
         server.tour.getJSONArray("places").put(plain);
         DetailActivity detail = open(ApiResponseHandler.tour(plain));
         String shown = Screens.texts(detail);
-        assertTrue(shown.contains("하동관 분점\n곰탕\n"));
+        assertTrue(shown.contains("Name\n하동관 분점\n") && shown.contains("Signature dish\n곰탕\n"));
         assertTrue(shown.contains("07:00~16:00"));
+        assertEquals("Closed days, Contact", DetailBTest.labelOf(detail, "Second Monday") + ", " + DetailBTest.labelOf(detail, "Branch desk"));
         assertEquals(null, detail.binding.imagePager.getAdapter());
         VideoTabFragment videos = (VideoTabFragment) detail.getSupportFragmentManager().findFragmentByTag("f2");
         assertEquals(View.VISIBLE, videos.binding.emptyView.getVisibility());

@@ -1,5 +1,6 @@
 package com.cyletia.android.jalmetra.Ui;
 
+import com.cyletia.android.jalmetra.R;
 import app.dispatch3.ActionDispatcher;
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -869,11 +870,11 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                 binding.extraInfoCard.setVisibility(View.GONE);
             }
         } else if (tourInfo.getContentType() == Integer.parseInt((String) contentTypeIds.get(1))) {
-            binding.infoLabel12.setText(getString(2131952483));
-            binding.infoLabel14.setText(getString(2131952481));
-            binding.infoLabel2.setText(getString(2131952526));
+            binding.infoLabel12.setText(getString(2131952526));
+            binding.infoLabel14.setText(getString(2131952502));
+            binding.infoLabel2.setText(getString(R.string.detail_label_parking));
             binding.infoLabel3.setText(getString(2131952482));
-            binding.infoLabel4.setText(getString(2131952480));
+            binding.infoLabel4.setText(getString(2131952492));
             binding.infoRow5.setVisibility(View.GONE);
             binding.infoRow6.setVisibility(View.GONE);
             binding.infoRow7.setVisibility(View.GONE);
@@ -899,10 +900,10 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.infoLabel11.setText(getString(2131952487));
             binding.infoLabel12.setText(getString(2131952488));
             binding.infoLabel13.setText(getString(2131952489));
-            binding.infoLabel14.setText(getString(2131952481));
+            binding.infoLabel14.setText(getString(R.string.detail_label_side_events));
             binding.infoLabel2.setText(getString(2131952491));
             binding.infoLabel3.setText(getString(2131952523));
-            binding.infoLabel4.setText(getString(2131952492));
+            binding.infoLabel4.setText(getString(R.string.detail_label_place_info));
             binding.infoLabel5.setText(getString(2131952493));
             binding.infoRow9.setVisibility(View.GONE);
             binding.infoRow10.setVisibility(View.GONE);
@@ -915,23 +916,23 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.infoValue1.setText((tourInfo.getEventStartDate() != null && !tourInfo.getEventStartDate().equals("")) ? ApiClient.formatDate(tourInfo.getEventStartDate()) : "-");
             binding.infoValue7.setText((tourInfo.getEventEndDate() != null && !tourInfo.getEventEndDate().equals("")) ? ApiClient.formatDate(tourInfo.getEventEndDate()) : "-");
             binding.infoValue10.setText((tourInfo.getEventPlace() != null && !tourInfo.getEventPlace().equals("")) ? tourInfo.getEventPlace() : "-");
-            binding.infoValue11.setText((tourInfo.getBookingPlace() != null && !tourInfo.getBookingPlace().equals("")) ? tourInfo.getBookingPlace() : "-");
-            binding.infoValue12.setText((tourInfo.getPlayTime() != null && !tourInfo.getPlayTime().equals("")) ? tourInfo.getPlayTime() : "-");
+            binding.infoValue11.setText((tourInfo.getPlayTime() != null && !tourInfo.getPlayTime().equals("")) ? tourInfo.getPlayTime() : "-");
+            binding.infoValue12.setText((tourInfo.getAgeLimit() != null && !tourInfo.getAgeLimit().equals("")) ? tourInfo.getAgeLimit() : "-");
             binding.infoValue13.setText((tourInfo.getUseFee() != null && !tourInfo.getUseFee().equals("")) ? tourInfo.getUseFee() : "-");
             binding.infoValue14.setText((tourInfo.getTempNight() != null && !tourInfo.getTempNight().equals("")) ? tourInfo.getTempNight() : "-");
-            binding.infoValue2.setText((tourInfo.getAgeLimit() != null && !tourInfo.getAgeLimit().equals("")) ? tourInfo.getAgeLimit() : "-");
-            binding.infoValue3.setText((tourInfo.getRestDate() != null && !tourInfo.getRestDate().equals("")) ? tourInfo.getRestDate() : "-");
+            binding.infoValue2.setText((tourInfo.getBookingPlace() != null && !tourInfo.getBookingPlace().equals("")) ? tourInfo.getBookingPlace() : "-");
+            binding.infoValue3.setText((tourInfo.getZipCode() != null && !tourInfo.getZipCode().equals("")) ? tourInfo.getZipCode() : "-");
             binding.infoValue4.setText((tourInfo.getNearbyInfo() != null && !tourInfo.getNearbyInfo().equals("")) ? tourInfo.getNearbyInfo() : "-");
             binding.infoValue5.setText((tourInfo.getProgram() != null && !tourInfo.getProgram().equals("")) ? tourInfo.getProgram() : "-");
         } else if (tourInfo.getContentType() == Integer.parseInt((String) contentTypeIds.get(3))) {
-            binding.infoLabel12.setText(getString(2131952483));
+            binding.infoLabel12.setText(getString(2131952526));
             binding.infoLabel13.setText(getString(2131952494));
-            binding.infoLabel14.setText(getString(2131952525));
-            binding.infoLabel2.setText(getString(2131952481));
-            binding.infoLabel3.setText(getString(2131952526));
+            binding.infoLabel14.setText(getString(R.string.detail_label_season));
+            binding.infoLabel2.setText(getString(2131952502));
+            binding.infoLabel3.setText(getString(R.string.detail_label_parking));
             binding.infoLabel4.setText(getString(2131952482));
-            binding.infoLabel5.setText(getString(2131952492));
-            binding.infoLabel6.setText(getString(2131952480));
+            binding.infoLabel5.setText(getString(2131952499));
+            binding.infoLabel6.setText(getString(2131952492));
             binding.extraInfoTitle.setVisibility(View.GONE);
             binding.extraInfoCard.setVisibility(View.GONE);
             binding.infoValue1.setText("-");
@@ -952,12 +953,12 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.infoLabel7.setText(getString(2131952495));
             binding.infoLabel8.setText(getString(2131952496));
             binding.infoLabel9.setText(getString(2131952497));
-            binding.infoLabel12.setText(getString(2131952483));
+            binding.infoLabel12.setText(getString(R.string.detail_label_room_count));
             binding.infoLabel13.setText(getString(2131952498));
             binding.infoLabel14.setText(getString(2131952499));
             binding.infoLabel2.setText(getString(2131952500));
-            binding.infoLabel3.setText(getString(2131952526));
-            binding.infoLabel4.setText(getString(2131952492));
+            binding.infoLabel3.setText(getString(R.string.detail_label_parking));
+            binding.infoLabel4.setText(getString(R.string.detail_label_refund));
             binding.infoLabel5.setText(getString(2131952502));
             binding.infoRow7.setVisibility(View.GONE);
             binding.infoRow8.setVisibility(View.GONE);
@@ -977,12 +978,12 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.infoValue4.setText((tourInfo.getRefundRule() != null && !tourInfo.getRefundRule().equals("")) ? tourInfo.getRefundRule() : "-");
             binding.infoValue5.setText((tourInfo.getScale() != null && !tourInfo.getScale().equals("")) ? tourInfo.getScale() : "-");
         } else if (tourInfo.getContentType() == Integer.parseInt((String) contentTypeIds.get(5))) {
-            binding.infoLabel12.setText(getString(2131952483));
+            binding.infoLabel12.setText(getString(2131952526));
             binding.infoLabel13.setText(getString(2131952525));
             binding.infoLabel14.setText(getString(2131952503));
             binding.infoLabel2.setText(getString(2131952504));
-            binding.infoLabel3.setText(getString(2131952526));
-            binding.infoLabel4.setText(getString(2131952480));
+            binding.infoLabel3.setText(getString(R.string.detail_label_parking));
+            binding.infoLabel4.setText(getString(2131952502));
             binding.infoRow5.setVisibility(View.GONE);
             binding.infoRow6.setVisibility(View.GONE);
             binding.infoRow7.setVisibility(View.GONE);
@@ -1005,13 +1006,13 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             binding.infoValue4.setText((tourInfo.getScale() != null && !tourInfo.getScale().equals("")) ? tourInfo.getScale() : "-");
         } else if (tourInfo.getContentType() == Integer.parseInt((String) contentTypeIds.get(6))) {
             binding.infoLabel7.setText(getString(2131952501));
-            binding.infoLabel12.setText(getString(2131952483));
+            binding.infoLabel12.setText(getString(2131952526));
             binding.infoLabel13.setText(getString(2131952525));
             binding.infoLabel14.setText(getString(2131952505));
             binding.infoLabel2.setText(getString(2131952506));
-            binding.infoLabel3.setText(getString(2131952526));
-            binding.infoLabel4.setText(getString(2131952492));
-            binding.infoLabel5.setText(getString(2131952480));
+            binding.infoLabel3.setText(getString(R.string.detail_label_parking));
+            binding.infoLabel4.setText(getString(2131952502));
+            binding.infoLabel5.setText(getString(2131952499));
             binding.infoRow9.setVisibility(View.GONE);
             binding.infoRow10.setVisibility(View.GONE);
             binding.infoRow7.setVisibility(View.GONE);
