@@ -225,7 +225,9 @@ public class HomeBTest {
         list.areaSpinner.setSelection(4); // Daegu
         Screens.idle();
         Screens.texts(list);
-        assertEquals(2, list.cityRegionSpinner.getAdapter().getCount());
+        android.widget.Adapter cities = list.cityRegionSpinner.getAdapter(); // Daegu's one city after "all", Seoul's gone
+        assertEquals("수성구", cities.getItem(cities.getCount() - 1));
+        assertFalse(list.cityNames.contains("종로구"));
         assertEquals("수성못 페스티벌", list.visibleItems.get(0).name);
     }
 
