@@ -5,9 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.PlaceListFragment;
 import app.listeners.TourListFragment2;
 import app.tour.TourFragment;
-import app.util.AppUtils;
-import app.listeners.CityItemCallback;
-import app.listeners.RequestFactory;
 
 import com.cyletia.android.jalmetra.Ui.CityActivity;
 import com.cyletia.android.jalmetra.Ui.Map1Activity;
@@ -17,10 +14,7 @@ import com.cyletia.android.jalmetra.Ui.map.MapActivity;
 import com.cyletia.android.jalmetra.Ui.map.NearActivity;
 
 import app.timeago.Forecast;
-import request.ApiRequest;
-import app.util2.ApiClient;
 
-import java.util.ArrayList;
 
 /**
  * One listener class serves several hosts. The type value picks both the behaviour and the class
@@ -81,40 +75,7 @@ public final class TypedScrollListener extends RecyclerView.OnScrollListener {
                                 break;
                             }
                             case 2131362017: {
-                                // This tab builds its request inline. It also skips the request
-                                // when the activity is finishing or destroyed.
-                                if (!cityActivity.isFinishing() && !cityActivity.isDestroyed() && !cityActivity.isLoading) {
-                                    final int selectedItemPosition = cityActivity.regionSpinner.getSelectedItemPosition();
-                                    cityActivity.isLoading = true;
-                                    cityActivity.restaurantItems.clear();
-                                    // Spinner position 0 adds no sub-area code. Any other position
-                                    // appends the entry from sigunguCodes that matches the spinner
-                                    // selection.
-                                    if (cityActivity.subRegionSpinner.getSelectedItemPosition() == 0) {
-                                        StringBuilder builder = new StringBuilder("http://api.visitkorea.or.kr/openapi/service/rest/");
-                                        builder.append(cityActivity.apiServiceName);
-                                        builder.append("/areaBasedList?ServiceKey=");
-                                        RequestFactory.appendAreaQuery(builder, cityActivity.serviceKey, "&areaCode=", selectedItemPosition,
-                                                "&cat1=B02&cat2=B0201&pageNo=");
-                                        AppUtils.appendPageAndApp(builder, cityActivity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", cityActivity,
-                                                2131951650);
-                                        cityActivity.requestUrl = builder.append("&_type=json").toString();
-                                    } else {
-                                        StringBuilder builder = new StringBuilder("http://api.visitkorea.or.kr/openapi/service/rest/");
-                                        builder.append(cityActivity.apiServiceName);
-                                        builder.append("/areaBasedList?ServiceKey=");
-                                        RequestFactory.appendAreaQuery(builder, cityActivity.serviceKey, "&areaCode=", selectedItemPosition, "&sigunguCode");
-                                        ArrayList sigunguCodes = cityActivity.subRegionCodes;
-                                        AppUtils.appendSubArea(cityActivity.subRegionSpinner, sigunguCodes, builder, "&cat1=B02&cat2=B0201&pageNo=");
-                                        AppUtils.appendPageAndApp(builder, cityActivity.pageNo, "&numOfRows=40&arrange=P&MobileOS=AND&MobileApp=", cityActivity,
-                                                2131951650);
-                                        cityActivity.requestUrl = builder.append("&_type=json").toString();
-                                    }
-                                    final ApiRequest request = ApiClient.get(cityActivity.requestUrl);
-                                    request.priority = 3;
-                                    request.client = cityActivity.httpClient;
-                                    request.build().enqueue(new CityItemCallback(cityActivity, 1));
-                                }
+                                CityActivity.loadRestaurantItems(cityActivity);
                                 break;
                             }
                             case 2131362006: {

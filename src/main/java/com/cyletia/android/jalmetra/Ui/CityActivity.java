@@ -2195,7 +2195,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    /** Same pattern for cat2 B0201, the request the scroll listener builds for that chip; the result goes to restaurantItems. */
+    /** Same pattern for cat2 B0201 (the chip and its later pages); the result goes to restaurantItems. */
     public static void loadRestaurantItems(CityActivity activity) {
         if (activity.isFinishing() || activity.isDestroyed() || activity.isLoading) return;
         int spinnerIndex = activity.regionSpinner.getSelectedItemPosition();
