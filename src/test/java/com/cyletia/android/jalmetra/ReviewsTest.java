@@ -162,9 +162,12 @@ public class ReviewsTest {
         list.add(review("second", 3, "https://a/1.jpg"));
         ReviewListActivity shown = start(ReviewListActivity.class, new Intent().putExtra("extra_review_info", list));
         assertEquals(2, rows((RecyclerView) shown.findViewById(R.id.reviewList)));
-        assertTrue(Screens.texts(shown).contains("first"));
+        String empty = shown.getString(R.string.review_empty);
+        assertTrue(Screens.texts(shown).contains("first") && !Screens.texts(shown).contains(empty));
         shown.findViewById(R.id.filter_3star).performClick();
         assertEquals(1, rows((RecyclerView) shown.findViewById(R.id.reviewList)));
+        shown.findViewById(R.id.filter_1star).performClick(); // none with one star: the screen says so
+        assertTrue(Screens.texts(shown).contains(empty));
     }
 
     @Test
