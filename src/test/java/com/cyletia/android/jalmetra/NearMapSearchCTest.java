@@ -157,6 +157,7 @@ public class NearMapSearchCTest {
         Shadows.shadowOf(screen).clickMenuItem(R.id.search);
         Screens.idle();
         assertEquals(Arrays.asList("남해 바람 미술관"), names(screen.displayedResults));
+        assertTrue(Screens.texts(screen).contains("남해 바람 미술관\n경남 남해군\nArt galleries\n")); // its category's name
     }
 
     @Test

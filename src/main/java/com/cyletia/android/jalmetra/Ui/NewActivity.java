@@ -198,7 +198,7 @@ public class NewActivity extends AppCompatActivity implements ResponseListener {
         binding.nearButton.setOnClickListener(v -> openNearMe());
         binding.myPageButton.setOnClickListener(v -> openMyPage());
 
-        String[] areas = getResources().getStringArray(R.array.province_names);
+        String[] areas = getResources().getStringArray(R.array.tab_titles_0016);
         for (String area : areas) binding.tabLayout.addTab(binding.tabLayout.newTab().setText(area));
         TabLayout.Tab saved = binding.tabLayout.getTabAt(Math.min(prefs.getInt("pref_tab_position", 0), areas.length - 1));
         if (saved != null) saved.select();
