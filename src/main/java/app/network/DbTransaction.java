@@ -52,6 +52,7 @@ public final class DbTransaction implements ResponseListener {
     @Override
     public void onResponse(JSONObject response) {
         ((TourListFragment) target).parseLocationResponse(response);
+        ((MainActivity) ((TourListFragment) target).context).setLoading(false);
     }
 
     @Override

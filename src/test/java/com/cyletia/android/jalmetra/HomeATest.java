@@ -1,10 +1,16 @@
 package com.cyletia.android.jalmetra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import com.cyletia.android.jalmetra.Ui.DetailActivity;
@@ -23,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -153,6 +162,7 @@ public class HomeATest {
     }
 
     @Test
+    @Config(shadows = KoreanGeocoder.class)
     public void districtAndCategoryChipsNarrowTheToursAndMapModeAsksForLocation() throws Exception {
         MainActivity home = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         home.areaSpinner.setSelection(3, false); // Busan (area code 6)
@@ -175,6 +185,30 @@ public class HomeATest {
         for (int i = 0; i < 1000 && !main.isIdle(); i++) main.runOneTask(); // before: the check and the request, round and round
         assertTrue(main.isIdle());
         assertEquals(9003, Shadows.shadowOf(home).getLastIntentSenderRequest().requestCode);
+        // the user turns location on: the places around the device are listed and the loading dialog closes
+        System.setProperty("jalmetra.latitude", "35.1587");
+        System.setProperty("jalmetra.longitude", "129.1604");
+        try {
+            Shadows.shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+            home.onActivityResult(9003, Activity.RESULT_OK, null);
+            Screens.idle();
+            assertEquals(4, home.firstFragment.displayedMapItems.size()); // the beach and 중구's three places beside it
+            assertFalse(home.permissionHelper.isDialogShowing());
+        } finally {
+            System.clearProperty("jalmetra.latitude");
+            System.clearProperty("jalmetra.longitude");
+        }
+    }
+
+    /** The device's geocoder: every point is in Korea (Robolectric's finds no address). */
+    @Implements(Geocoder.class)
+    public static class KoreanGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(java.util.Locale.KOREA);
+            address.setCountryCode("KR");
+            return java.util.Collections.singletonList(address);
+        }
     }
 
     @Test
