@@ -83,6 +83,7 @@ import java.util.logging.Logger;
 
 import m8.B_2;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import p0.Q_2;
@@ -424,7 +425,8 @@ public final class Dispatcher implements network.ResponseListener, k_2, x_2, OnC
             JSONObject responseObject = jSONObject.getJSONObject("response");
             JSONObject bodyObject = responseObject.getJSONObject("body");
             JSONObject itemsObject = bodyObject.getJSONObject("items");
-            festivalListFragment.itemArray = itemsObject.getJSONArray("item");
+            // "item" is an array when several festivals came back, a single object for one
+            festivalListFragment.itemArray = itemsObject.opt("item") instanceof JSONArray ? itemsObject.getJSONArray("item") : new JSONArray().put(itemsObject.getJSONObject("item"));
             // `pageNumber` holds the number of items in this response and bounds the loop.
             festivalListFragment.pageNumber = festivalListFragment.itemArray.length();
             for (int index = 0; index < festivalListFragment.pageNumber; index++) {

@@ -51,7 +51,7 @@ public class HomeATest {
     @BeforeClass
     public static void startStandIns() throws Exception {
         server = Screens.startStandIns();
-        // a second current festival in Seoul, of another category (the parser reads a list of festivals)
+        // a second current festival in Seoul, of another category (for the festival chips)
         JSONObject festival = new JSONObject(server.tour.getJSONArray("places").getJSONObject(7).toString());
         server.tour.getJSONArray("places").put(festival.put("contentid", 2650109).put("title", "한강 여름 축제").put("cat3", "A02081300")
                 .put("eventstartdate", "20261210").put("eventenddate", "20991210"));
@@ -145,6 +145,10 @@ public class HomeATest {
             assertTrue(((Forecast) place).address.startsWith("제주"));
         }
         assertEquals(home.firstFragment.displayedItems.size(), home.mapView.engine.markers.size());
+        // Jeju's one festival not yet over comes back as a single object
+        ((BottomNavigationView) home.findViewById(R.id.bottomnavigationview)).setSelectedItemId(R.id.menu_main_02);
+        Screens.idle();
+        assertEquals("제주들불축제", ((Forecast) home.secondFragment.visibleFestivals.get(0)).name);
     }
 
     static String shownNames(MainActivity home) {
