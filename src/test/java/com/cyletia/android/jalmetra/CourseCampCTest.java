@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.jalmetra.api.ApiResponseHandler;
@@ -108,6 +111,43 @@ public class CourseCampCTest {
         Screens.idle();
         Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.example.com/id=100001", Uri.parse(send.getStringExtra(Intent.EXTRA_TEXT)).getQueryParameter("link"));
+    }
+
+    /** Route: the toolbar item asks for location; once the host grants it, By car starts Naver Map's route from the device to the camp, or offers its install. */
+    @Test
+    public void campRouteStartsNaverMapOrOffersIt() throws Exception {
+        System.setProperty("jalmetra.latitude", "37.75");
+        System.setProperty("jalmetra.longitude", "128.9");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+            JSONObject other = new JSONObject(server.camps.getJSONArray("camps").getJSONObject(0).toString())
+                    .put("contentId", "100077").put("facltNm", "정선 숲속캠핑장").put("mapX", 128.66).put("mapY", 37.38);
+            CampActivity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CampActivity.class)
+                    .putExtra("extra_camp_info", ApiResponseHandler.camp(other)));
+            shadowOf(screen.locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+            screen.onOptionsItemSelected(screen.binding.toolbar.getMenu().findItem(R.id.action_map));
+            ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+            shadowOf(screen).getNextStartedActivity(); // the host's permission prompt
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+            Screens.idle();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            Screens.idle();
+            assertEquals(null, shadowOf(screen).getNextStartedActivity());
+            assertEquals(screen.getString(R.string.naver_mode), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+            PackageInfo naverMap = new PackageInfo();
+            naverMap.packageName = "com.nhn.android.nmap";
+            shadowOf(screen.getPackageManager()).installPackage(naverMap);
+            screen.onOptionsItemSelected(screen.binding.toolbar.getMenu().findItem(R.id.action_map));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            Screens.idle();
+            String route = shadowOf(screen).getNextStartedActivity().getDataString();
+            assertTrue(route, route.startsWith("nmap://route/car?slat=37.75&slng=128.9&"));
+            assertTrue(route, route.contains("&dlat=37.38&dlng=128.66&dname=정선 숲속캠핑장&"));
+        } finally {
+            System.clearProperty("jalmetra.latitude");
+            System.clearProperty("jalmetra.longitude");
+        }
     }
 
     /** A stop the TourAPI no longer knows is dropped; the others keep their order and markers. */

@@ -229,6 +229,18 @@ public class HomeBTest {
         assertEquals("수성구", cities.getItem(cities.getCount() - 1));
         assertFalse(list.cityNames.contains("종로구"));
         assertEquals("수성못 페스티벌", list.visibleItems.get(0).name);
+        // the All tab then lists the new area's places, and an area change on it brings that area's festivals
+        server.tour.getJSONArray("places").put(new org.json.JSONObject().put("contentid", 990201).put("contenttypeid", 12).put("areacode", 4).put("sigungucode", 3)
+                .put("cat1", "A02").put("cat2", "A0201").put("cat3", "A02010100").put("title", "동화사").put("mapx", 128.68).put("mapy", 35.99).put("firstimage", "http://tong.visitkorea.or.kr/d.jpg"));
+        list.tabLayout.getTabAt(0).select();
+        Screens.idle();
+        assertEquals(1, list.visibleItems.size());
+        assertEquals("동화사", list.visibleItems.get(0).name);
+        list.areaSpinner.setSelection(0); // Seoul
+        Screens.idle();
+        list.tabLayout.getTabAt(8).select();
+        Screens.idle();
+        assertEquals("서울빛초롱축제", list.visibleItems.get(0).name);
     }
 
     @Test

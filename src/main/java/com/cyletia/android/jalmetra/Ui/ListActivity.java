@@ -746,6 +746,10 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
                     areaSpinnerPrimed = true;
                     return;
                 } else if (i == 8) {
+                    // A new area empties the sources of the tabs it does not load (the All tab's
+                    // and the festivals'), so the tab listener loads them again when they are picked.
+                    sourceItemsA.clear();
+                    sourceItemsI.clear();
                     cityRegionSpinner.setVisibility(View.GONE);
                     if (tabLayout.getSelectedTabPosition() == 8) {
                         loadFestivals();
@@ -755,6 +759,8 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
                         return;
                     }
                 } else {
+                    sourceItemsA.clear();
+                    sourceItemsI.clear();
                     loadAreaCodes();
                     return;
                 }

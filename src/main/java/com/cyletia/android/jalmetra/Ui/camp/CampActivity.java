@@ -342,6 +342,12 @@ public class CampActivity extends BaseActivity implements n_2, o_2
             }
             break;
 
+            case R.id.action_map:
+                // a connected client has already shown the route choice once; show it again
+                if (apiClient.l()) onConnected(null);
+                else androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSIONS_REQUEST_CODE);
+                break;
+
             case R.id.action_weather:
             {
                 String camp_url = "https://www.weatheri.co.kr/forecast/forecast01.php?mNum=1&sNum=1";
