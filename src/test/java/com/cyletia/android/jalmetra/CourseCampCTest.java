@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -125,23 +124,14 @@ public class CourseCampCTest {
             CampActivity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CampActivity.class)
                     .putExtra("extra_camp_info", ApiResponseHandler.camp(other)));
             shadowOf(screen.locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-            screen.onOptionsItemSelected(screen.binding.toolbar.getMenu().findItem(R.id.action_map));
-            ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-            shadowOf(screen).getNextStartedActivity(); // the host's permission prompt
-            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
-            Screens.idle();
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-            Screens.idle();
-            assertEquals(null, shadowOf(screen).getNextStartedActivity());
-            assertEquals(screen.getString(R.string.naver_mode), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-
-            PackageInfo naverMap = new PackageInfo();
-            naverMap.packageName = "com.nhn.android.nmap";
-            shadowOf(screen.getPackageManager()).installPackage(naverMap);
-            screen.onOptionsItemSelected(screen.binding.toolbar.getMenu().findItem(R.id.action_map));
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-            Screens.idle();
-            String route = shadowOf(screen).getNextStartedActivity().getDataString();
+            String route = DetailCTest.naverRoute(screen, () -> {
+                screen.onOptionsItemSelected(screen.binding.toolbar.getMenu().findItem(R.id.action_map));
+                if (shadowOf(screen).getNextStartedActivity() != null) { // the host's permission prompt, on the first tap only
+                    ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+                    screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+                    Screens.idle();
+                }
+            }, screen.getString(R.string.naver_mode));
             assertTrue(route, route.startsWith("nmap://route/car?slat=37.75&slng=128.9&"));
             assertTrue(route, route.contains("&dlat=37.38&dlng=128.66&dname=정선 숲속캠핑장&"));
         } finally {

@@ -134,20 +134,26 @@ public class DetailCTest {
         System.setProperty("jalmetra.longitude", "126.97");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         DetailActivity detail = open(place(server, "126508"));
-        detail.onOptionsItemSelected(detail.binding.bottomAppBar.getMenu().findItem(R.id.action_map));
+        String route = naverRoute(detail, () -> detail.onOptionsItemSelected(detail.binding.bottomAppBar.getMenu().findItem(R.id.action_map)),
+                detail.getString(R.string.msg_no_naver_map));
+        assertTrue(route, route.startsWith("nmap://route/car?slat=37.55&slng=126.97&"));
+        assertTrue(route, route.contains("&dname=경복궁&"));
+    }
+
+    /** openChoice brings up the route choice; By car without Naver Map gives the prompt noApp, with it the route Intent, whose data is returned. */
+    static String naverRoute(android.app.Activity screen, Runnable openChoice, String noApp) {
+        openChoice.run();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Screens.idle();
-        assertEquals(null, shadowOf(detail).getNextStartedActivity());
-        assertEquals(detail.getString(R.string.msg_no_naver_map), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertEquals(noApp, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         PackageInfo naverMap = new PackageInfo();
         naverMap.packageName = "com.nhn.android.nmap";
-        shadowOf(detail.getPackageManager()).installPackage(naverMap);
-        detail.onOptionsItemSelected(detail.binding.bottomAppBar.getMenu().findItem(R.id.action_map));
+        shadowOf(screen.getPackageManager()).installPackage(naverMap);
+        openChoice.run();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Screens.idle();
-        String route = shadowOf(detail).getNextStartedActivity().getDataString();
-        assertTrue(route, route.startsWith("nmap://route/car?slat=37.55&slng=126.97&"));
-        assertTrue(route, route.contains("&dname=경복궁&"));
+        return shadowOf(screen).getNextStartedActivity().getDataString();
     }
 }
