@@ -359,9 +359,12 @@ public final class ProxyDispatcher implements network.ResponseListener, V1.n_2, 
             // The temp file is created in the same directory as the target, so the rename below
             // replaces the old file in one step and a reader never sees a half-written file.
             File tmpFile = File.createTempFile("PersistedInstallation", "tmp", initializer.a_4.getFilesDir());
-            FileOutputStream fos = new FileOutputStream(tmpFile);
-            fos.write(object.toString().getBytes("UTF-8"));
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(tmpFile)) {
+                fos.write(object.toString().getBytes("UTF-8"));
+            } catch (IOException e) {
+                tmpFile.delete();
+                throw e;
+            }
             if (!tmpFile.renameTo(getInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
