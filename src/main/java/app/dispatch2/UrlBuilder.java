@@ -925,7 +925,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
         EnumMap levels = new EnumMap<>(PriorityKey.class);
         // A string that does not start with '1' yields a builder with an empty map. A character
         // that matches no PriorityLevel code is stored as UNSET.
-        if (s.length() >= PriorityKey.values().length && s.charAt(0) == '1') {
+        if (s.length() > PriorityKey.values().length && s.charAt(0) == '1') {
             int index = 1;
             for (PriorityKey key : PriorityKey.values()) {
                 char code = s.charAt(index++);
