@@ -1065,9 +1065,9 @@ public class ActionDispatcher implements LayoutAccessor, ResponseListener, Error
             toY = newPoint.y;
         }
         boolean animRunning = false;
-        // An invalid holder, or one whose position did not change, is queued as a pending remove
+        // A removed holder, or one whose position did not change, is queued as a pending remove
         // instead of being moved.
-        if (holder.isInvalid() || (fromX == toX && fromY == toY)) {
+        if (holder.isRemoved() || (fromX == toX && fromY == toY)) {
             itemAnimator1.prepareForAnimation(holder);
             itemAnimator1.pendingRemoves.add(holder);
             animRunning = true;
