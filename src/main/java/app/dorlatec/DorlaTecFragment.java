@@ -277,8 +277,11 @@ public class DorlaTecFragment extends BaseFragment implements K3.h_2, K3.e_2, K3
 			markers.add(googleMap.getProjection(options));
 		}
 
-		// Needs at least one tour; an empty list throws here. Only the first tour's marker is
+		// With no tours the map stays empty. Only the first tour's marker is
 		// refreshed or gets an image load.
+		if (this.tours.isEmpty()) {
+			return;
+		}
 		if (((Forecast) this.tours.get(0)).tag.equals("")) {
 			this.markerDrawable = null;
 			((M3.c_2)this.markers.get(0)).c();
