@@ -91,11 +91,12 @@ public final class ApiResponseHandler implements ResponseListener, K3.b_2 {
                     activity.commonJson = response.getJSONObject("response");
                     JSONObject item = items(response).getJSONObject(0);
                     activity.selectedTour.summary = app.util2.ApiClient.htmlToPlainText(item.has("overview") ? item.getString("overview") : "-");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                } finally {
                     activity.introLoaded = true;
                     activity.checkAllLoaded();
                     activity.fetchDetailIntro();
-                } catch (JSONException e) {
-                    e.printStackTrace();
                 }
                 break;
             }
