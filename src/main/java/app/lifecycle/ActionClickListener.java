@@ -195,6 +195,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (intent.resolveActivity(fragment.getContext().getPackageManager()) == null) {
                                 fragment.showError("This Application do not have Camera Application");
                             } else {
+                                if (photoFile == null) {
+                                    return;
+                                }
                                 // The authority is the package name plus ".provider". The content
                                 // URI below is built with it.
                                 RootPaths paths = RootPaths.forAuthority(fragment.requireContext(),
