@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.util.AppUtils;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -84,9 +85,9 @@ public final class CampDialogClickListener implements DialogInterface.OnClickLis
                         return;
                     }
                 } else if (campActivity4.isNavigationAppAvailable(i)) {
-                    // The destination coordinates and name are appended to the query as they are,
-                    // and the package name identifies the calling app.
-                    campActivity4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("nmap://navigation?dlat=" + campActivity4.campInfo.getLocation().latitude + "&dlng=" + campActivity4.campInfo.getLocation().longitude + "&dname=" + campActivity4.campInfo.name + "&appname=" + campActivity4.getPackageName())));
+                    // The destination coordinates are appended to the query as they are, the name
+                    // has its query characters escaped, and the package name identifies the calling app.
+                    campActivity4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("nmap://navigation?dlat=" + campActivity4.campInfo.getLocation().latitude + "&dlng=" + campActivity4.campInfo.getLocation().longitude + "&dname=" + AppUtils.queryValue(campActivity4.campInfo.name) + "&appname=" + campActivity4.getPackageName())));
                     return;
                 } else {
                     return;
@@ -107,7 +108,7 @@ public final class CampDialogClickListener implements DialogInterface.OnClickLis
                         return;
                     }
                 } else if (campActivity5.isMapAppAvailable(i)) {
-                    campActivity5.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("nmap://place?lat=" + campActivity5.campInfo.getLocation().latitude + "&lng=" + campActivity5.campInfo.getLocation().longitude + "&name=" + campActivity5.campInfo.name + "&appname=" + campActivity5.getPackageName())));
+                    campActivity5.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("nmap://place?lat=" + campActivity5.campInfo.getLocation().latitude + "&lng=" + campActivity5.campInfo.getLocation().longitude + "&name=" + AppUtils.queryValue(campActivity5.campInfo.name) + "&appname=" + campActivity5.getPackageName())));
                     return;
                 } else {
                     return;

@@ -45,6 +45,11 @@ public abstract class AppUtils {
         return new StringBuilder(first).append(Second).toString();
     }
 
+    /** Escapes what would end or change a query value (%, &, # and +); other text stays as it is. */
+    public static String queryValue(String text) {
+        return text.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B");
+    }
+
     public static String concatThree(String first, String Second, String Third) {
         return new StringBuilder(first).append(Second).append(Third).toString();
     }
