@@ -219,8 +219,7 @@ public class CampListFragment extends BaseFragment {
 
             // Conditions
             if (
-                    ((DynamicSpinner) ((TempActivity) requireActivity()).binding.spinnerRegion).getSelectedItemPosition() == 0 &&
-                            ((String) typeNames.get(((DynamicSpinner) ((TempActivity) requireActivity()).binding.spinnerType).getSelectedItemPosition())).equals(obj.province)
+                    ((String) typeNames.get(((DynamicSpinner) ((TempActivity) requireActivity()).binding.spinnerType).getSelectedItemPosition())).equals(obj.province)
             ) {
                 // status must be non-null. Only items whose status equals this literal go on.
                 if (obj.status.equals("운영")) {
