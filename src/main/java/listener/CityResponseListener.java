@@ -99,13 +99,15 @@ public class CityResponseListener implements network.ResponseListener {
                 }
             }
         } catch (JSONException e) {
-            // A JSON parse failure shows the tour-items error toast and sets mapLoaded. Any other
-            // exception, including the charAt index error, is only logged.
+            // A JSON parse failure, or any other exception such as the charAt index error, shows
+            // the tour-items error toast and sets mapLoaded.
             e.printStackTrace();
             Toast.makeText(cityActivity, cityActivity.getString(R.string.error_tour_items), 0).show();
             cityActivity.mapLoaded = true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(cityActivity, cityActivity.getString(R.string.error_tour_items), 0).show();
+            cityActivity.mapLoaded = true;
         } finally {
             // Runs on every path, so the loading flags are cleared and the tab content is
             // refreshed even when parsing failed or found nothing.
@@ -187,6 +189,8 @@ public class CityResponseListener implements network.ResponseListener {
             cityActivity.mapLoaded = true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(cityActivity, cityActivity.getString(R.string.error_tour_items), 0).show();
+            cityActivity.mapLoaded = true;
         } finally {
             // Same cleanup as in parseExperienceItems, run on every path.
             cityActivity.isLoading = false;

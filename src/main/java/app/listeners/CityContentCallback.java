@@ -149,8 +149,10 @@ public final class CityContentCallback implements ResponseListener {
             Toast.makeText(activityRef, activityRef.getString(R.string.msg_data_error), Toast.LENGTH_SHORT).show();
             CityActivity.markTourLoadError(activityRef);
         } catch (Exception ex) {
-            // Any other exception is only printed: no toast and no error flag.
+            // Any other exception is handled the same way.
             ex.printStackTrace();
+            Toast.makeText(activityRef, activityRef.getString(R.string.msg_data_error), Toast.LENGTH_SHORT).show();
+            CityActivity.markTourLoadError(activityRef);
         } finally {
             // Runs on success and on both failures, so loading always ends and the views refresh
             // with whatever items were collected.
@@ -230,11 +232,12 @@ public final class CityContentCallback implements ResponseListener {
         } catch (JSONException ex) {
             ex.printStackTrace();
             Toast.makeText(activityRef, activityRef.getString(R.string.msg_data_error), Toast.LENGTH_SHORT).show();
-            // On malformed data mapLoaded is set to true after the toast; other exceptions leave
-            // it unchanged.
+            // On malformed data mapLoaded is set to true after the toast, as for other exceptions.
             activityRef.mapLoaded = true;
         } catch (Exception ex) {
             ex.printStackTrace();
+            Toast.makeText(activityRef, activityRef.getString(R.string.msg_data_error), Toast.LENGTH_SHORT).show();
+            activityRef.mapLoaded = true;
         } finally {
             // Both the field and setLoading are cleared so the flag and the indicator stay in sync
             // on every path.
@@ -318,11 +321,12 @@ public final class CityContentCallback implements ResponseListener {
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                     Toast.makeText(activityRef, activityRef.getString(R.string.msg_data_error), Toast.LENGTH_SHORT).show();
-                    // mapLoaded is set only on a JSONException, the same as in the second-tab
-                    // parser.
+                    // mapLoaded is set on any exception, the same as in the second-tab parser.
                     activityRef.mapLoaded = true;
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    Toast.makeText(activityRef, activityRef.getString(R.string.msg_data_error), Toast.LENGTH_SHORT).show();
+                    activityRef.mapLoaded = true;
                 } finally {
                     // Cleared on every path so a failed parse does not leave the tab showing as
                     // loading.

@@ -65,13 +65,15 @@ public final class CityItemCallback implements ResponseListener {
                 }
             }
         } catch (JSONException e) {
-            // Malformed or incomplete JSON shows a short toast (0 is Toast.LENGTH_SHORT) and sets
-            // mapLoaded. Any other exception is only printed.
+            // Malformed or incomplete JSON, or any other exception, shows a short toast (0 is
+            // Toast.LENGTH_SHORT) and sets mapLoaded.
             e.printStackTrace();
             Toast.makeText(cityActivity, cityActivity.getString(R.string.network_error), 0).show();
             cityActivity.mapLoaded = true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(cityActivity, cityActivity.getString(R.string.network_error), 0).show();
+            cityActivity.mapLoaded = true;
         } finally {
             // Runs on success and on every failure. The loading state is always cleared and the
             // tab is redrawn with whatever was added before an error.
@@ -139,6 +141,8 @@ public final class CityItemCallback implements ResponseListener {
                     cityActivity.mapLoaded = true;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(cityActivity, cityActivity.getString(R.string.network_error), 0).show();
+                    cityActivity.mapLoaded = true;
                 } finally {
                     cityActivity.isLoading = false;
                     cityActivity.setLoading(false);

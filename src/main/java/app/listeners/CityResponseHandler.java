@@ -102,6 +102,8 @@ public final class CityResponseHandler implements network.ResponseListener {
             activity.mapLoaded = true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, activity.getString(R.string.no_location), Toast.LENGTH_SHORT).show();
+            activity.mapLoaded = true;
         } finally {
             activity.setLoading(false);
             activity.isLoading = false;
@@ -179,6 +181,8 @@ public final class CityResponseHandler implements network.ResponseListener {
             activity.mapLoaded = true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, activity.getString(R.string.no_location), Toast.LENGTH_SHORT).show();
+            activity.mapLoaded = true;
         } finally {
             activity.isLoading = false;
             activity.setLoading(false);
@@ -253,6 +257,8 @@ public final class CityResponseHandler implements network.ResponseListener {
             activity.mapLoaded = true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, activity.getString(R.string.no_location), Toast.LENGTH_SHORT).show();
+            activity.mapLoaded = true;
         } finally {
             activity.isLoading = false;
             activity.setLoading(false);
