@@ -170,10 +170,9 @@ public final class DetailResponseHandler implements ResponseListener {
                         detailActivity.locationJsonB.has("firstimage2") ? detailActivity.locationJsonB.getString("firstimage2") : ""
                 );
 
-                // In this branch the zero test is on tourInfo's id, so the single related item is
-                // added even when its own id parsed to 0, as long as that id differs from
-                // tourInfo's.
-                if ((detailActivity.tourInfo.getStationId() != detailActivity.relatedTourInfo.getStationId()) && (detailActivity.tourInfo.getStationId() != 0)) {
+                // As in the array branch, the single related item is skipped when its id equals
+                // tourInfo's or parsed to 0, i.e. was absent or empty.
+                if ((detailActivity.tourInfo.getStationId() != detailActivity.relatedTourInfo.getStationId()) && (detailActivity.relatedTourInfo.getStationId() != 0)) {
                     switch (detailActivity.relatedTourInfo.getCity()) {
                         case "A0101":
                         case "A0102":
