@@ -64,15 +64,15 @@ public final class DetailTaskListener implements OnCompleteListener {
                     if (firebaseUser != null) {
                         d_2 impl = (d_2) firebaseUser;
                         String email = impl.b.f;
-                        // The email and photo URL must be present, otherwise requireNonNull
-                        // throws.
+                        // The email must be present, otherwise requireNonNull
+                        // throws. A missing photo URL is stored as an empty string.
                         Objects.requireNonNull(email);
                         String sameEmail = impl.b.f;
                         Objects.requireNonNull(sameEmail);
                         String nickName = email.substring(0, sameEmail.indexOf("@"));
                         Uri photoUrl = firebaseUser.d();
-                        Objects.requireNonNull(photoUrl);
-                        activity.userInfo = new UserInfo(nickName, impl.b.f, impl.b.a, photoUrl.toString());
+                        activity.userInfo = new UserInfo(nickName, impl.b.f, impl.b.a,
+                                photoUrl != null ? photoUrl.toString() : "");
                         activity.userInfo.nickname = nickName;
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("user_name", activity.userInfo.displayName);

@@ -62,15 +62,14 @@ public final class NewActivitySuccessListener implements OnSuccessListener {
                 // The Void result is ignored. All data comes from the current account.
                 Void result = (Void) object;
                 l_2 currentUser = newActivity.firebaseAuth.getCurrentUser();
-                // A missing user, avatar or user.f throws NullPointerException before anything is
-                // stored or shown.
+                // A missing user or user.f throws NullPointerException before anything is stored or
+                // shown. A missing avatar is stored as an empty string.
                 Objects.requireNonNull(currentUser);
                 d_2 account = (d_2) currentUser;
                 B_2 user = account.b;
                 String displayName = user.c;
                 Uri avatarUri = currentUser.d();
-                Objects.requireNonNull(avatarUri);
-                String photoUrl = avatarUri.toString();
+                String photoUrl = avatarUri != null ? avatarUri.toString() : "";
                 String idToken = user.a;
                 String fullName = user.f;
                 newActivity.userInfo = new UserInfo(displayName, fullName, idToken, photoUrl);

@@ -46,9 +46,8 @@ public final class NewSignInListener implements OnCompleteListener {
                         Objects.requireNonNull(sameEmail);
                         String nickName = email.substring(0, sameEmail.indexOf("@"));
                         Uri photoUrl = firebaseUser.d();
-                        Objects.requireNonNull(photoUrl);
                         activity.userInfo =
-                                new UserInfo(nickName, impl.b.f, impl.b.a, photoUrl.toString());
+                                new UserInfo(nickName, impl.b.f, impl.b.a, photoUrl != null ? photoUrl.toString() : "");
                         activity.userInfo.nickname = nickName;
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("user_name", activity.userInfo.displayName);
