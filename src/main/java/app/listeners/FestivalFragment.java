@@ -110,9 +110,12 @@ public class FestivalFragment extends BaseFragment implements ResponseListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(null);
+            return;
         }
         finishLoading();
         rebuildList();
+        onSpinnerChanged();
     }
 
     @Override
