@@ -44,8 +44,7 @@ public final class HomeLoginHandler implements OnCompleteListener {
                         a5.B_2 profile = googleProfile.b;
                         String s1 = profile.c;
                         Uri uri = user.d();
-                        Objects.requireNonNull(uri);
-                        String s3 = uri.toString();
+                        String s3 = uri != null ? uri.toString() : null;
                         String s2 = profile.f;
                         String s4 = profile.a;
                         activity.userInfo = new UserInfo(s1, s2, s4, s3);
