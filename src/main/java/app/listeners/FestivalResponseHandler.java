@@ -154,9 +154,10 @@ public class FestivalResponseHandler implements network.ResponseListener {
             BaseFragment.showToast(context, Toast.LENGTH_SHORT, message);
             PlaceListFragment.setSkipAutoSelect(fragment, true);
         } catch (Exception e) {
-            // Other failures, such as a non-numeric code, are only logged. No toast is shown and
-            // the skip flag keeps its previous value.
+            // Other failures, such as a non-numeric code, are handled the same way.
             e.printStackTrace();
+            BaseFragment.showToast(fragment.getContext(), Toast.LENGTH_SHORT, fragment.getString(R.string.text_api_call_exception_message));
+            PlaceListFragment.setSkipAutoSelect(fragment, true);
         } finally {
             // Runs after success and after both failure paths, so loading is always reset and the
             // list redrawn, even when only part of the response was read.
@@ -305,6 +306,10 @@ public class FestivalResponseHandler implements network.ResponseListener {
                     PlaceListFragment.setSkipAutoSelect(fragment, true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Context context = fragment.getContext();
+                    String message = fragment.getString(R.string.text_api_call_exception_message);
+                    BaseFragment.showToast(context, Toast.LENGTH_SHORT, message);
+                    PlaceListFragment.setSkipAutoSelect(fragment, true);
                 } finally {
                     PlaceListFragment.resetLoading(fragment);
                     PlaceListFragment.refreshList(fragment);

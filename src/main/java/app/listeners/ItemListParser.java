@@ -53,8 +53,8 @@ public class ItemListParser implements ResponseListener {
             // A list response has '[' right after {"item":
             char c = owner.tertiaryJson.toString().charAt(8);
             // If items serializes to fewer than nine characters, charAt throws
-            // StringIndexOutOfBoundsException. Only the generic catch handles it, so no message is
-            // shown and the failure flag is not changed.
+            // StringIndexOutOfBoundsException. Only the generic catch handles it, which shows the
+            // message and sets the failure flag.
             if (c == '[') {
                 owner.jsonItems = owner.tertiaryJson.getJSONArray("item");
                 // pendingIndex holds the item count and is also the loop bound.
@@ -123,8 +123,8 @@ public class ItemListParser implements ResponseListener {
             // The failure flag is cleared only after every item has parsed.
             PlaceListFragment.setLoadFailed(owner, false);
         } catch (JSONException e) {
-            // Only JSON errors show the message and set the failure flag. Other exceptions are
-            // just printed and leave the flag as it was.
+            // JSON errors show the message and set the failure flag. Other exceptions are
+            // handled the same way in the generic catch below.
             e.printStackTrace();
             Context context = owner.getContext();
             String message = owner.getString(2131952048);
@@ -132,6 +132,8 @@ public class ItemListParser implements ResponseListener {
             PlaceListFragment.setLoadFailed(owner, true);
         } catch (Exception e) {
             e.printStackTrace();
+            BaseFragment.showMessage(owner.getContext(), 0, owner.getString(2131952048));
+            PlaceListFragment.setLoadFailed(owner, true);
         } finally {
             // This runs after success and after either kind of failure. Loading ends and the list
             // is refreshed with whatever was added before an error.
@@ -214,10 +216,14 @@ public class ItemListParser implements ResponseListener {
             Context context = owner.getContext();
             String message = owner.getString(2131952048);
             BaseFragment.showMessage(context, 0, message);
-            // The flag is set only for JSON errors; the generic catch below leaves it unchanged.
+            // The generic catch below handles other exceptions the same way.
             PlaceListFragment.setLoadFailed(owner, true);
         } catch (Exception e) {
             e.printStackTrace();
+            Context context = owner.getContext();
+            String message = owner.getString(2131952048);
+            BaseFragment.showMessage(context, 0, message);
+            PlaceListFragment.setLoadFailed(owner, true);
         } finally {
             // This always runs, so a partly parsed list is still refreshed.
             PlaceListFragment.finishLoading(owner);
@@ -303,11 +309,15 @@ public class ItemListParser implements ResponseListener {
                     Context context = owner.getContext();
                     String message = owner.getString(2131952048);
                     BaseFragment.showMessage(context, 0, message);
-                    // As in the other categories, only JSON errors set the failure flag and show
-                    // the message.
+                    // As in the other categories, JSON errors and other exceptions set the failure
+                    // flag and show the message.
                     PlaceListFragment.setLoadFailed(owner, true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Context context = owner.getContext();
+                    String message = owner.getString(2131952048);
+                    BaseFragment.showMessage(context, 0, message);
+                    PlaceListFragment.setLoadFailed(owner, true);
                 } finally {
                     // This runs on every path, including after a partial parse.
                     PlaceListFragment.finishLoading(owner);

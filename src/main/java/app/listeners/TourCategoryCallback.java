@@ -136,9 +136,11 @@ public class TourCategoryCallback implements ResponseListener {
             PlaceListFragment.setSkipAutoSelect(fragment, true);
         }
         catch (Exception e2) {
-            // Non-JSON failures, including the null switch and bad numeric codes, are only logged,
-            // and skipAutoSelect is left unchanged.
+            // Non-JSON failures, including the null switch and bad numeric codes, are handled the
+            // same way.
             e2.printStackTrace();
+            SearchFragment.showToast(fragment, fragment.getContext(), fragment.getString(2131952048));
+            PlaceListFragment.setSkipAutoSelect(fragment, true);
         }
         finally {
             // Always runs, so loading is reset and the list redrawn even after a partial parse.
@@ -317,6 +319,8 @@ public class TourCategoryCallback implements ResponseListener {
                 }
                 catch (Exception ex2) {
                     ex2.printStackTrace();
+                    BaseFragment.showMessage(fragment.getContext(), 0, fragment.getString(2131952048));
+                    PlaceListFragment.setSkipAutoSelect(fragment, true);
                 }
                 finally {
                     // Always runs, including after exceptions caught above.

@@ -120,9 +120,10 @@ public class TourItemCallback implements ResponseListener {
             PlaceListFragment.setSkipAutoSelect(fragment, true);
         }
         catch (Exception e2) {
-            // Other exceptions, such as a non-numeric area code, are only logged. No message is
-            // shown and skipAutoSelect keeps its previous value.
+            // Other exceptions, such as a non-numeric area code, are handled the same way.
             e2.printStackTrace();
+            BaseFragment.showMessage(fragment.getContext(), 0, fragment.getString(2131952048));
+            PlaceListFragment.setSkipAutoSelect(fragment, true);
         }
         finally {
             // Runs after success and after both kinds of failure, so loading is always reset and
@@ -301,6 +302,8 @@ public class TourItemCallback implements ResponseListener {
                 }
                 catch (Exception ex2) {
                     ex2.printStackTrace();
+                    BaseFragment.showMessage(fragment.getContext(), 0, fragment.getString(2131952048));
+                    PlaceListFragment.setSkipAutoSelect(fragment, true);
                 }
                 finally {
                     PlaceListFragment.resetLoading(fragment);
