@@ -94,8 +94,8 @@ public class ItemResponseHandler implements ResponseListener {
 							int sigunguCode = 0;
 
 							// A missing or empty code stays 0. A non-numeric one throws
-							// NumberFormatException, which the generic handler only logs, with no
-							// toast.
+							// NumberFormatException, which the generic handler reports like a
+							// parse error.
 							if (owner.extraJson.has("areacode") && !owner.extraJson.getString("areacode").equals("")) {
 
 								areaCode = Integer.parseInt(owner.extraJson.getString("areacode"));
@@ -169,8 +169,7 @@ public class ItemResponseHandler implements ResponseListener {
 						if (PlaceListFragment.getExtraJson(owner).has("cat3")) owner.restPlaces.add(PlaceListFragment.getSelectedPlace(owner));
 					}
 
-                    // Reached only when parsing finished. A JSONException sets it to true instead,
-                    // and other exceptions leave it unchanged.
+                    // Reached only when parsing finished. Any exception sets it to true instead.
                     PlaceListFragment.setSkipAutoSelect(owner, false);
 				} catch (JSONException e) {
 
@@ -184,6 +183,8 @@ public class ItemResponseHandler implements ResponseListener {
 				} catch (Exception e) {
 
 					e.printStackTrace();
+					BaseFragment.showToast(owner.getContext(), Toast.LENGTH_SHORT, owner.getString(R.string.error_parse));
+					PlaceListFragment.setSkipAutoSelect(owner, true);
 				} finally{
 
 					// Runs on every outcome, so loading always ends and the list redraws with
@@ -303,6 +304,8 @@ public class ItemResponseHandler implements ResponseListener {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			BaseFragment.showToast(owner.getContext(), Toast.LENGTH_SHORT, owner.getString(R.string.error_parse));
+			PlaceListFragment.setSkipAutoSelect(owner, true);
 		} finally{
 
 			PlaceListFragment.resetLoading(owner);
