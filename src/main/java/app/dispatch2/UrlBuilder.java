@@ -155,6 +155,7 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
         }
             case 10: {
             final ListActivity list = (ListActivity) target;try {
+                list.retriedAfterError = false;
                 list.responseJson = data.getJSONObject("response");
                 list.cachedJson = list.responseJson.getJSONObject("body");
                 list.tempJson = list.cachedJson.getJSONObject("items");
@@ -625,7 +626,11 @@ public class UrlBuilder implements ActionCallback, ResponseListener, ErrorListen
         case 10: {
             LogHelper.logError(info, new StringBuilder("Error: "), "Tag");
             int restoredPageNo = ListActivity.DEFAULT_VALUE;
-            ((ListActivity) target).loadAreaCodes();
+            // One new load follows consecutive errors; a response allows another one.
+            if (!((ListActivity) target).retriedAfterError) {
+                ((ListActivity) target).retriedAfterError = true;
+                ((ListActivity) target).loadAreaCodes();
+            }
             break;
         }
         case 11: {

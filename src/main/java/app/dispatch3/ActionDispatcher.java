@@ -811,6 +811,7 @@ public class ActionDispatcher implements LayoutAccessor, ResponseListener, Error
                 break;
             case 11:
                 HomeActivity home = (HomeActivity) target;
+                home.retriedAfterError = false;
                 try {
                     home.overviewJson = response.getJSONObject("response");
                     home.introJson = home.overviewJson.getJSONObject("body");
@@ -1184,7 +1185,11 @@ public class ActionDispatcher implements LayoutAccessor, ResponseListener, Error
             case 11:
                 AppUtils.logError(error, new StringBuilder("Error: "), "Tag");
                 HomeActivity home = (HomeActivity) target;
-                home.loadAreaCodes();
+                // One new load follows consecutive errors; a response allows another one.
+                if (!home.retriedAfterError) {
+                    home.retriedAfterError = true;
+                    home.loadAreaCodes();
+                }
                 break;
             // Retries once. The first error sets `mapLoaded` and requests again. A second error
             // stops the loading indicator and clears the flag, so a later request again gets one

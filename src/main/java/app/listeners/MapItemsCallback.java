@@ -20,6 +20,8 @@ public final class MapItemsCallback implements ResponseListener {
     public final double minY;
     public final double maxY;
 
+    private static boolean retriedAfterError;
+
     public MapItemsCallback(Map3Activity activity,
                             double minX, double maxX,
                             double minY, double maxY) {
@@ -249,6 +251,7 @@ public final class MapItemsCallback implements ResponseListener {
             // never stays true after a response. The tab refresh is skipped while getCategoryTabs
             // returns null.
             a.isLoading = false;
+            retriedAfterError = false;
             if (Map3Activity.getCategoryTabs(a) != null) {
                 Map3Activity.showCategory(a, Map3Activity.getCategoryTabs(a).getSelectedTabPosition());
             }
@@ -257,10 +260,13 @@ public final class MapItemsCallback implements ResponseListener {
 
     @Override
     public void onError(ErrorInfo errorInfo) {
-        // isLoading is cleared before loadTours is called again. Nothing here limits how often
-        // this happens, so a failure on every request leads to a new load after each error.
+        // isLoading is cleared before loadTours is called again. Only one new load follows
+        // consecutive errors; a later response allows another one after the next error.
         AppUtils.logError(errorInfo, new StringBuilder("Error: "), "Tag");
         activity.isLoading = false;
-        activity.loadTours();
+        if (!retriedAfterError) {
+            retriedAfterError = true;
+            activity.loadTours();
+        }
     }
 }

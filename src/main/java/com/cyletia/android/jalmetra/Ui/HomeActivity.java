@@ -190,6 +190,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public int unescoTypeId = 12;
     public boolean isFilterApplied;
     public boolean isRegionRequestPending;
+    public boolean retriedAfterError;
     public int spareCounter1;
     public int spareCounter2;
     public int spareCounter3;

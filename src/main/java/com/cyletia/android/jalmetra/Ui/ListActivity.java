@@ -145,6 +145,7 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
     public boolean loadingInProgress;
     public boolean areaSpinnerPrimed;
     public boolean cityRegionSpinnerPrimed;
+    public boolean retriedAfterError;
     public TaggedHolder progressDialog;
     public JSONObject cachedJson;
     public JSONObject infoJson;
