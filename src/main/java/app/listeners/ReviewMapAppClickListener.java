@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.util.AppUtils;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -69,7 +70,7 @@ public final class ReviewMapAppClickListener implements DialogInterface.OnClickL
                             String api = "nmap://navigation?dlat=" +
                                     activity.tourInfo.getLatLng().latitude + "&dlng=" +
                                     activity.tourInfo.getLatLng().longitude + "&dname=" +
-                                    activity.tourInfo.name + "&appname=" + activity.getPackageName();
+                                    AppUtils.queryValue(activity.tourInfo.name) + "&appname=" + activity.getPackageName();
 
                             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(api)));
                         }
