@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.util.AppUtils;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -130,7 +131,7 @@ public final class DetailDialogClickListener implements DialogInterface.OnClickL
                 } else if (this.activity.checkMapApp(i)) {
                     // The destination latitude, longitude and name, plus this package name as
                     // appname, are appended to the navigation URI.
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("nmap://navigation?dlat=" + this.activity.tourInfo.getLatLng().latitude + "&dlng=" + this.activity.tourInfo.getLatLng().longitude + "&dname=" + this.activity.tourInfo.name + "&appname=" + this.activity.getPackageName())));
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("nmap://navigation?dlat=" + this.activity.tourInfo.getLatLng().latitude + "&dlng=" + this.activity.tourInfo.getLatLng().longitude + "&dname=" + AppUtils.queryValue(this.activity.tourInfo.name) + "&appname=" + this.activity.getPackageName())));
                     return;
                 } else {
                     return;
@@ -152,7 +153,7 @@ public final class DetailDialogClickListener implements DialogInterface.OnClickL
                     }
                     return;
                 } else if (this.activity.checkMapApp(i)) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("nmap://navigation?dlat=" + this.activity.tourInfo.getLatLng().latitude + "&dlng=" + this.activity.tourInfo.getLatLng().longitude + "&dname=" + this.activity.tourInfo.name + "&appname=" + this.activity.getPackageName())));
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("nmap://navigation?dlat=" + this.activity.tourInfo.getLatLng().latitude + "&dlng=" + this.activity.tourInfo.getLatLng().longitude + "&dname=" + AppUtils.queryValue(this.activity.tourInfo.name) + "&appname=" + this.activity.getPackageName())));
                     return;
                 } else {
                     return;
@@ -173,7 +174,7 @@ public final class DetailDialogClickListener implements DialogInterface.OnClickL
                     }
                     return;
                 } else if (this.activity.checkNaverMapApp(i)) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("nmap://place?lat=" + this.activity.tourInfo.getLatLng().latitude + "&lng=" + this.activity.tourInfo.getLatLng().longitude + "&name=" + this.activity.tourInfo.name + "&appname=" + this.activity.getPackageName())));
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("nmap://place?lat=" + this.activity.tourInfo.getLatLng().latitude + "&lng=" + this.activity.tourInfo.getLatLng().longitude + "&name=" + AppUtils.queryValue(this.activity.tourInfo.name) + "&appname=" + this.activity.getPackageName())));
                     return;
                 } else {
                     return;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.util.AppUtils;
 import android.content.Intent;
 import android.location.Location;
 import android.net.Uri;
@@ -70,7 +71,7 @@ public final class RouteLaunchListener implements OnSuccessListener {
                                     "&dlng=" +
                                     activity.campInfo.getLatLng().longitude +
                                     "&dname=" +
-                                    activity.campInfo.name +
+                                    AppUtils.queryValue(activity.campInfo.name) +
                                     "&appname=" +
                                     activity.getPackageName();
                             break;
@@ -124,7 +125,7 @@ public final class RouteLaunchListener implements OnSuccessListener {
                                         "&dlng=" +
                                         detailActivity.tourInfo.getLatLng().longitude +
                                         "&dname=" +
-                                        detailActivity.tourInfo.name +
+                                        AppUtils.queryValue(detailActivity.tourInfo.name) +
                                         "&appname=" +
                                         detailActivity.getPackageName();
                                 break;
@@ -174,7 +175,7 @@ public final class RouteLaunchListener implements OnSuccessListener {
                                     "&dlng=" +
                                     review2Activity.tourInfo.getLatLng().longitude +
                                     "&dname=" +
-                                    review2Activity.tourInfo.name +
+                                    AppUtils.queryValue(review2Activity.tourInfo.name) +
                                     "&appname=" +
                                     review2Activity.getPackageName();
                             break;
@@ -227,7 +228,7 @@ public final class RouteLaunchListener implements OnSuccessListener {
                                     "&dlng=" +
                                     campActivity.campInfo.getLatLng().longitude +
                                     "&dname=" +
-                                    campActivity.campInfo.name +
+                                    AppUtils.queryValue(campActivity.campInfo.name) +
                                     "&appname=" +
                                     campActivity.getPackageName();
                             break;
@@ -281,7 +282,7 @@ public final class RouteLaunchListener implements OnSuccessListener {
                                     "&dlng=" +
                                     detailActivity4.tourInfo.getLatLng().longitude +
                                     "&dname=" +
-                                    detailActivity4.tourInfo.name +
+                                    AppUtils.queryValue(detailActivity4.tourInfo.name) +
                                     "&appname=" +
                                     detailActivity4.getPackageName();
                             break;
