@@ -67,7 +67,7 @@ public final class RouteLocationCallback extends LocationCallbackBase {
                   builder.append("&dlng=");
                   builder.append(activity.campInfo.getPosition().longitude);
                   builder.append("&dname=");
-                  builder.append(activity.campInfo.name);
+                  builder.append(AppUtils.queryValue(activity.campInfo.name));
                   builder.append("&appname=");
                   builder.append(activity.getPackageName());
                   url = builder.toString();
@@ -106,7 +106,7 @@ public final class RouteLocationCallback extends LocationCallbackBase {
                   builder.append("&dlng=");
                   builder.append(activity2.tourInfo.getLatLng().longitude);
                   builder.append("&dname=");
-                  builder.append(activity2.tourInfo.name);
+                  builder.append(AppUtils.queryValue(activity2.tourInfo.name));
                   builder.append("&appname=");
                   builder.append(activity2.getPackageName());
                   url = builder.toString();
@@ -142,7 +142,7 @@ public final class RouteLocationCallback extends LocationCallbackBase {
                   builder.append("&dlng=");
                   builder.append(activity5.tourInfo.getLatLng().longitude);
                   builder.append("&dname=");
-                  builder.append(activity5.tourInfo.name);
+                  builder.append(AppUtils.queryValue(activity5.tourInfo.name));
                   builder.append("&appname=");
                   builder.append(activity5.getPackageName());
                   url = builder.toString();
@@ -181,7 +181,7 @@ public final class RouteLocationCallback extends LocationCallbackBase {
                   builder.append("&dlng=");
                   builder.append(activity4.campInfo.getPosition().longitude);
                   builder.append("&dname=");
-                  builder.append(activity4.campInfo.name);
+                  builder.append(AppUtils.queryValue(activity4.campInfo.name));
                   builder.append("&appname=");
                   builder.append(activity4.getPackageName());
                   url = builder.toString();
@@ -220,7 +220,7 @@ public final class RouteLocationCallback extends LocationCallbackBase {
                   builder.append("&dlng=");
                   builder.append(activity3.tourInfo.getLatLng().longitude);
                   builder.append("&dname=");
-                  builder.append(activity3.tourInfo.name);
+                  builder.append(AppUtils.queryValue(activity3.tourInfo.name));
                   builder.append("&appname=");
                   builder.append(activity3.getPackageName());
                   url = builder.toString();
