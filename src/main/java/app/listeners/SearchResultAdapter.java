@@ -172,14 +172,16 @@ public final class SearchResultAdapter extends AdapterListener {
         // width gives a 447px tall image and overlay.
         int posterWidth = (int) ((ApiClient.getScreenWidth(context) - width) / 1.1);
         int posterHeight = (int) (posterWidth * 0.5f);
-        // One params object is shared by the image and the overlay of this holder. The field is
-        // replaced each time a new holder is created.
+        // The image and the overlay keep their own params from the layout and only get this
+        // size. The field is replaced each time a new holder is created.
         cardParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, posterHeight);
         SearchItemHolder viewHolder = new SearchItemHolder(view);
         viewHolder.thumbnailView = view.findViewById(R.id.poster_tour_item);
-        viewHolder.thumbnailView.setLayoutParams(cardParams);
+        viewHolder.thumbnailView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        viewHolder.thumbnailView.getLayoutParams().height = posterHeight;
         viewHolder.subtitleView = view.findViewById(R.id.subheading_text);
-        viewHolder.subtitleView.setLayoutParams(cardParams);
+        viewHolder.subtitleView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        viewHolder.subtitleView.getLayoutParams().height = posterHeight;
         viewHolder.titleView = view.findViewById(R.id.title_search_result_item);
         viewHolder.dateView = view.findViewById(R.id.date_text);
         viewHolder.priceView = view.findViewById(R.id.price_text);

@@ -24,12 +24,14 @@ public final class CarouselHolder extends RecyclerHolder {
         super(view);
         ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
         this.photo = imageView;
-        // The image and placeholder label share the adapter's imageParams and fill the same box;
-        // the adapter must assign imageParams before building this holder.
-        imageView.setLayoutParams(carouselAdapter.imageParams);
+        // The image and placeholder label take the size of the adapter's imageParams and fill the
+        // same box; the adapter must assign imageParams before building this holder.
+        imageView.getLayoutParams().width = carouselAdapter.imageParams.width;
+        imageView.getLayoutParams().height = carouselAdapter.imageParams.height;
         TextView textView = (TextView) view.findViewById(R.id.textLabel);
         this.placeholderText = textView;
-        textView.setLayoutParams(carouselAdapter.imageParams);
+        textView.getLayoutParams().width = carouselAdapter.imageParams.width;
+        textView.getLayoutParams().height = carouselAdapter.imageParams.height;
         this.titleText = (TextView) view.findViewById(R.id.titleText);
         this.nameText = (TextView) view.findViewById(R.id.nameText);
         this.subtitleText = (TextView) view.findViewById(R.id.subtitleText);

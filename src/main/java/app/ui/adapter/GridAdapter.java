@@ -127,15 +127,17 @@ public final class GridAdapter extends AdapterListener {
         View inflate = LayoutInflater.from(viewGroup.getContext())
             .inflate(R.layout.item_grid, viewGroup, false);
         // Image height is 0.7 of the card width, e.g. 468 * 0.7 = 327px; recomputed per new holder
-        // and shared by its image and placeholder label.
+        // and its size given to the holder's image and placeholder label.
         this.imageParams = new ConstraintLayout.LayoutParams(-1, (int) (((int) ((ApiClient.screenWidth(this.context) - this.reservedWidth) / 2.0d)) * 0.7f));
 
         GridHolder gridHolder = new GridHolder(inflate);
         gridHolder.image = (ImageView) inflate.findViewById(R.id.imageView);
-        gridHolder.image.setLayoutParams(this.imageParams);
+        gridHolder.image.getLayoutParams().width = this.imageParams.width;
+        gridHolder.image.getLayoutParams().height = this.imageParams.height;
 
         gridHolder.placeholderText = (TextView) inflate.findViewById(R.id.textLabel);
-        gridHolder.placeholderText.setLayoutParams(this.imageParams);
+        gridHolder.placeholderText.getLayoutParams().width = this.imageParams.width;
+        gridHolder.placeholderText.getLayoutParams().height = this.imageParams.height;
 
         gridHolder.titleText = (TextView) inflate.findViewById(R.id.nameText);
         gridHolder.subtitleText = (TextView) inflate.findViewById(R.id.subtitleText);

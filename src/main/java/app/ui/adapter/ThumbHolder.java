@@ -16,14 +16,16 @@ public final class ThumbHolder extends RecyclerHolder {
 
     /**
      * Reads adapter.itemLayoutParams during construction, so the adapter must set it first. The
-     * thumbnail and labelText then share that one params object and take the same size.
+     * thumbnail and labelText then keep their own params and take its size.
      */
     public ThumbHolder(HorizontalAdapter adapter, View view) {
         super(view);
         this.thumbnail = (ImageView) view.findViewById(2131362253);
-        this.thumbnail.setLayoutParams(adapter.itemLayoutParams);
+        this.thumbnail.getLayoutParams().width = adapter.itemLayoutParams.width;
+        this.thumbnail.getLayoutParams().height = adapter.itemLayoutParams.height;
         this.labelText = (TextView) view.findViewById(2131362681);
-        this.labelText.setLayoutParams(adapter.itemLayoutParams);
+        this.labelText.getLayoutParams().width = adapter.itemLayoutParams.width;
+        this.labelText.getLayoutParams().height = adapter.itemLayoutParams.height;
         this.titleText = (TextView) view.findViewById(2131362717);
         this.durationText = (TextView) view.findViewById(2131362646);
         this.detailText = (TextView) view.findViewById(2131362651);

@@ -94,8 +94,8 @@ public class ReviewActivity extends AppCompatActivity {
         // non-null.
         review = (CampDetail) getIntent().getSerializableExtra("extra_review_info");
 
-        // The header height is half the screen height, so a 2000 px screen gives 1000 px. The same
-        // params object goes to both the image and the placeholder text, so the two occupy the
+        // The header height is half the screen height, so a 2000 px screen gives 1000 px. Its size
+        // goes to both the image's and the placeholder text's own params, so the two occupy the
         // same area.
         imageLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ApiClient.getScreenHeight(this) * 0.5f));
 
@@ -106,8 +106,10 @@ public class ReviewActivity extends AppCompatActivity {
         mainImage = findViewById(R.id.mainImage);
         imagePlaceholderText = findViewById(R.id.imagePlaceholderText);
 
-        mainImage.setLayoutParams(imageLayoutParams);
-        imagePlaceholderText.setLayoutParams(imageLayoutParams);
+        mainImage.getLayoutParams().width = imageLayoutParams.width;
+        mainImage.getLayoutParams().height = imageLayoutParams.height;
+        imagePlaceholderText.getLayoutParams().width = imageLayoutParams.width;
+        imagePlaceholderText.getLayoutParams().height = imageLayoutParams.height;
 
         subtitleText = findViewById(R.id.subtitle);
         addressText = findViewById(R.id.address);
