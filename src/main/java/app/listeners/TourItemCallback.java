@@ -38,14 +38,12 @@ public class TourItemCallback implements ResponseListener {
         try {
             fragment.primaryJson = obj.getJSONObject("response");
             fragment.secondaryJson = fragment.primaryJson.getJSONObject("body");
-            // The array test below reads a single character of the serialized "items" object. For
-            // {"item":[...]} the prefix {"item": is 8 characters long, so index 8 is the first
-            // character of the value. The test only holds while "item" is the first key written
-            // out. If "items" is not a JSON object, getJSONObject throws JSONException and the
+            // The array test below checks whether the "item" value of the "items" object is a
+            // JSON array. If "items" is not a JSON object, getJSONObject throws JSONException and the
             // message branch runs.
             fragment.tertiaryJson = fragment.secondaryJson.getJSONObject("items");
             // "item" holds an array rather than a single object
-            if (fragment.tertiaryJson.toString().charAt(8) == '[') {
+            if (fragment.tertiaryJson.optJSONArray("item") != null) {
                 fragment.jsonItems = fragment.tertiaryJson.getJSONArray("item");
                 // pendingIndex holds the array length and is the loop bound. An empty array adds
                 // nothing but still counts as success.
@@ -155,7 +153,7 @@ public class TourItemCallback implements ResponseListener {
                     fragment.secondaryJson = fragment.primaryJson.getJSONObject("body");
                     fragment.tertiaryJson = fragment.secondaryJson.getJSONObject("items");
                     // "item" holds an array rather than a single object
-                    if (fragment.tertiaryJson.toString().charAt(8) == '[') {
+                    if (fragment.tertiaryJson.optJSONArray("item") != null) {
                         fragment.jsonItems = fragment.tertiaryJson.getJSONArray("item");
                         // The array length is again stored in pendingIndex, so that field reflects
                         // the most recent response of either kind.
