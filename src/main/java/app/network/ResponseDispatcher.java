@@ -1194,7 +1194,7 @@ public final class ResponseDispatcher
                 }
 
             } else {
-                JSONObject nearObj = itemsJson.getJSONArray("item").getJSONObject(0);
+                JSONObject nearObj = itemsJson.getJSONObject("item");
                 a.serviceItems.clear();
 
                 a.selectedService = new Forecast(
@@ -1886,7 +1886,7 @@ public final class ResponseDispatcher
                 }
             }
             else {
-                a.itemJson = a.itemsJson.getJSONArray("item").getJSONObject(0);
+                a.itemJson = a.itemsJson.getJSONObject("item");
 
                 if (!SearchActivity.getItemJson(a).has("cat3"))
                     return;
