@@ -111,7 +111,7 @@ import y7.m_2;
  */
 public final class Dispatcher implements network.ResponseListener, k_2, x_2, OnCheckedStateChangeListener, m.a_2, O.a_2, L_2 {
 
-    public static Dispatcher sInstance;
+    public static volatile Dispatcher sInstance;
     public final int type;
     public Object primary;
     public Object secondary;
@@ -641,15 +641,18 @@ public final class Dispatcher implements network.ResponseListener, k_2, x_2, OnC
     }
 
     /**
-     * On a request error, starts one new fetch unless one is already running. Setting `refreshing`
-     * before fetching keeps a second error from starting a parallel request. The flag is cleared
-     * in the success handler's finally block.
+     * On a request error, starts one new fetch unless one is already running. fetchFestivals
+     * ignores calls while `loading` is set, so it is cleared first. Setting `refreshing` before
+     * fetching keeps a second error from starting a parallel request. The flag is cleared in the
+     * success handler's finally block, or here when the retry fails as well.
      */
     @Override
     public void onError(errors.ErrorInfo error) {
         z0.a_2.j(error, new StringBuilder("Error: "), "Tag");
         FestivalListFragment festivalListFragment = (FestivalListFragment) this.secondary;
+        festivalListFragment.loading = false;
         if (festivalListFragment.refreshing) {
+            festivalListFragment.refreshing = false;
             return;
         }
         festivalListFragment.refreshing = true;
