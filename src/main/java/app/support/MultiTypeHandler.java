@@ -645,7 +645,7 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
                     JSONObject items = jsonObject.getJSONObject("response").getJSONObject("body").getJSONObject("items");
                     // A single result comes back as an object instead of an array.
                     if (items.toString().charAt(8) != '[') {
-                        JSONObject item = items.getJSONArray("item").getJSONObject(0);
+                        JSONObject item = items.getJSONObject("item");
                         // The list is cleared before any item is parsed, so a later failure leaves
                         // it empty or partly filled.
                         mapActivity.tours.clear();
