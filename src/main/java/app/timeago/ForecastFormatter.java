@@ -88,7 +88,7 @@ public final class ForecastFormatter {
                             monthStr = "März";
                             break;
                         case "ru":
-                            monthStr = "марш";
+                            monthStr = "март";
                             break;
                         default:
                             monthStr = "March";
@@ -120,7 +120,7 @@ public final class ForecastFormatter {
                             monthStr = "mai";
                             break;
                         case "de":
-                            monthStr = "Kann";
+                            monthStr = "Mai";
                             break;
                         case "ru":
                             monthStr = "май";
@@ -178,7 +178,7 @@ public final class ForecastFormatter {
                             monthStr = "août";
                             break;
                         case "ru":
-                            monthStr = "августейший";
+                            monthStr = "август";
                             break;
                     }
                     break;
