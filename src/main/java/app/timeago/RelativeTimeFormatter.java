@@ -137,34 +137,34 @@ public final class RelativeTimeFormatter implements Serializable {
                             if (days <= 0) {
                                 if (hours <= 0) {
                                     if (minutes > 1) {
-                                        return UrlBuilder.concat(minutes, "il ya ", " minutes");
+                                        return UrlBuilder.concat(minutes, "il y a ", " minutes");
                                     }
-                                    return UrlBuilder.concat(minutes, "il ya ", " minute");
+                                    return UrlBuilder.concat(minutes, "il y a ", " minute");
                                 } else if (hours > 1) {
-                                    return UrlBuilder.concat(hours, "il ya ", " heures");
+                                    return UrlBuilder.concat(hours, "il y a ", " heures");
                                 } else {
-                                    return UrlBuilder.concat(hours, "il ya ", " heure");
+                                    return UrlBuilder.concat(hours, "il y a ", " heure");
                                 }
                             } else if (days > 1) {
-                                return UrlBuilder.concat(days, "il ya ", " jours");
+                                return UrlBuilder.concat(days, "il y a ", " jours");
                             } else {
-                                return UrlBuilder.concat(days, "il ya ", " jour");
+                                return UrlBuilder.concat(days, "il y a ", " jour");
                             }
                         } else if (weeks > 1) {
-                            return UrlBuilder.concat(weeks, "il ya ", " semaines");
+                            return UrlBuilder.concat(weeks, "il y a ", " semaines");
                         } else {
-                            return UrlBuilder.concat(weeks, "il ya ", " semaine");
+                            return UrlBuilder.concat(weeks, "il y a ", " semaine");
                         }
                     } else if (months > 1) {
-                        return UrlBuilder.concat(months, "il ya ", " mois");
+                        return UrlBuilder.concat(months, "il y a ", " mois");
                     } else {
                         // The singular and plural use the same word here.
-                        return UrlBuilder.concat(months, "il ya ", " mois");
+                        return UrlBuilder.concat(months, "il y a ", " mois");
                     }
                 } else if (years > 1) {
-                    return UrlBuilder.concat(years, "il ya ", " ans");
+                    return UrlBuilder.concat(years, "il y a ", " ans");
                 } else {
-                    return UrlBuilder.concat(years, "il ya ", " an");
+                    return UrlBuilder.concat(years, "il y a ", " an");
                 }
             // Portuguese calls n_2.m with no lead-in text. The days <= 0 test handles hours and
             // minutes before the day forms.
