@@ -164,6 +164,7 @@ public class FestivalListFragment extends BaseFragment {
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
+        MyApplication.countB.removeObservers(owner);
         MyApplication.countB.observe(owner, new ChipFilterListener2(this));
         binding.button.setOnClickListener(new ClickDispatcher(this, 14));
         // Festivals are refetched on each start.
