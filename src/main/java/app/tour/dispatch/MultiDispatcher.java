@@ -882,9 +882,8 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
                item.has("firstimage") ? item.getString("firstimage") : "",
                item.has("firstimage2") ? item.getString("firstimage2") : "");
             DetailActivity host = (DetailActivity)NearbyListFragment.getHost(fragment);
-            // In the single-item branch the zero test is on host.tourInfo's id, so a parsed entry
-            // with id 0 is added whenever the host id is nonzero.
-            if (host.tourInfo.getContentId() != NearbyListFragment.getTourInfo(fragment).getContentId() && host.tourInfo.getContentId() != 0) {
+            // skip the place that is already shown and entries without an id
+            if (host.tourInfo.getContentId() != NearbyListFragment.getTourInfo(fragment).getContentId() && NearbyListFragment.getTourInfo(fragment).getContentId() != 0) {
                switch (NearbyListFragment.getTourInfo(fragment).getCat2()) {
                   case "A0101":
                   case "A0102":
@@ -1748,6 +1747,7 @@ public final class MultiDispatcher implements s_2, E0.e_2, network.ResponseListe
                activity.openDetail(tourInfo);
             } catch (JSONException exception) {
                exception.printStackTrace();
+               activity.setLoading(false);
             }
 
             return;
