@@ -152,6 +152,12 @@ public final class CardAdapter extends AdapterListener {
                 if (requestOption.equals("")) {
                     holder.container.setVisibility(View.GONE);
                 } else {
+                    holder.container.setVisibility(View.VISIBLE);
+                    holder.shareIcon.setVisibility(View.VISIBLE);
+                    holder.starIcon.setVisibility(View.VISIBLE);
+                    holder.menuIcon.setVisibility(View.VISIBLE);
+                    holder.photo.setVisibility(View.VISIBLE);
+                    holder.icon.setVisibility(View.VISIBLE);
                     // split drops trailing empty strings, so "a,b," counts as two photos. Photos
                     // fill bookmark, shareIcon, starIcon, menuIcon and photo in order, and the
                     // last photo always goes into icon unless there is only one. Unused slots are
@@ -325,7 +331,10 @@ public final class CardAdapter extends AdapterListener {
                                     this, holder, listPhotos, 17)
                             );
                             break;
+                        // More than six photos: the first six fill the slots, and each slot
+                        // opens the viewer with all of them.
                         case 6:
+                        default:
                             RequestBuilder photoUser = Glide.with(this.context).load(listPhotos[0]);
                             RequestBuilder photoStar = AppUtils.loadImage(new RequestOptions().format(DecodeFormat.PREFER_RGB_565)
                                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE),
@@ -382,10 +391,6 @@ public final class CardAdapter extends AdapterListener {
                             holder.icon.setOnClickListener(new ReviewClickListener(
                                     this, holder, listPhotos, 3)
                             );
-                            break;
-                        // More than six photos: nothing is loaded, and no slot listener or
-                        // visibility is changed.
-                        default:
                             break;
                     }
                 }
