@@ -399,6 +399,7 @@ public final class CardAdapter extends AdapterListener {
                 // stretched with FIT_XY, while a loaded icon is centred without scaling.
                 if (item.iconUrl.equals("")) {
                     holder.flag.setScaleType(ImageView.ScaleType.FIT_XY);
+                    Glide.with(this.context).clear(holder.flag);
                     holder.flag.setImageResource(2131230899);
                 } else {
                     holder.flag.setScaleType(ImageView.ScaleType.CENTER);
@@ -445,6 +446,7 @@ public final class CardAdapter extends AdapterListener {
                 // the other branch's scaling.
                 if (detail.iconUrl.equals("")) {
                     ((PhotoCardHolder) vh).thumbnailView.setScaleType(ImageView.ScaleType.FIT_XY);
+                    Glide.with(this.context).clear(((PhotoCardHolder) vh).thumbnailView);
                     ((PhotoCardHolder) vh).thumbnailView.setImageResource(2131230899);
                 } else {
                     ((PhotoCardHolder) vh).thumbnailView.setScaleType(ImageView.ScaleType.CENTER);

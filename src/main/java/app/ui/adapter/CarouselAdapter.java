@@ -108,6 +108,7 @@ public final class CarouselAdapter extends AdapterListener {
             carouselHolder.placeholderText.setVisibility(4);
             carouselHolder.photo.setVisibility(0);
         } else {
+            Glide.with(this.context).clear(carouselHolder.photo);
             carouselHolder.photo.setImageResource(R.drawable.ic_image_load_error);
             carouselHolder.placeholderText.setVisibility(0);
         }

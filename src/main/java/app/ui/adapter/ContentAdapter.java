@@ -39,6 +39,7 @@ public final class ContentAdapter extends AdapterListener {
     /** Loads url into view; an empty url leaves the placeholder. */
     public static void loadImage(Context context, String url, ImageView view) {
         if (url == null || url.isEmpty()) {
+            Glide.with(context).clear(view);
             view.setImageResource(R.drawable.ic_image_view);
             return;
         }

@@ -105,6 +105,7 @@ public final class GridAdapter extends AdapterListener {
 
         } else {
             gridHolder.image.setScaleType(ImageView.ScaleType.FIT_XY);
+            com.bumptech.glide.Glide.with(this.context).clear(gridHolder.image);
             gridHolder.image.setImageResource(R.drawable.ic_no_image_placeholder);
             gridHolder.placeholderText.setVisibility(0);
         }

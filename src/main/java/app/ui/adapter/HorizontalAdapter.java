@@ -123,6 +123,7 @@ public final class HorizontalAdapter extends AdapterListener {
         // reused holders.
         if (item.tag == null || item.tag.equals("")) {
             ((ImageView) holder.thumbnail).setScaleType(ImageView.ScaleType.FIT_XY);
+            Glide.with(this.context).clear(holder.thumbnail);
             ((ImageView) holder.thumbnail).setImageResource(2131230899);
             ((TextView) holder.labelText).setVisibility(View.VISIBLE);
         } else {

@@ -90,6 +90,7 @@ public final class ItemAdapter extends AdapterListener {
                     // Only an empty string shows the placeholder; a null imageUrl goes to the
                     // Glide branch.
                     if (theme.imageUrl != null && theme.imageUrl.equals("")) {
+                        com.bumptech.glide.Glide.with(context).clear(viewHolder.imageView);
                         viewHolder.imageView.setImageResource(R.drawable.ic_travel_camp_without_image);
                         viewHolder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         viewHolder.subtitleView.setVisibility(View.VISIBLE);
@@ -137,6 +138,7 @@ public final class ItemAdapter extends AdapterListener {
                     }
 
                     if (tour.tag != null && tour.tag.equals("")) {
+                        com.bumptech.glide.Glide.with(context).clear(viewHolder.imageView);
                         viewHolder.imageView.setImageResource(R.drawable.ic_travel_camp_without_image);
                         viewHolder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         viewHolder.subtitleView.setVisibility(View.VISIBLE);

@@ -140,6 +140,7 @@ public final class JalmetraListAdapter extends AdapterListener {
                     if (split2[0].equals("")) {
                         if (campDetail.imageUrl.equals("")) {
                             compactHolder.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
+                            com.bumptech.glide.Glide.with(this.context).clear(compactHolder.thumbnail);
                             compactHolder.thumbnail.setImageResource(2131230899);
                             compactHolder.subtitleText.setVisibility(0);
                         } else {
@@ -155,6 +156,7 @@ public final class JalmetraListAdapter extends AdapterListener {
                     }
                 } else if (campDetail.imageUrl.equals("")) {
                     compactHolder.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
+                    com.bumptech.glide.Glide.with(this.context).clear(compactHolder.thumbnail);
                     compactHolder.thumbnail.setImageResource(2131230899);
                     compactHolder.subtitleText.setVisibility(0);
                 } else {

@@ -168,6 +168,7 @@ public final class MultiItemAdapter extends AdapterListener {
                // Only an exactly empty tag shows the placeholder. Any other value, null included,
                // goes to the image load.
                if (tag != null && tag.equals("")) {
+                  com.bumptech.glide.Glide.with(context).clear(holder.image);
                   holder.image.setImageResource(R.drawable.profile_placeholder_white);
                   holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
                } else {
@@ -236,6 +237,7 @@ public final class MultiItemAdapter extends AdapterListener {
                if (length == 0) {
                   if (imageUrl.equals("")) {
                      holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                     com.bumptech.glide.Glide.with(context).clear(holder.imageView);
                      holder.imageView.setImageResource(R.drawable.profile_placeholder);
                      holder.titleView.setVisibility(0);
                   } else {
@@ -245,6 +247,7 @@ public final class MultiItemAdapter extends AdapterListener {
                } else if (photoUrls[0].equals("")) {
                   if (imageUrl.equals("")) {
                      holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                     com.bumptech.glide.Glide.with(context).clear(holder.imageView);
                      holder.imageView.setImageResource(R.drawable.profile_placeholder);
                      holder.titleView.setVisibility(0);
                   } else {
