@@ -48,8 +48,8 @@ public final class ContentAdapter extends AdapterListener {
 
     @Override
     public int getItemCount() {
-        // Kind 5 adds one ad row for every ten items.
-        return kind == 5 ? items.size() + items.size() / 10 : items.size();
+        // Kind 5 adds one ad row for every nine items.
+        return kind == 5 ? items.size() + (items.size() - 1) / 9 : items.size();
     }
 
     @Override
