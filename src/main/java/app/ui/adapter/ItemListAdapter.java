@@ -54,7 +54,7 @@ public final class ItemListAdapter extends AdapterListener {
 
     @Override
     public int getItemCount() {
-        return kind == 2 ? items.size() + items.size() / 10 : items.size();
+        return kind == 2 ? items.size() + (items.size() - 1) / 9 : items.size();
     }
 
     @Override

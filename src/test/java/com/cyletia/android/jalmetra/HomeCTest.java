@@ -168,11 +168,11 @@ public class HomeCTest {
         }
         try {
             chip(home, R.id.view_00e3); // nature
-            assertEquals(100 + 100 / 10, list.getAdapter().getItemCount()); // a native-ad row every ten
+            assertEquals(100 + 99 / 9, list.getAdapter().getItemCount()); // a native-ad row after every nine places
             list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1); // settles at the end
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
             Screens.idle();
-            assertEquals(120 + 120 / 10, list.getAdapter().getItemCount());
+            assertEquals(120 + 119 / 9, list.getAdapter().getItemCount());
         } finally {
             while (places.length() > before) places.remove(places.length() - 1);
         }
