@@ -181,13 +181,20 @@ public final class JalmetraListAdapter extends AdapterListener {
                 if (str5.equals("")) {
                     holder23.rootLayout.setVisibility(8);
                 } else {
+                    holder23.rootLayout.setVisibility(0);
                     // Trailing commas are dropped, so "a,b," counts as two images.
                     String[] split = str5.split(",");
                     final int length2 = split.length;
+                    holder23.imageTop.setVisibility(0);
+                    holder23.imageBottom.setVisibility(0);
+                    holder23.imageLeft.setVisibility(0);
+                    holder23.imageRight.setVisibility(0);
+                    holder23.thumbnailLeft.setVisibility(0);
+                    holder23.thumbnailRight.setVisibility(0);
 
                     // The image count picks which slots are filled. thumbnailRight always takes
-                    // the last image, and unused slots are set GONE. More than six images hit
-                    // default: nothing is loaded and no slot is hidden.
+                    // the last image, and unused slots are set GONE. More than six images show the
+                    // first six, as in case 6.
                     switch (length2) {
                         case 1:
                             com.bumptech.glide.Glide.with(this.context).load(split[0])
@@ -274,7 +281,8 @@ public final class JalmetraListAdapter extends AdapterListener {
                             holder23.thumbnailLeft.setVisibility(8);
                             break;
                         }
-                        case 6: {
+                        case 6:
+                        default: {
                             com.bumptech.glide.RequestBuilder lVar27 = com.bumptech.glide.Glide.with(this.context).load(split[0]);
                             com.bumptech.glide.RequestBuilder lVar28 = AppUtils.loadImage((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().format(
                                     com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE), com.bumptech.glide.Priority.HIGH, lVar27, holder23.imageTop, this.context).get(this.context).load(split[1]);
@@ -296,8 +304,6 @@ public final class JalmetraListAdapter extends AdapterListener {
                             holder23.thumbnailRight.setOnClickListener(new ImageClickListener(this, campDetail3, split, 3));
                             break;
                         }
-                        default:
-                            break;
                     }
                 }
 
@@ -458,11 +464,11 @@ public final class JalmetraListAdapter extends AdapterListener {
             case 3:
                 int size;
 
-                // One extra ad row for every ten items
+                // One extra ad row after every nine items, so every tenth row is an ad
                 if (items.size() > 0) {
-                    // items.size() / 10 is integer division, and rounding an int leaves it
-                    // unchanged. 25 items give 2 + 25 = 27 rows, 9 give 9 and 10 give 11.
-                    size = Math.round(items.size() / 10);
+                    // (items.size() - 1) / 9 is integer division, so no ad row trails the last
+                    // item. 25 items give 2 + 25 = 27 rows, 9 give 9 and 10 give 11.
+                    size = (items.size() - 1) / 9;
                     size += items.size();
                 } else {
                     // An empty list has no rows and no ad rows.
