@@ -81,6 +81,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     CardAdapter adapter = (CardAdapter) target;
                     // The cast requires the adapter's activity to be a ReviewAllActivity.
                     Context activity = (ReviewAllActivity) adapter.context;
+                    if (((ProfileHolder) this.argument).getAdapterPosition() == -1) {
+                        return;
+                    }
                     CampDetail reviewInfo = (CampDetail) adapter.items.get(((ProfileHolder) this.argument).getAdapterPosition());
                     Intent intent = new Intent(activity, ReviewActivity.class);
                     intent.putExtra("extra_review_info", reviewInfo);
@@ -114,6 +117,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     RecyclerHolder holder = (PhotoHolder) this.argument;
                     View itemView = holder.itemView;
                     int position = holder.getAdapterPosition();
+                    if (position == -1) {
+                        return;
+                    }
                     PhotoFragment fragment = (PhotoFragment) listener.owner;
                     PhotoTile item = (PhotoTile) fragment.photoAdapter.items.get(position);
                     int type = item.type;

@@ -87,6 +87,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 JalmetraListAdapter jalmetraListAdapter = (JalmetraListAdapter) owner;
                 ItemViewHolder itemViewHolder = (ItemViewHolder) item;
+                if (itemViewHolder.getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 // The notice title itself is parsed as the URI to view, so it must hold a full URI
                 // that an installed app can open.
                 jalmetraListAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Notice) jalmetraListAdapter.items.get(itemViewHolder.getBindingAdapterPosition())).title)));
@@ -100,6 +103,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isMain = context instanceof MainActivity;
                 ListItemHolder2 listItemHolder2 = (ListItemHolder2) item;
                 List list = contentAdapter.items;
+                if (listItemHolder2.getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 if (isMain) {
                     MainActivity mainActivity = (MainActivity) context;
                     CampItem campItem = (CampItem) list.get(listItemHolder2.getBindingAdapterPosition());
@@ -119,6 +125,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2: {
                 ItemListAdapter itemListAdapter = (ItemListAdapter) owner;
                 Context context = itemListAdapter.context;
+                if (((CardViewHolder) item).getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 if (context instanceof NewActivity) {
                     NewActivity newActivity = (NewActivity) context;
                     // Only NewActivity reacts, and items must hold Forecast entries here.
@@ -143,6 +152,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isMain = context instanceof MainActivity;
                 CardViewHolder itemViewHolder2 = (CardViewHolder) item;
                 List list = tourListAdapter.items;
+                if (itemViewHolder2.getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 if (isMain) {
                     MainActivity mainActivity = (MainActivity) context;
                     Forecast forecast = (Forecast) list.get(itemViewHolder2.getBindingAdapterPosition());
@@ -167,6 +179,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 6: {
                 ContentAdapter contentAdapter = (ContentAdapter) owner;
                 Context context = contentAdapter.context;
+                if (((CardViewHolder) item).getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 if (context instanceof NewActivity) {
                     ((NewActivity) context).openTour((Forecast) contentAdapter.items.get(((CardViewHolder) item).getBindingAdapterPosition()));
                     return;
@@ -197,6 +212,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isMain = context instanceof MainActivity;
                 CardViewHolder itemHolder3 = (CardViewHolder) item;
                 List list = contentAdapter.items;
+                if (itemHolder3.getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 if (isMain) {
                     ((MainActivity) context).openDetail((Forecast) list.get(itemHolder3.getBindingAdapterPosition()));
                     return;
@@ -211,6 +229,9 @@ public final class ItemClickListener implements View.OnClickListener {
             // c(), not b().
             case 9: {
                 TourListAdapter tourListAdapter = (TourListAdapter) owner;
+                if (((DetailHolder) item).getAdapterPosition() == -1) {
+                    return;
+                }
                 ((com.cyletia.android.jalmetra.Ui.MainActivity) tourListAdapter.context).openDetail((Forecast) tourListAdapter.items.get(((DetailHolder) item).getAdapterPosition()));
                 return;
             }
@@ -222,6 +243,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isNew = context instanceof NewActivity;
                 CompactHolder compactHolder = (CompactHolder) item;
                 ArrayList arrayList = jalmetraListAdapter.items;
+                if (compactHolder.getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 if (isNew) {
                     NewActivity newActivity = (NewActivity) context;
                     CampDetail campDetail = (CampDetail) arrayList.get(compactHolder.getBindingAdapterPosition());
@@ -256,6 +280,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isCourse2 = context instanceof Course2Activity;
                 ListHolder listHolder = (ListHolder) item;
                 List list = tourListAdapter.items;
+                if (listHolder.getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 if (isCourse2) {
                     Course2Activity course2Activity = (Course2Activity) context;
                     Forecast forecast = (Forecast) list.get(listHolder.getBindingAdapterPosition());
@@ -282,6 +309,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isMap1 = context instanceof Map1Activity;
                 GridHolder2 gridHolder2 = (GridHolder2) item;
                 List list = tourListAdapter.items;
+                if (gridHolder2.getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 if (isMap1) {
                     Map1Activity map1Activity = (Map1Activity) context;
                     Forecast forecast = (Forecast) list.get(gridHolder2.getBindingAdapterPosition());
@@ -315,6 +345,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isHome = context instanceof HomeActivity;
                 ThumbHolder thumbHolder = (ThumbHolder) item;
                 ArrayList arrayList = horizontalAdapter.items;
+                if (thumbHolder.getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 if (isHome) {
                     ((HomeActivity) context).openDetail((Forecast) arrayList.get(thumbHolder.getBindingAdapterPosition()));
                     return;
@@ -339,6 +372,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 14: {
                 CarouselAdapter carouselAdapter = (CarouselAdapter) owner;
                 Context context = carouselAdapter.context;
+                if (((CarouselHolder) item).getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 // As in cases 6 and 16, NewActivity handles the Forecast itself through openTour.
                 if (context instanceof NewActivity) {
                     ((NewActivity) context).openTour((Forecast) carouselAdapter.items.get(((CarouselHolder) item).getBindingAdapterPosition()));
@@ -357,6 +393,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isMap3 = context instanceof Map3Activity;
                 PhotoHolder photoHolder = (PhotoHolder) item;
                 if (isMap3) {
+                    if (photoHolder.getAdapterPosition() == -1) {
+                        return;
+                    }
                     ((Map3Activity) context).openTourDetail((Forecast) itemListAdapter.items.get(photoHolder.getAdapterPosition()));
                     return;
                 } else if (context instanceof ListActivity) {
@@ -372,6 +411,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isMain = context instanceof HomeActivity;
                 GridHolder gridHolder = (GridHolder) item;
                 ArrayList arrayList = gridAdapter.items;
+                if (gridHolder.getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 if (isMain) {
                     ((HomeActivity) context).openDetail((Forecast) arrayList.get(gridHolder.getBindingAdapterPosition()));
                     return;
@@ -386,6 +428,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 CardAdapter cardAdapter = (CardAdapter) owner;
                 // Unguarded cast: the adapter's context must be HomeActivity.
                 HomeActivity homeActivity = (HomeActivity) cardAdapter.context;
+                if (((PhotoCardHolder) item).getAdapterPosition() == -1) {
+                    return;
+                }
                 CampDetail campDetail = (CampDetail) cardAdapter.items.get(((PhotoCardHolder) item).getAdapterPosition());
                 Intent intent = new Intent(homeActivity, ReviewActivity.class);
                 intent.putExtra("extra_review_info", campDetail);
@@ -395,6 +440,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 18: {
                 ContentAdapter contentAdapter = (ContentAdapter) owner;
                 Context context = contentAdapter.context;
+                if (((CompactCardHolder) item).getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 if (context instanceof YoutubeActivity) {
                     YoutubeActivity youtubeActivity = (YoutubeActivity) context;
                     // currentVideo is assigned first, and load then receives that item's tag.
@@ -425,6 +473,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // reads reviewFragment.selectedReview rather than a local. The position is c()
                 // minus 1, so a c() of 1 selects the first entry of shownReviews.
                 ReviewFragment reviewFragment = ((com.cyletia.android.jalmetra.Ui.MainActivity) ((ItemAdapter) owner).context).thirdFragment;
+                if (((ThemeFilterHolder) item).getAdapterPosition() == -1) {
+                    return;
+                }
                 int position = ((ThemeFilterHolder) item).getAdapterPosition() - 1;
                 CampDetail campDetail = reviewFragment.selectedReview = (CampDetail) reviewFragment.shownReviews.get(position);
                 reviewFragment.selectedIndex = position;
@@ -459,6 +510,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     // items.
                     String[] dialogItems = new String[2];
                     MyPageActivity myPageActivity = (MyPageActivity) context;
+                    if (listItemHolder.getBindingAdapterPosition() == -1) {
+                        return;
+                    }
                     int position = listItemHolder.getBindingAdapterPosition() - 1;
                     CampDetail campDetail = (CampDetail) ((List) multiItemAdapter.items).get(position);
                     B5.I_2 dialogBuilder = new B5.I_2(myPageActivity);
@@ -485,6 +539,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // my-page activities get just the index.
                 EmptyStateHolder imageTask = (EmptyStateHolder) item;
                 if (isTemp) {
+                    if (imageTask.b() == -1) {
+                        return;
+                    }
                     ((TempActivity) activity).showTour((Forecast) imageListAdapter.items.get(imageTask.b()));
                     return;
                 } else if (activity instanceof Search1Activity) {
@@ -507,6 +564,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isDetail = context instanceof com.cyletia.android.jalmetra.Ui.detail.DetailActivity;
                 ItemHolder itemHolder = (ItemHolder) item;
                 List list = contentAdapter.items;
+                if (itemHolder.getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 if (isDetail) {
                     com.cyletia.android.jalmetra.Ui.detail.DetailActivity detailActivity = (com.cyletia.android.jalmetra.Ui.detail.DetailActivity) context;
                     RelativeTimeFormatter relativeTimeFormatter = (RelativeTimeFormatter) list.get(itemHolder.getBindingAdapterPosition());

@@ -26,6 +26,9 @@ public final class ReviewClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       CardAdapter adapter;
+      if (this.holder.getAdapterPosition() == -1) {
+         return;
+      }
       // action sets the last argument: 0→3, 1→4, 2→0, 3→5, 4→1, 5→0, 6→1, 7→2, 8→0, 9→1, 10→0,
       // 11→2, 12→3, 13→0, 14→1, 15→2, 16→3, 17→4, 18→0, 19→1. Any other action passes 2. Several
       // actions share a value, so changing one case leaves the cases that share its value
