@@ -36,7 +36,7 @@ public final class TourListAdapter extends AdapterListener {
 
     @Override
     public int getItemCount() {
-        return kind == 4 ? items.size() + items.size() / 10 : items.size();
+        return kind == 4 ? items.size() + (items.size() - 1) / 9 : items.size();
     }
 
     @Override
