@@ -202,6 +202,7 @@ public final class PendingItemAnimator extends BaseItemAnimator
 		}
 		List list = this.pendingAdds;
 		for (int j = list.size() - 1; j >= 0; --j) {
+			((RecyclerHolder) list.get(j)).itemView.setAlpha(1.0f);
 			this.dispatchAnimationFinished((RecyclerHolder) list.get(j));
 			list.remove(j);
 		}
