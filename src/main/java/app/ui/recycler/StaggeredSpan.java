@@ -70,8 +70,8 @@ public final class StaggeredSpan
 	
 	/**
 	 * Walks from index toward stop, excluding stop, and returns the position of the first view
-	 * that only partly overlaps the bounds, or -1 if there is none. With bounds 0..1000, a view at
-	 * 950..1100 matches and one at 100..300 does not.
+	 * that overlaps the bounds, or -1 if there is none. With bounds 0..1000, a view at
+	 * 950..1100 matches and so does one at 100..300.
 	 */
 	public final int findVisiblePosition(int index, final int stop) {
 		final int startBound = androidx.recyclerview.widget.OrientationHelper.createOrientationHelper(this.layoutManager, this.layoutManager.getOrientation()).getStartAfterPadding();
@@ -90,8 +90,8 @@ public final class StaggeredSpan
 			final int end = androidx.recyclerview.widget.OrientationHelper.createOrientationHelper(this.layoutManager, this.layoutManager.getOrientation()).getDecoratedEnd(view);
 			final boolean startsBeforeEnd = start <= endBound;
 			final boolean endsAfterStart = end >= startBound;
-			// overlaps the visible bounds without lying fully inside them
-			if (startsBeforeEnd && endsAfterStart && (start < startBound || end > endBound)) {
+			// overlaps the visible bounds, partly or fully
+			if (startsBeforeEnd && endsAfterStart) {
 				position = layoutManager.getPosition(view);
 				break;
 			}
