@@ -51,6 +51,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 import java.util.concurrent.Future;
+import java.util.regex.Pattern;
 
 import render.LayerRenderer;
 import render.RenderFlags;
@@ -677,7 +678,7 @@ public abstract class ApiClient {
         int parseInt = Integer.parseInt(simpleDateFormat2.format(instance.getTime()));
         // Before 02:20 the previous day's 2300 base is used; subtracting three hours moves the
         // date back, e.g. 01:30 becomes 22:30 on the prior day.
-        if (parseInt < 220 || parseInt > 2400) {
+        if (parseInt < 220 || parseInt >= 2400) {
             instance.setTimeInMillis(System.currentTimeMillis() - (long)10800000);
             str = "2300";
         }
@@ -884,10 +885,10 @@ public abstract class ApiClient {
         // strip bracketed and parenthesized parts until none are left
         boolean shouldStrip = true;
         while (shouldStrip) {
-            if (query.contains("[") && query.contains("]")) {
+            if (Pattern.compile("\\[.*?]").matcher(query).find()) {
                 query = query.replaceAll("\\[.*?]", "");
             }
-            else if (query.contains("(") && query.contains(")")) {
+            else if (Pattern.compile("\\(.*?\\)").matcher(query).find()) {
                 query = query.replaceAll("\\(.*?\\)", "");
             }
             else {
@@ -897,7 +898,14 @@ public abstract class ApiClient {
         // getClass() throws NullPointerException when flagProvider is null, even though the key
         // comes from the static FlagProvider.label.
         flagProvider.getClass();
-        return "https://www.googleapis.com/youtube/v3/search?part=id,snippet&fields=nextPageToken,items(id(videoId),snippet(publishedAt,channelTitle,title,description,thumbnails(medium(url))))&q=" + query + "&type=video&order=relevance&maxResults=50&key=" + FlagProvider.label;
+        String encodedQuery = query;
+        try {
+            encodedQuery = URLEncoder.encode(query, "UTF-8");
+        }
+        catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return "https://www.googleapis.com/youtube/v3/search?part=id,snippet&fields=nextPageToken,items(id(videoId),snippet(publishedAt,channelTitle,title,description,thumbnails(medium(url))))&q=" + encodedQuery + "&type=video&order=relevance&maxResults=50&key=" + FlagProvider.label;
     }
 
     public static BlockResult createWithBlock(BlockFunction block) {
