@@ -7,6 +7,7 @@ import app.util2.ApiClient;
 import base.BaseFragment;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +72,7 @@ public class NaverBlogFragment extends BaseFragment {
         // "Pine 캠핑장" is sent unchanged.
         if (!searchTerm.contains("캠핑")) searchTerm += " 캠핑";
 
-        String url = AppUtils.concatThree("https://openapi.naver.com/v1/search/blog?query=", searchTerm, "&display=100");
+        String url = AppUtils.concatThree("https://openapi.naver.com/v1/search/blog?query=", Uri.encode(searchTerm), "&display=100");
 
         HashMap headerParams = new HashMap<>();
         headerParams.put("X-Naver-Client-Id", "YOUR_NAVER_CLIENT_ID");

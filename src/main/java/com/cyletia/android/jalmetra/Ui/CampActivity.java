@@ -182,7 +182,7 @@ public class CampActivity extends AppCompatActivity implements OnMapReadyCallbac
         HashMap<String, String> headers = new HashMap<>();
         headers.put("X-Naver-Client-Id", "YOUR_NAVER_CLIENT_ID");
         headers.put("X-Naver-Client-Secret", "YOUR_NAVER_CLIENT_SECRET");
-        ApiRequest request = ApiClient.get("https://openapi.naver.com/v1/search/blog?query=" + query + "&display=30");
+        ApiRequest request = ApiClient.get("https://openapi.naver.com/v1/search/blog?query=" + Uri.encode(query) + "&display=30");
         request.requestType = 3;
         request.addHeaders(headers);
         request.build().getAsJson(new ResponseDispatcher(this, requestTag));
