@@ -118,15 +118,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // The picture is best effort. Any failure, including a missing "image" key, is caught
             // and leaves bitmap null, so the notification is still posted without a picture. The
             // download runs on the thread that called onMessageReceived.
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(image);
-                HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 conn.setDoInput(true);
                 conn.connect();
-                InputStream input = conn.getInputStream();
-                bitmap = BitmapFactory.decodeStream(input);
+                try (InputStream input = conn.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(input);
+                }
             } catch (Exception e_1) {
                 e_1.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
             // With a contentId, HomeActivity receives it as extra_content_id. Otherwise the same
