@@ -478,7 +478,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
                     break;
                 }
                 // The tab and all category indices go back to 0. The switch below reads
-                // selectedTabId, so after this reset it always takes case 0.
+                // selectedTabId, so after this reset it always takes the cat0101 case.
                 this.selectedTabId = R.id.cat0101;
                 this.subCategoryPosition = 0;
                 this.courseCategoryIndex = 0;
@@ -667,7 +667,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
                 switch (this.selectedTabId) {
-                    case 0: {
+                    case 2131361994: {
                         this.currentListItems.addAll(this.heritageItems);
                         break;
                     }
