@@ -230,6 +230,15 @@ public class CourseActivity extends AppCompatActivity implements TextToSpeech.On
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     // TTS 초기화 후 언어 설정
     @Override
     public final void onInit(int status) {
@@ -237,6 +246,12 @@ public class CourseActivity extends AppCompatActivity implements TextToSpeech.On
         // and rate.
         if (status == TextToSpeech.SUCCESS) {
             String language = this.language;
+            if (language.equals("zh")) {
+                String country = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0).getCountry();
+                if (country.equals("CN") || country.equals("TW")) {
+                    language = language + "-" + country;
+                }
+            }
             int result;
             switch (language) {
                 case "de":
