@@ -411,7 +411,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             blogPosts.clear();
         }
         // 네이버 블로그 API 요청 생성
-        requestUrl = "https://openapi.naver.com/v1/search/blog?query=" + tourInfo.name + "&display=100";
+        requestUrl = "https://openapi.naver.com/v1/search/blog?query=" + Uri.encode(tourInfo.name) + "&display=100";
         HashMap<String, String> blogHeaders = new HashMap<String, String>();
         blogHeaders.put("X-Naver-Client-Id", "YOUR_NAVER_CLIENT_ID"); // 네이버 클라이언트 ID
         blogHeaders.put("X-Naver-Client-Secret", "YOUR_NAVER_CLIENT_SECRET");
@@ -1204,11 +1204,10 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                     String nameText = userData.c;
                     String emailText = userData.f;
                     String uidText = userData.a;
-                    // The photo URI must be non-null, or requireNonNull throws before the form
-                    // opens.
+                    // A missing photo URI is stored as an empty string.
                     Uri photoUri = userId.d();
-                    Objects.requireNonNull(photoUri);
-                    userInfo = new UserInfo(nameText, emailText, uidText, photoUri.toString());
+                    String photoText = photoUri != null ? photoUri.toString() : "";
+                    userInfo = new UserInfo(nameText, emailText, uidText, photoText);
                     String email = signedInUser.b.f;
                     Objects.requireNonNull(email);
                     String emailForIndex = signedInUser.b.f;
