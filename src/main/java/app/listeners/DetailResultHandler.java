@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.timeago.CampDetail;
 
@@ -51,6 +52,7 @@ public final class DetailResultHandler implements ActivityResultCallback {
                   }
                } catch (ApiException e) {
                   e.printStackTrace();
+                  Toast.makeText(activity, activity.getString(com.cyletia.android.jalmetra.R.string.message_connection_failure), Toast.LENGTH_SHORT).show();
                }
             }
             return;

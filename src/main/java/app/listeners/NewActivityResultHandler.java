@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.cyletia.android.jalmetra.Ui.NewActivity;
 
 import Z4.o_2;
+import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -46,6 +47,7 @@ public final class NewActivityResultHandler implements ActivityResultCallback, N
                                 .addOnCompleteListener(newActivity, new NewSignInListener(newActivity, 0));
                     } catch (ApiException e) {
                         e.printStackTrace();
+                        Toast.makeText(newActivity, newActivity.getString(com.cyletia.android.jalmetra.R.string.message_connection_failure), Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }

@@ -639,6 +639,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 }
             } catch (ApiException e) {
                 e.printStackTrace();
+                Toast.makeText(this, getString(com.cyletia.android.jalmetra.R.string.message_connection_failure), 0).show();
             }
         }
 
@@ -747,9 +748,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 String email = userData.f;
                 String uid = userData.a;
                 Uri photoUri = user.d();
-                // A photo URI is required, and a user without one makes requireNonNull throw.
-                Objects.requireNonNull(photoUri);
-                String photoUrl = photoUri.toString();
+                // A user without a photo URI gets a null photo URL.
+                String photoUrl = photoUri != null ? photoUri.toString() : null;
                 this.userInfo = new UserInfo(displayName, email, uid, photoUrl);
                 String fullEmail = userImpl.b.f;
                 Objects.requireNonNull(fullEmail);
