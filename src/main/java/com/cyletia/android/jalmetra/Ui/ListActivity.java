@@ -723,7 +723,6 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         this.tabLayout.addOnTabSelectedListener(new PageSelectedListener(this, 1));
         selectedActionText.setOnClickListener(new ClickDispatcher(this, 2));
         if (mapView != null) {
-            mapView.onCreate(bundle);
             mapView.getMapAsync(this);
         }
     }
