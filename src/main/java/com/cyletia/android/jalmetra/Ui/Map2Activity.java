@@ -141,8 +141,10 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
 
         // Set only by the previous button at the first item. It is cleared here so later refreshes
         // start at the front.
+        int selectIndex = INITIAL_INDEX;
         if (scrollToEnd) {
             recyclerView.scrollToPosition(tourItems.size() - 1);
+            selectIndex = tourItems.size() - 1;
             scrollToEnd = false;
         }
 
@@ -159,8 +161,8 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
         }
 
         setLoading(false);
-        // Redraws the pins for the new list with the first item highlighted.
-        selectMarker(INITIAL_INDEX);
+        // Redraws the pins for the new list with the shown item highlighted.
+        selectMarker(selectIndex);
     }
 
     public final void setLoading(boolean isLoading) {

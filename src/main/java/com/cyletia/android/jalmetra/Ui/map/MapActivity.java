@@ -350,8 +350,10 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
         ((RecyclerView) binding.tourList).setAdapter(adapter);
         // scrollToEnd is one-shot: it is consumed here and reset so later pages start at the first
         // card.
+        int selectIndex = DEFAULT_INDEX;
         if (this.scrollToEnd) {
             ((RecyclerView) binding.tourList).scrollToPosition(tours.size() - 1);
+            selectIndex = tours.size() - 1;
             this.scrollToEnd = false;
         }
         // INVISIBLE keeps the list's layout space while emptyText is shown in its place.
@@ -362,9 +364,8 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
             ((TextView) binding.emptyText).setVisibility(View.GONE);
             ((RecyclerView) binding.tourList).setVisibility(View.VISIBLE);
         }
-        // Marker selection always restarts at DEFAULT_INDEX, whatever card the list is scrolled
-        // to.
-        updateMarkers(DEFAULT_INDEX);
+        // The marker of the card the list shows is selected.
+        updateMarkers(selectIndex);
         hideLoading();
     }
 

@@ -128,8 +128,10 @@ public class NearActivity extends BaseActivity implements View.OnClickListener, 
 				.attachToRecyclerView((RecyclerView) binding.recyclerView);
 		// Only the prev button sets this, when it turns back a page. It is cleared here so later
 		// refreshes do not jump to the end.
+		int selectIndex = DEFAULT_INDEX;
 		if (scrollToEnd) {
 			((RecyclerView) binding.recyclerView).scrollToPosition(serviceItems.size() - 1);
+			selectIndex = serviceItems.size() - 1;
 			scrollToEnd = false;
 		}
 		// With no results, the list and indicator are hidden and the empty text is shown in their
@@ -146,7 +148,7 @@ public class NearActivity extends BaseActivity implements View.OnClickListener, 
 			// selected tour.
 			googleMap.addCircle(CameraUpdateFactory.newLatLng(new LatLng(latitude, longitude)));
 		}
-		selectTour(DEFAULT_INDEX);
+		selectTour(selectIndex);
 		hideProgress();
 	}
 
@@ -181,7 +183,7 @@ public class NearActivity extends BaseActivity implements View.OnClickListener, 
 	public final void selectTour(int index) {
 		googleMap.clearRemote();
 		markers.clear();
-		// only the selected tour's marker is drawn opaque, the others are fully transparent
+		// the selected tour's marker gets its own icon and is drawn above the others
 		for (int i = 0; i < serviceItems.size(); i++) {
 			if (i == index) {
 				selectedService = serviceItems.get(i);
