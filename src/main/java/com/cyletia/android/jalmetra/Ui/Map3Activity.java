@@ -378,7 +378,7 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) k.widthPixels) / k.density)));
         adView.loadAd(adRequest);
         if (mapView != null) {
-            mapView.b(bundle);
+            mapView.b(bundle != null ? bundle.getBundle("MapViewBundleKey") : null);
             mapView.a(this);
         }
     }
