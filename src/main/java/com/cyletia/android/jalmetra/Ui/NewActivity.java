@@ -1,5 +1,6 @@
 package com.cyletia.android.jalmetra.Ui;
 
+import android.widget.Toast;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -344,6 +345,7 @@ public class NewActivity extends AppCompatActivity implements ResponseListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, getString(R.string.msg_data_error), Toast.LENGTH_SHORT).show();
         }
         if (pageNumber == 1 || itemAdapter == null) {
             itemAdapter = new GridAdapter(this, items);
