@@ -732,6 +732,9 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         if (this.mapView != null) {
             this.mapView.onDestroy();
         }
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
         super.onDestroy();
     }
 

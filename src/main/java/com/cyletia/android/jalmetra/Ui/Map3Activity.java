@@ -427,6 +427,9 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         if (mapView != null) {
             mapView.c();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 

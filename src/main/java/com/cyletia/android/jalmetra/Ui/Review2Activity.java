@@ -675,6 +675,9 @@ public class Review2Activity extends AppCompatActivity
         if (this.progressHelper.isDialogShowing()) {
             this.progressHelper.dismissDialog();
         }
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
         super.onDestroy();
     }
 

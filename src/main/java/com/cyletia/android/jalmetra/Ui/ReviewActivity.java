@@ -157,10 +157,9 @@ public class ReviewActivity extends AppCompatActivity {
             thumbnailScroll.setVisibility(View.GONE);
         } else {
             // split drops trailing empty entries, so "a,b," gives 2 images. Slots fill from
-            // thumbnail1 in order, but the last image always goes to thumbnail6, and unused slots
-            // in between are GONE. For example, 3 images use thumbnail1, thumbnail2 and
-            // thumbnail6. Seven or more entries match no case, so all six slots stay unloaded and
-            // have no listeners.
+            // thumbnail1 in order, but with up to six images the last goes to thumbnail6, and
+            // unused slots in between are GONE. For example, 3 images use thumbnail1, thumbnail2
+            // and thumbnail6. Seven or more entries show the first six images in all six slots.
             images = review.photoUrls.split(",");
             imageUrls = images;
 
@@ -234,6 +233,7 @@ public class ReviewActivity extends AppCompatActivity {
                     thumbnail5.setVisibility(View.GONE);
                     break;
                 case 6:
+                default:
                     Glide.with(this).load(images[0]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail1);
                     Glide.with(this).load(images[1]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail2);
                     Glide.with(this).load(images[2]).apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH)).into(thumbnail3);
@@ -277,6 +277,12 @@ public class ReviewActivity extends AppCompatActivity {
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     /**

@@ -159,6 +159,14 @@ public class ReviewAllActivity extends AppCompatActivity implements g_2 {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Rebuilds filteredReviews from allReviews for the checked chip and the selected tab, then
      * swaps in a new adapter over that list.
