@@ -231,7 +231,8 @@ public class Search2Activity
         sequence.start();
 
         if (mapView != null) {
-            mapView.b(savedInstanceState);
+            Bundle mapViewBundle = savedInstanceState != null ? savedInstanceState.getBundle("MapViewBundleKey") : null;
+            mapView.b(mapViewBundle);
             mapView.a(this);
         }
     }
@@ -252,7 +253,7 @@ public class Search2Activity
         keywordUrl.append(serviceType).append("?ServiceKey=");
 
         // appends the remaining query parts in order
-        n_2.z(keywordUrl, serviceKey, "&keyword=", trimmedPattern, "&numOfRows=10000&arrange=P&MobileOS=AND&MobileApp=");
+        n_2.z(keywordUrl, serviceKey, "&keyword=", android.net.Uri.encode(trimmedPattern), "&numOfRows=10000&arrange=P&MobileOS=AND&MobileApp=");
         keywordUrl.append(getString(R.string.app_name)).append("&_type=json");
 
         ApiRequest searchTourRequest = app.util2.ApiClient.applyRenderRequest(keywordUrl.toString());
@@ -328,6 +329,8 @@ public class Search2Activity
     @Override
     public final void onInfoWindowClick(c_2 marker) {
         int itemIndex = markers.indexOf(marker);
+        if (itemIndex < 0 || itemIndex >= tourItems.size())
+            return;
 
         Intent detailIntent = new Intent(this, DetailActivity.class);
         // The marker must be one held in markers. Its index there is also the item's index in
