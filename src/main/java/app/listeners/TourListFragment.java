@@ -254,8 +254,8 @@ public class TourListFragment extends base.BaseFragment {
          if (this.displayedItems.size() > 0) {
             this.selectedItem = (Forecast)this.displayedItems.get(this.listPosition);
             // An empty releaseDate clears the activity's drawable and calls c() on the item's
-            // marker. A non-empty one is loaded as an image through Glide, and only while the
-            // network is available, so offline the previous drawable stays.
+            // marker. A non-empty one is loaded as an image through Glide while the network is
+            // available; offline it is treated like an empty one.
             if (this.selectedItem.tag.equals("")) {
                ((MainActivity) this.context).drawable = null;
                ((M3.c_2)((MainActivity) this.context).markers.get(this.listPosition)).c();
@@ -264,6 +264,9 @@ public class TourListFragment extends base.BaseFragment {
                // The second DrawableTarget argument tells the call sites apart: 0 and 1 in this
                // method, 2 in showListItem, 3 in showMapItem.
                request.into(new DrawableTarget(this, 0));
+            } else {
+               ((MainActivity) this.context).drawable = null;
+               ((M3.c_2)((MainActivity) this.context).markers.get(this.listPosition)).c();
             }
 
             // Below 13 the camera call passes 13 explicitly; otherwise only the position is
@@ -303,6 +306,9 @@ public class TourListFragment extends base.BaseFragment {
             } else if (ApiClient.isNetworkAvailable(this.context)) {
                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.context).load(this.selectedItem.tag);
                request.into(new DrawableTarget(this, 1));
+            } else {
+               ((MainActivity) this.context).drawable = null;
+               ((M3.c_2)((MainActivity) this.context).markers.get(this.mapPosition)).c();
             }
 
             if (((MainActivity) this.context).googleMap.getCameraPosition().zoom < 13.0F) {
@@ -570,6 +576,9 @@ public class TourListFragment extends base.BaseFragment {
       } else if (ApiClient.isNetworkAvailable(this.context)) {
          com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.context).load(this.selectedItem.tag);
          request.into(new DrawableTarget(this, 2));
+      } else {
+         ((MainActivity) this.context).drawable = null;
+         ((M3.c_2)((MainActivity) this.context).markers.get(this.displayedItems.indexOf(this.selectedItem))).c();
       }
 
       ((MainActivity) this.context).googleMap.addCircle(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
@@ -595,6 +604,9 @@ public class TourListFragment extends base.BaseFragment {
       } else if (ApiClient.isNetworkAvailable(this.context)) {
          com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.context).load(this.selectedItem.tag);
          request.into(new DrawableTarget(this, 3));
+      } else {
+         ((MainActivity) this.context).drawable = null;
+         ((M3.c_2)((MainActivity) this.context).markers.get(this.displayedMapItems.indexOf(this.selectedItem))).c();
       }
 
       ((MainActivity) this.context).googleMap.addCircle(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));

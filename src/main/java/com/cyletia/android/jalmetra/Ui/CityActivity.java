@@ -889,6 +889,11 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
                 } else if (ApiClient.isActive(this)) {
                     final RequestBuilder options = Glide.with(this.getApplicationContext()).load(this.selectedReview.imageUrl);
                     options.into(new DrawableTarget2(this, markers, 0));
+                } else {
+                    this.placeholderImage = null;
+                    if (markers != null) {
+                        markers.showInfoWindow();
+                    }
                 }
             } else if (strArray[0].equals("")) {
                 if (this.selectedReview.imageUrl.equals("")) {
@@ -899,10 +904,20 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
                 } else if (ApiClient.isActive(this)) {
                     final RequestBuilder options = Glide.with(this.getApplicationContext()).load(this.selectedReview.imageUrl);
                     options.into(new DrawableTarget2(this, markers, 1));
+                } else {
+                    this.placeholderImage = null;
+                    if (markers != null) {
+                        markers.showInfoWindow();
+                    }
                 }
             } else if (ApiClient.isActive(this)) {
                 final RequestBuilder options = Glide.with(this.getApplicationContext()).load(strArray[0]);
                 options.into(new DrawableTarget2(this, markers, 2));
+            } else {
+                this.placeholderImage = null;
+                if (markers != null) {
+                    markers.showInfoWindow();
+                }
             }
 
             this.googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(this.selectedReview.getLocation(), this.mapZoom));
@@ -960,6 +975,11 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
             } else if (ApiClient.isActive(this)) {
                 final RequestBuilder options1 = Glide.with(this.getApplicationContext()).load(this.selectedTour.tag);
                 options1.into(new DrawableTarget2(this, markers1, 3));
+            } else {
+                this.placeholderImage = null;
+                if (markers1 != null) {
+                    markers1.showInfoWindow();
+                }
             }
 
             this.googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(this.selectedTour.getLatLng(), this.mapZoom));

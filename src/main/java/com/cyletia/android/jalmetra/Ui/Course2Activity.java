@@ -339,6 +339,9 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
         } else if (ApiClient.isNetworkAvailable(this)) {
             RequestBuilder requestBuilder = Glide.with(this).load(selectedTour.tag);
             requestBuilder.into(new CourseImageTarget(this, 1));
+        } else {
+            pendingDrawable = null;
+            updateMarkers(tourList.indexOf(selectedTour));
         }
 
         return true;
@@ -404,6 +407,9 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
             if (ApiClient.isNetworkAvailable(this)) {
                 RequestBuilder requestBuilder = Glide.with(this).load(selectedTour.tag);
                 requestBuilder.into(new CourseImageTarget(this, 0));
+            } else {
+                pendingDrawable = null;
+                updateMarkers(0);
             }
         }
 

@@ -326,6 +326,18 @@ public class TempActivity extends AppCompatActivity
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("navigation_position", navPosition);
+        Bundle mapViewBundle = outState.getBundle("MapViewBundleKey");
+        if (mapViewBundle == null) {
+            mapViewBundle = new Bundle();
+            outState.putBundle("MapViewBundleKey", mapViewBundle);
+        }
+        ((MapView) binding.mapView).g(mapViewBundle);
+    }
+
+    @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         // The spinner sends a selection event for the position set in onCreate. The first one is
         // ignored so setup neither rewrites the stored position nor requests the area list a
@@ -546,6 +558,11 @@ public class TempActivity extends AppCompatActivity
                 // When an image URL is set, the info window is left to the image callback, which
                 // receives this marker.
                 requestBuilder.into(new DrawableTargetCallback(this, projection, 0));
+            } else {
+                pendingDrawable = null;
+                if (projection != null) {
+                    projection.showInfoWindow();
+                }
             }
         } else {
             // Clears any image left over from a previous marker before this one's window opens.
@@ -598,6 +615,11 @@ public class TempActivity extends AppCompatActivity
             if (ApiClient.isNetworkAvailable(this)) {
                 requestBuilder = Glide.with(getApplicationContext()).load(optString);
                 requestBuilder.into(new DrawableTargetCallback(this, projection, 1));
+            } else {
+                pendingDrawable = null;
+                if (projection != null) {
+                    projection.showInfoWindow();
+                }
             }
         } else {
             pendingDrawable = null;

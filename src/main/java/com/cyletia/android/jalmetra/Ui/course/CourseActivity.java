@@ -513,11 +513,13 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
             placeholderDrawable = null;
             refreshMarkers(defaultValue);
         } else {
-            // Without a network and with a non-empty tag, refreshMarkers is not called here, so no
-            // markers are added by this method.
+            // Without a network the markers are refreshed without an image.
             if (ApiClient.isNetworkAvailable(this)) {
                 RequestBuilder request = Glide.with(this).load(currentTour.tag);
                 request.into(new MarkerImageTarget(this, 0));
+            } else {
+                placeholderDrawable = null;
+                refreshMarkers(defaultValue);
             }
         }
         // zoomLevel is whatever showTourInfo last set, or 0 if it has not run yet.
@@ -544,11 +546,13 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
             placeholderDrawable = null;
             refreshMarkers(tourList.indexOf(currentTour));
         } else {
-            // Without a network the markers are not refreshed for this click, so the previous
-            // highlight stays on screen.
+            // Without a network the markers are refreshed without an image.
             if (ApiClient.isNetworkAvailable(this)) {
                 RequestBuilder request = Glide.with(this).load(currentTour.tag);
                 request.into(new MarkerImageTarget(this, 1));
+            } else {
+                placeholderDrawable = null;
+                refreshMarkers(tourList.indexOf(currentTour));
             }
         }
         // True is returned on every path, including when the image load is skipped for lack of
