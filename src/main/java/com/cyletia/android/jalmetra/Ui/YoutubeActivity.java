@@ -103,6 +103,8 @@ public class YoutubeActivity extends Activity implements View.OnClickListener, P
                 // rather than a silent no-op.
                 throw new RemoteCallException(e);
             }
+            // A loaded video starts playing.
+            playing = true;
         }
 
         titleView.setText(Html.fromHtml(this.currentVideo.key));
@@ -138,6 +140,7 @@ public class YoutubeActivity extends Activity implements View.OnClickListener, P
         // outside fullscreen.
         if (this.fullscreen) {
             this.player.setEmbeddedFlag(false);
+            this.fullscreen = false;
         } else {
             super.onBackPressed();
         }
@@ -178,8 +181,10 @@ public class YoutubeActivity extends Activity implements View.OnClickListener, P
                         } catch (RemoteException e) {
                             throw new RemoteCallException(e);
                         }
+                        playing = false;
                     } else {
                         player.play();
+                        playing = true;
                     }
                 }
                 break;
@@ -189,7 +194,10 @@ public class YoutubeActivity extends Activity implements View.OnClickListener, P
                 break;
 
             case R.id.play_back_button:
-                if (player != null) player.setEmbeddedFlag(true);
+                if (player != null) {
+                    player.setEmbeddedFlag(true);
+                    fullscreen = true;
+                }
                 break;
 
         }
@@ -222,6 +230,7 @@ public class YoutubeActivity extends Activity implements View.OnClickListener, P
         playButton = findViewById(R.id.play_back_button);
         playPauseButton = findViewById(R.id.play_pause_toggle_button);
         YouTubePlayerView view = findViewById(R.id.youtube_player_view);
+        this.playerView = view;
         rootLayout = findViewById(R.id.constraint_layout);
 
         titleView = findViewById(R.id.headline_title);
@@ -351,7 +360,7 @@ public class YoutubeActivity extends Activity implements View.OnClickListener, P
     public final void onDestroy() {
         if (this.playerView != null) {
             boolean isFinishing = this.isFinishing();
-            // Only a connected player is told; without one, destroy goes straight to super.
+            // Only a connected player is told; without one, only the service client is disconnected.
             Dispatcher embedded = playerView.e;
             if (embedded != null) {
                 try {
@@ -373,6 +382,8 @@ public class YoutubeActivity extends Activity implements View.OnClickListener, P
                     throw new RemoteCallException(e);
                 }
                 playerView.e(isFinishing);
+            } else if (playerView.d != null) {
+                playerView.d.disconnect();
             }
         }
 
