@@ -121,9 +121,9 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
     public K3.a_2 markerIcon, selectedMarkerIcon;
 
     /**
-     * Fills the header and derives mapZoom from the distance in remark. With a space, only the
-     * second token is parsed: "about 12.5km" gives 12. Without a space, "35KM" gives 35. "12 km"
-     * parses "" and falls back to 14.
+     * Fills the header and derives mapZoom from the distance in remark. With a space, the unit is
+     * removed and the last token is parsed: "about 12.5km" and "12.5 km" give 12. Without a space,
+     * "35KM" gives 35.
      */
     public static void updateHeader(Course2Activity activity) {
         activity.titleView.setText(activity.selectedTour.name);
@@ -137,9 +137,9 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
             try {
                 if (activity.selectedTour.distance.contains(" ")) {
                     if (activity.selectedTour.distance.contains("KM")) {
-                        activity.distanceKm = (int) Double.parseDouble(activity.selectedTour.distance.split(" ")[1].replace("KM", ""));
+                        activity.distanceKm = (int) Double.parseDouble(activity.selectedTour.distance.replace("KM", "").trim().replaceAll(".* ", ""));
                     } else if (activity.selectedTour.distance.contains("km")) {
-                        activity.distanceKm = (int) Double.parseDouble(activity.selectedTour.distance.split(" ")[1].replace("km", ""));
+                        activity.distanceKm = (int) Double.parseDouble(activity.selectedTour.distance.replace("km", "").trim().replaceAll(".* ", ""));
                     }
                 } else {
                     if (activity.selectedTour.distance.contains("KM")) {

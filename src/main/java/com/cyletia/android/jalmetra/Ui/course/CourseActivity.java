@@ -152,12 +152,11 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
             try {
                 if (activity.currentTour.distance.contains(" ")) {
                     if (activity.currentTour.distance.contains("KM")) {
-                        // Only the second space-separated token is parsed, so "about 12.5km" gives
-                        // "12.5km", then 12.5, truncated to 12. "12.5 km" gives the token "km",
-                        // which becomes "" and fails to parse, so the catch sets zoom 14.
-                        activity.distanceKm = (int) Double.parseDouble(activity.currentTour.distance.split(" ")[1].replace("KM", ""));
+                        // The unit is removed and the last space-separated token is parsed, so
+                        // "about 12.5km" and "12.5 km" both give 12.5, truncated to 12.
+                        activity.distanceKm = (int) Double.parseDouble(activity.currentTour.distance.replace("KM", "").trim().replaceAll(".* ", ""));
                     } else if (activity.currentTour.distance.contains("km")) {
-                        activity.distanceKm = (int) Double.parseDouble(activity.currentTour.distance.split(" ")[1].replace("km", ""));
+                        activity.distanceKm = (int) Double.parseDouble(activity.currentTour.distance.replace("km", "").trim().replaceAll(".* ", ""));
                     }
                 } else if (activity.currentTour.distance.contains("KM")) {
                     activity.distanceKm = (int) Double.parseDouble(activity.currentTour.distance.replace("KM", ""));
@@ -588,8 +587,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
                 options.title = tourList.get(n).name;
                 options.snippet = tourList.get(n).address;
                 options.position = tourList.get(n).getLatLng();
-                // The chosen marker is drawn fully opaque and every other marker gets alpha 0.
-                // Only the highlighted stop shows even though all tours get a marker.
+                // Every marker is drawn fully opaque. The chosen one is told apart by its icon.
                 options.alpha = 1.0f;
                 markers.add(googleMap.getProjection(options));
             } else {
@@ -598,7 +596,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
                 options.title = tourList.get(n).name;
                 options.snippet = tourList.get(n).address;
                 options.position = tourList.get(n).getLatLng();
-                options.alpha = 0f;
+                options.alpha = 1.0f;
                 markers.add(googleMap.getProjection(options));
             }
         }
