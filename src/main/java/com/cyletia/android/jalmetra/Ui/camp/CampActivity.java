@@ -186,6 +186,14 @@ public class CampActivity extends BaseActivity implements n_2, o_2
     @Override
     public final void onConnectionSuspended(int cause){}
 
+    @Override
+    protected void onDestroy() {
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Only the result of the location settings screen is handled. RESULT_OK connects the client if
      * it is not connected yet, and a cancel does nothing. super is always called afterwards.

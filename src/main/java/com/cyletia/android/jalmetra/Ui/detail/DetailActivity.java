@@ -501,6 +501,14 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
     /**
      * A suspended connection is left as is; nothing here reconnects.
      */
