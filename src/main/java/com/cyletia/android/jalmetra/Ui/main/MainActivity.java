@@ -903,12 +903,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             messageTextView.setTypeface(typeface);
         }
         TextView positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        TextView neutralButton = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+        TextView negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (positiveButton != null) {
             positiveButton.setTextAppearance(R.style.AppTextView_DialogButton);
         }
-        if (neutralButton != null) {
-            neutralButton.setTextAppearance(R.style.AppTextView_DialogButton);
+        if (negativeButton != null) {
+            negativeButton.setTextAppearance(R.style.AppTextView_DialogButton);
         }
     }
 
@@ -1219,7 +1219,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // timer is still scheduled and tourLoaded is still set.
         if (filteredTours.size() > 0) {
             binding.tourTitle.setText(((Forecast) filteredTours.get(0)).name);
-            if (((Forecast) tourList.get(0)).isActive()) {
+            if (((Forecast) filteredTours.get(0)).isActive()) {
                 binding.recommendedTitle.setText(getString(R.string.tour_recommended));
             }
             binding.tourPager.setVisibility(View.VISIBLE);
@@ -1247,6 +1247,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (!googleApiClient.isConnected()) {
             googleApiClient.connect();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (slideTimer != null) {
+            slideTimer.cancel();
+        }
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     // Back from a detail screen without an interstitial: the main screen simply stays.
