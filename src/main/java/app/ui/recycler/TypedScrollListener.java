@@ -237,6 +237,9 @@ public final class TypedScrollListener extends RecyclerView.OnScrollListener {
                 }
                 final MapActivity mapActivity = (MapActivity) this.host;
                 if (mapActivity.layoutManager.findFirstVisibleItemPosition() == mapActivity.markers.size() - 1) {
+                    if (mapActivity.loading) {
+                        return;
+                    }
                     ++mapActivity.pageNo;
                     mapActivity.fetchTours();
                 } else {

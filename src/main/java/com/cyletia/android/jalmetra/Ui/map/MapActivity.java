@@ -507,6 +507,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
             return;
         }
         showLoading();
+        loading = true;
         StringBuilder builder = new StringBuilder("https://apis.data.go.kr/B551011/");
         builder.append(MyApplication.languageCode);
         builder.append("/locationBasedList1?serviceKey=");
@@ -530,7 +531,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
 
     /**
      * Redraws every marker from tours. The tour at index becomes selectedTour and gets
-     * selectedMarkerIcon at full alpha; all others get markerIcon at alpha 0.
+     * selectedMarkerIcon at full alpha; all others get markerIcon at full alpha.
      */
     public final void updateMarkers(int index) {
         googleMap.clearRemote();
@@ -553,7 +554,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
                 options.title = tours.get(i).name;
                 options.snippet = tours.get(i).address;
                 options.position = tours.get(i).getLatLng();
-                options.alpha = 0.0F;
+                options.alpha = 1.0F;
                 markers.add(googleMap.getProjection(options));
             }
         }
@@ -665,6 +666,9 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
                         // At the first card, this steps back a page if one exists and lands on
                         // that page's last card through scrollToEnd. On page 1 it shows a message.
                         if (pageNo != 1) {
+                            if (loading) {
+                                break;
+                            }
                             this.scrollToEnd = true;
                             this.pageNo--;
                             fetchTours();
@@ -676,11 +680,17 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
                 }
                 break;
             case R.id.nextPageButton:
-                // This branch has no upper bound on pageNo.
+                // This branch has no upper bound on pageNo. While a page loads, the tap is ignored.
+                if (loading) {
+                    break;
+                }
                 this.pageNo++;
                 fetchTours();
                 break;
             case R.id.prevPageButton:
+                if (loading) {
+                    break;
+                }
                 if (pageNo != 1) {
                     this.pageNo--;
                     fetchTours();
