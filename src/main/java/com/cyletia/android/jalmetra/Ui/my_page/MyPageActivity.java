@@ -135,7 +135,7 @@ public class MyPageActivity extends BaseActivity implements OnMapClickListener, 
                 selectedTour = (Forecast) secondTabTours.get(selectedIndex);
                 secondTabIndex = selectedIndex;
             }
-        } catch (ArrayIndexOutOfBoundsException ex) {
+        } catch (IndexOutOfBoundsException ex) {
             ex.printStackTrace();
             return;
         }
