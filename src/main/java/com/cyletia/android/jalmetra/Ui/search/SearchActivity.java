@@ -177,7 +177,7 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
         displayedResults.addAll(allResults);
         ImageListAdapter ImageListAdapter = new ImageListAdapter(this, displayedResults);
         binding.resultList.setAdapter(ImageListAdapter);
-        // Selecting index 0 here requires googleMap, which is set only in onMapReady.
+        // Before onMapReady sets googleMap, selecting index 0 shows the text without a marker.
         if (displayedResults.size() > 0) {
             binding.resultList.setVisibility(View.VISIBLE);
             //観光地を選択する
@@ -224,7 +224,7 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
         // The in-memory list gets each word only once, and a repeated word keeps its old position.
         if (!recentSearches.contains(searchWord)) {
             recentSearches.add(searchWord);
-            recentAdapter.notifyItemInserted(recentSearches.size());
+            recentAdapter.notifyItemInserted(recentSearches.size() - 1);
         }
         // Removing before saving keeps a single stored row per word, so a repeated search adds no
         // duplicate.
@@ -237,14 +237,14 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
     }
 
     /**
-     * Shows the result at selectedIndex under the map and moves the single marker to it. It needs
-     * googleMap, which is set only in onMapReady.
+     * Shows the result at selectedIndex under the map and moves the single marker to it. Before
+     * onMapReady sets googleMap, only the text is shown.
      */
     public final void selectTour(int selectedIndex) {
         try {
             //観光地を選択する
             selectedTour = (Forecast) displayedResults.get(selectedIndex);
-        } catch (ArrayIndexOutOfBoundsException ex) {
+        } catch (IndexOutOfBoundsException ex) {
             ex.printStackTrace();
             return;
         }
@@ -253,6 +253,7 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
         selectedTour = (Forecast) displayedResults.get(selectedIndex);
 
         //マップのマーカーをアップデートする
+        if (googleMap == null) return;
         googleMap.clearRemote();
         // The map was cleared just above, so this is the only marker. onInfoWindowClick reads
         // selectedTour rather than the clicked marker.
