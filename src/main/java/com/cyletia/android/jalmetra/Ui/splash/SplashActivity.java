@@ -99,6 +99,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (loader != null) loader.resume();
         // Coming back (e.g. from the ad) picks the launch up where it was.
         if (loaded) handler.post(new RunnableDispatcher(this, 1));
     }
