@@ -29,6 +29,7 @@ public final class SearchItemClickListener implements View.OnClickListener {
         SearchActivity s = (SearchActivity) owner.context;
         // The position is read at tap time, so it follows rows that moved after binding.
         int i = holder.getBindingAdapterPosition();
+        if (i < 0) return;
         s.binding.searchField.setText((CharSequence) s.recentSearches.get(i));
         s.search((String) s.recentSearches.get(i));
         return;
@@ -44,7 +45,7 @@ public final class SearchItemClickListener implements View.OnClickListener {
           s.recentSearches.remove(i);
           // Notify only after the list changes, so the adapter sees the new size.
           s.recentAdapter.notifyItemRangeRemoved(i, 1);
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
           e.printStackTrace();
         }
         break;
