@@ -68,6 +68,7 @@ public class CourseCampCTest {
         MapView map = screen.findViewById(screen.binding.mapView.getId());
         assertEquals(3, map.engine.markers.size());
         assertEquals("광장시장", map.engine.markers.get(1).options.title);
+        map.engine.markers.forEach(marker -> assertEquals(1f, marker.options.alpha, 0f)); // every stop shows
         RecyclerView stops = (RecyclerView) screen.binding.recyclerView;
         stops.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();

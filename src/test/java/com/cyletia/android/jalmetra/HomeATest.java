@@ -151,6 +151,26 @@ public class HomeATest {
         assertEquals("제주들불축제", ((Forecast) home.secondFragment.visibleFestivals.get(0)).name);
     }
 
+    @Test
+    public void festivalPageLoadsAgainAfterAFailedRequest() throws Exception {
+        MainActivity home = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        BottomNavigationView nav = home.findViewById(R.id.bottomnavigationview);
+        System.setProperty("jalmetra.api.base", "http://localhost:1");
+        try {
+            nav.setSelectedItemId(R.id.menu_main_02); // the request and its one retry fail
+            Screens.idle();
+        } finally {
+            System.setProperty("jalmetra.api.base", server.baseUrl);
+        }
+        assertEquals(0, home.secondFragment.visibleFestivals.size());
+        // back on the festivals page once the server answers, they load
+        nav.setSelectedItemId(R.id.menu_main_01);
+        Screens.idle();
+        nav.setSelectedItemId(R.id.menu_main_02);
+        Screens.idle();
+        assertEquals(2, home.secondFragment.visibleFestivals.size());
+    }
+
     static String shownNames(MainActivity home) {
         List<String> names = new ArrayList<>();
         for (Object place : home.firstFragment.displayedItems) names.add(((Forecast) place).name);

@@ -227,6 +227,33 @@ public class HomeCTest {
     }
 
     @Test
+    public void campingPageKeepsARowForEveryCampBesideItsAdRows() throws Exception {
+        // nineteen camps in Jeju: an ad row after every nine, and the last camp keeps its row
+        org.json.JSONArray camps = server.camps.getJSONArray("camps");
+        int given = camps.length();
+        for (int i = 1; i <= 18; i++) {
+            camps.put(new org.json.JSONObject(camps.getJSONObject(2).toString()).put("contentId", "3900" + i).put("facltNm", "한라 숲 야영장 " + i));
+        }
+        try {
+            MainActivity home = startHome();
+            page(home, R.id.lodging);
+            area(home, JEJU);
+            RecyclerView list = home.dialogHelper.binding.recyclerView;
+            assertEquals(21, list.getAdapter().getItemCount());
+            java.util.Set<String> shown = new java.util.HashSet<>();
+            for (int row = 0; row < 21; row++) {
+                if (row % 10 == 9) continue; // the ad rows
+                list.scrollToPosition(row);
+                Screens.idle();
+                shown.add(((CampItem) tap(home, list, row).getSerializableExtra("extra_camp_info")).name);
+            }
+            assertEquals(19, shown.size());
+        } finally {
+            while (camps.length() > given) camps.remove(given);
+        }
+    }
+
+    @Test
     public void failedListRequestShowsTheErrorView() throws Exception {
         System.setProperty("jalmetra.api.base", "http://localhost:1");
         try {

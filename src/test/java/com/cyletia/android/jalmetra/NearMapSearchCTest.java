@@ -120,6 +120,7 @@ public class NearMapSearchCTest {
         // The first centre is central Seoul
         assertTrue(names(screen.tours).containsAll(Arrays.asList("경복궁", "남산서울타워", "국립중앙박물관")));
         assertEquals(screen.tours.size(), ((MapView) screen.findViewById(R.id.mapView)).engine.markers.size());
+        ((MapView) screen.findViewById(R.id.mapView)).engine.markers.forEach(marker -> assertEquals(1f, marker.options.alpha, 0f));
         // The user moves the map to Jeju city and asks for the places there
         ((MapView) screen.findViewById(R.id.mapView)).dragCamera(new LatLng(33.5, 126.53), 14);
         Screens.idle();

@@ -1,6 +1,7 @@
 package com.cyletia.android.jalmetra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,17 @@ public class YoutubePushExTest {
         assertEquals("vid00000001", a.playerView.player.videoId);
         assertEquals("Hongcheon river camping", a.titleView.getText().toString());
         assertTrue(Screens.texts(a).contains("Sokcho glamping"));
+        // the loaded video plays: the toggle pauses it, then plays it again
+        a.findViewById(R.id.play_pause_toggle_button).performClick();
+        assertFalse(a.playerView.player.playing);
+        a.findViewById(R.id.play_pause_toggle_button).performClick();
+        assertTrue(a.playerView.player.playing);
+        // Back in fullscreen leaves fullscreen and keeps the screen
+        a.findViewById(R.id.play_back_button).performClick();
+        assertTrue(a.playerView.player.fullscreen);
+        a.onBackPressed();
+        assertFalse(a.playerView.player.fullscreen);
+        assertFalse(a.isFinishing());
     }
 
     @Test
