@@ -29,7 +29,7 @@ public final class LocationResultListener implements OnSuccessListener {
             Location location = (Location) result;
             // No recent fix: the camera stays where it is.
             if (location != null && activity.googleMap != null) {
-                activity.googleMap.addCircle(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14.0f));
+                activity.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14.0f));
             }
         } else if (!activity.settingsClient.l()) {
             if (!activity.locationController.isDialogShowing() && !activity.locationSkipped) {

@@ -216,7 +216,7 @@ public class DorlaTecFragment extends BaseFragment implements K3.h_2, K3.e_2, K3
 			} catch (RemoteException e) {
 				throw new RuntimeRemoteException(e);
 			}
-			map.addCircle(CameraUpdateFactory.newLatLng(position));
+			map.animateCamera(CameraUpdateFactory.newLatLng(position));
 
 		} else {
 			RequestBuilder builder = Glide.with(context)
@@ -240,8 +240,8 @@ public class DorlaTecFragment extends BaseFragment implements K3.h_2, K3.e_2, K3
 		googleMap = map;
 		markerIcon = BitmapDescriptorFactory.defaultMarker();
 
-		googleMap.setOnMapClickListener(this);
 		googleMap.setOnMarkerClickListener(this);
+		googleMap.setOnInfoWindowClickListener(this);
 		ActionDispatcher settings = map.getUiSettings();
 		settings.setMuted(true);
 		settings.notifyClosed();
@@ -258,7 +258,7 @@ public class DorlaTecFragment extends BaseFragment implements K3.h_2, K3.e_2, K3
 			throw new RuntimeRemoteException(e);
 		}
 
-		googleMap.setMarkerOptions(new MultiTypeHandler(this, 12));
+		googleMap.setInfoWindowAdapter(new MultiTypeHandler(this, 12));
 
 		googleMap.clearRemote();
 		// Cleared before the loop so marker i again matches tour i.
@@ -292,7 +292,7 @@ public class DorlaTecFragment extends BaseFragment implements K3.h_2, K3.e_2, K3
 		}
 
 		// The camera starts on the first tour at zoom 14.5.
-		googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(((Forecast) tours.get(0)).getLatLng(),
+		googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(((Forecast) tours.get(0)).getLatLng(),
 			14.5F));
 	}
 

@@ -46,7 +46,7 @@ public final class MarkerIconCallback extends Callback {
 			} catch (RemoteException e) {
 				throw new RuntimeRemoteException(e);
 			}
-			map.addCircle(CameraUpdateFactory.newLatLng(position));
+			map.animateCamera(CameraUpdateFactory.newLatLng(position));
 		} catch (IndexOutOfBoundsException e) {
 			// If markerIndex is out of range, the error is only logged and the list and camera
 			// stay put.

@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 // The camera moves at once, even while a thumbnail is still loading.
-                fragment.googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(fragment.selectedTour.getLatLng()));
+                fragment.googleMap.moveCamera(CameraUpdateFactory.newLatLng(fragment.selectedTour.getLatLng()));
                 return;
 
             default:

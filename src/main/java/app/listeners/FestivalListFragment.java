@@ -148,9 +148,9 @@ public class FestivalListFragment extends base.BaseFragment {
             // When q().b is under 13, the update carries 13 along with the position. Otherwise
             // only the position is passed.
             if (((MainActivity) context).googleMap.getCameraPosition().zoom < 13.0F) {
-                ((MainActivity) context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(selectedFestival.getLatLng(), 13.0F));
+                ((MainActivity) context).googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedFestival.getLatLng(), 13.0F));
             } else {
-                ((MainActivity) context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(selectedFestival.getLatLng()));
+                ((MainActivity) context).googleMap.moveCamera(CameraUpdateFactory.newLatLng(selectedFestival.getLatLng()));
             }
             ((MainActivity) context).showPlaceDetails(selectedFestival);
         } else {
@@ -222,7 +222,7 @@ public class FestivalListFragment extends base.BaseFragment {
             RequestBuilder requestBuilder = Glide.with(context).load(selectedFestival.note);
             requestBuilder.into(new CorrelationListener(this, 1));
         }
-        ((MainActivity) context).googleMap.addCircle(CameraUpdateFactory.newLatLng(selectedFestival.getLatLng()));
+        ((MainActivity) context).googleMap.animateCamera(CameraUpdateFactory.newLatLng(selectedFestival.getLatLng()));
         ((MainActivity) context).showPlaceDetails(selectedFestival);
     }
 

@@ -26,7 +26,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         activity.selectedTour = activity.tourItems.get(position);
-        activity.googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(activity.selectedTour.getLatLng()));
+        activity.googleMap.moveCamera(CameraUpdateFactory.newLatLng(activity.selectedTour.getLatLng()));
         activity.markers.get(position).c();
     }
 }

@@ -114,9 +114,9 @@ public class ThemeMapFragment extends base.BaseFragment {
             // changing zoom.
             if (((MainActivity) context).googleMap.getCameraPosition().zoom < 13.0F) {
                 ((MainActivity) context).googleMap
-                        .sendAddMarker(CameraUpdateFactory.newLatLngZoom(selectedPlace.getLatLng(), 13.0F));
+                        .moveCamera(CameraUpdateFactory.newLatLngZoom(selectedPlace.getLatLng(), 13.0F));
             } else {
-                ((MainActivity) context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(selectedPlace.getLatLng()));
+                ((MainActivity) context).googleMap.moveCamera(CameraUpdateFactory.newLatLng(selectedPlace.getLatLng()));
             }
             ((MainActivity) context).showSavedItemSnackbar(selectedPlace);
         } else {
@@ -150,7 +150,7 @@ public class ThemeMapFragment extends base.BaseFragment {
             }
         }
         ((MainActivity) context).googleMap
-                .addCircle(CameraUpdateFactory.newLatLng(selectedPlace.getLatLng()));
+                .animateCamera(CameraUpdateFactory.newLatLng(selectedPlace.getLatLng()));
         ((MainActivity) context).showSavedItemSnackbar(selectedPlace);
     }
 

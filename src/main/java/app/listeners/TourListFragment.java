@@ -273,9 +273,9 @@ public class TourListFragment extends base.BaseFragment {
             // passed. For example, a reading of 10 passes 13, and a reading of 15 passes just the
             // position.
             if (((MainActivity) this.context).googleMap.getCameraPosition().zoom < 13.0F) {
-               ((MainActivity) this.context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(this.selectedItem.getLatLng(), 13.0F));
+               ((MainActivity) this.context).googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.selectedItem.getLatLng(), 13.0F));
             } else {
-               ((MainActivity) this.context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
+               ((MainActivity) this.context).googleMap.moveCamera(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
             }
 
             ((MainActivity) this.context).showItemDetails(this.selectedItem);
@@ -312,9 +312,9 @@ public class TourListFragment extends base.BaseFragment {
             }
 
             if (((MainActivity) this.context).googleMap.getCameraPosition().zoom < 13.0F) {
-               ((MainActivity) this.context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(this.selectedItem.getLatLng(), 13.0F));
+               ((MainActivity) this.context).googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.selectedItem.getLatLng(), 13.0F));
             } else {
-               ((MainActivity) this.context).googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
+               ((MainActivity) this.context).googleMap.moveCamera(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
             }
 
             ((MainActivity) this.context).showItemDetails(this.selectedItem);
@@ -581,7 +581,7 @@ public class TourListFragment extends base.BaseFragment {
          ((M3.c_2)((MainActivity) this.context).markers.get(this.displayedItems.indexOf(this.selectedItem))).c();
       }
 
-      ((MainActivity) this.context).googleMap.addCircle(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
+      ((MainActivity) this.context).googleMap.animateCamera(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
       ((MainActivity) this.context).showItemDetails(this.selectedItem);
    }
 
@@ -609,7 +609,7 @@ public class TourListFragment extends base.BaseFragment {
          ((M3.c_2)((MainActivity) this.context).markers.get(this.displayedMapItems.indexOf(this.selectedItem))).c();
       }
 
-      ((MainActivity) this.context).googleMap.addCircle(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
+      ((MainActivity) this.context).googleMap.animateCamera(CameraUpdateFactory.newLatLng(this.selectedItem.getLatLng()));
       ((MainActivity) this.context).showItemDetails(this.selectedItem);
    }
 

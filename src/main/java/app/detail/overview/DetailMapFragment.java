@@ -48,7 +48,7 @@ public class DetailMapFragment extends BaseFragment implements OnMapReadyCallbac
         options.snippet = place.address;
         options.position = place.getLatLng();
         googleMap.getProjection(options);
-        googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 15));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 15));
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class Dispatcher implements network.ResponseListener, k_2, x_2, OnC
      * The integer passed to `zzc` is the transaction code of the remote map method. It must match
      * that method exactly. Every map call here turns RemoteException into an unchecked B7.d_2.
      */
-    public void addCircle(K3.a_2 update) {
+    public void animateCamera(K3.a_2 update) {
         try {
             L3.g_2 mapDelegate = (L3.g_2) this.primary;
             C3.b_2 wrapper = update.a;
@@ -132,7 +132,7 @@ public final class Dispatcher implements network.ResponseListener, k_2, x_2, OnC
         }
     }
 
-    public void setMarkerOptions(K3.b_2 listener) {
+    public void setInfoWindowAdapter(K3.b_2 listener) {
         try {
             L3.g_2 mapDelegate = (L3.g_2) this.primary;
             K3.j wrapper = new K3.j(listener);
@@ -1083,9 +1083,9 @@ public final class Dispatcher implements network.ResponseListener, k_2, x_2, OnC
     }
 
     /**
-     * Same parcel layout as addCircle, but with transaction code 4 instead of 5.
+     * Same parcel layout as animateCamera, but with transaction code 4 instead of 5.
      */
-    public void sendAddMarker(K3.a_2 update) {
+    public void moveCamera(K3.a_2 update) {
         try {
             L3.g_2 mapDelegate = (L3.g_2) this.primary;
             C3.b_2 wrapper = update.a;
@@ -1153,7 +1153,7 @@ public final class Dispatcher implements network.ResponseListener, k_2, x_2, OnC
      * A null listener is sent as a null binder, which clears the remote listener on the same
      * transaction code. The other setters below follow the same pattern.
      */
-    public void setOnMarkerClickListener(K3.d_2 listener) {
+    public void setOnInfoWindowClickListener(K3.d_2 listener) {
         try {
             L3.g_2 mapDelegate = (L3.g_2) this.primary;
             if (listener == null) {
@@ -1171,7 +1171,7 @@ public final class Dispatcher implements network.ResponseListener, k_2, x_2, OnC
         }
     }
 
-    public void setInfoWindowAdapter(K3.c_2 adapter) {
+    public void setOnCameraIdleListener(K3.c_2 adapter) {
         try {
             if (adapter == null) {
                 Parcel parcel = ((L3.g_2) this.primary).zza();
@@ -1210,7 +1210,7 @@ public final class Dispatcher implements network.ResponseListener, k_2, x_2, OnC
         }
     }
 
-    public void setOnCameraChangeListener(f_2 listener) {
+    public void setOnMyLocationButtonClickListener(f_2 listener) {
         try {
             L3.g_2 mapDelegate = (L3.g_2) this.primary;
             if (listener == null) {
@@ -1276,7 +1276,7 @@ public final class Dispatcher implements network.ResponseListener, k_2, x_2, OnC
         }
     }
 
-    public void setOnMapClickListener(K3.e_2 listener) {
+    public void setOnMarkerClickListener(K3.e_2 listener) {
         try {
             L3.g_2 mapDelegate = (L3.g_2) this.primary;
             if (listener == null) {

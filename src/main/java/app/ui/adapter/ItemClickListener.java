@@ -490,7 +490,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(reviewFragment.context).load(reviewFragment.selectedReview.imageUrl);
                     requestBuilder.into(new ImageLoadCallback2(reviewFragment, 1));
                 }
-                ((com.cyletia.android.jalmetra.Ui.MainActivity) reviewFragment.context).googleMap.addCircle(CameraUpdateFactory.newLatLng(reviewFragment.selectedReview.getLocation()));
+                ((com.cyletia.android.jalmetra.Ui.MainActivity) reviewFragment.context).googleMap.animateCamera(CameraUpdateFactory.newLatLng(reviewFragment.selectedReview.getLocation()));
                 ((com.cyletia.android.jalmetra.Ui.MainActivity) reviewFragment.context).showAreaWarning(reviewFragment.selectedReview);
                 return;
             }

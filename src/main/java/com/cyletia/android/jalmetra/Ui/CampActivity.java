@@ -234,7 +234,7 @@ public class CampActivity extends AppCompatActivity implements OnMapReadyCallbac
             options.position = place.getLatLng();
             googleMap.getProjection(options);
         }
-        googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(campInfo.getPosition(), 12));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(campInfo.getPosition(), 12));
     }
 
     /** A list of two apps; CampDialogClickListener of kind handles the choice. */

@@ -754,11 +754,11 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
         settings.notifyOpened();
         settings.notifyLeftApplication();
 
-        this.googleMap.setOnMapClickListener(this);
         this.googleMap.setOnMarkerClickListener(this);
+        this.googleMap.setOnInfoWindowClickListener(this);
         this.googleMap.setOnCameraMoveListener(this);
 
-        this.googleMap.setMarkerOptions(new CityCallbackAdapter(this, 2));
+        this.googleMap.setInfoWindowAdapter(new CityCallbackAdapter(this, 2));
     }
 
     @Override
@@ -920,7 +920,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
 
-            this.googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(this.selectedReview.getLocation(), this.mapZoom));
+            this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.selectedReview.getLocation(), this.mapZoom));
 
             // The notice action gets this local reference, so a later change to selectedReview
             // does not change which review the action opens.
@@ -982,7 +982,7 @@ public class CityActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
 
-            this.googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(this.selectedTour.getLatLng(), this.mapZoom));
+            this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.selectedTour.getLatLng(), this.mapZoom));
 
             // The action keeps this reference even if selectedTour is later replaced.
             final Forecast forecast = this.selectedTour;

@@ -376,9 +376,9 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
         mapUiSettings.notifyOpened();
         mapUiSettings.notifyLeftApplication();
 
-        googleMap.setOnMapClickListener(this);
         googleMap.setOnMarkerClickListener(this);
-        googleMap.setMarkerOptions(new ResponseHandler(this, 6));
+        googleMap.setOnInfoWindowClickListener(this);
+        googleMap.setInfoWindowAdapter(new ResponseHandler(this, 6));
 
         for (Forecast tour : (ArrayList<Forecast>) tourList) {
             latitudes.add(tour.getLatLng().latitude);
@@ -414,7 +414,7 @@ public class Course2Activity extends AppCompatActivity implements OnMapClickList
         }
 
         // The zoom is whatever mapZoom holds at this point, as set by updateHeader.
-        googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), mapZoom));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), mapZoom));
     }
 
     @Override

@@ -1048,8 +1048,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
         settings.notifyClosed();
         settings.notifyOpened();
         settings.notifyLeftApplication();
-        googleMap.setOnMapClickListener(this);
-        googleMap.setMarkerOptions(new UrlBuilder(this, 8));
+        googleMap.setOnMarkerClickListener(this);
+        googleMap.setInfoWindowAdapter(new UrlBuilder(this, 8));
         M3.d_2 markerOptions = new M3.d_2();
         markerOptions.icon = markerIcon;
         markerOptions.title = tourInfo.name;
@@ -1072,7 +1072,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
                 requestBuilder.into(listener2);
             }
         }
-        googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(tourInfo.getLatLng(), 15.0f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(tourInfo.getLatLng(), 15.0f));
     }
 
     /**

@@ -395,7 +395,7 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
             load.into(new DrawableCallback(this, 0));
         }
         // The camera moves to the chosen place whichever branch ran.
-        this.googleMap.addCircle(CameraUpdateFactory.newLatLng(this.selectedPlace.getLatLng()));
+        this.googleMap.animateCamera(CameraUpdateFactory.newLatLng(this.selectedPlace.getLatLng()));
         updatePlaceLabel();
     }
 
@@ -506,9 +506,9 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
             // Below zoom 13 the camera zooms in to 13. At 13 or closer it only recentres, keeping
             // the user's zoom level.
             if (this.googleMap.getCameraPosition().zoom < 13.0f) {
-                this.googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(this.selectedPlace.getLatLng(), 13.0f));
+                this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.selectedPlace.getLatLng(), 13.0f));
             } else {
-                this.googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(this.selectedPlace.getLatLng()));
+                this.googleMap.moveCamera(CameraUpdateFactory.newLatLng(this.selectedPlace.getLatLng()));
             }
         } else {
             // With nothing listed the selection is cleared, so updatePlaceLabel hides the label
@@ -597,9 +597,9 @@ public class ListActivity extends AppCompatActivity implements OnMapClickListene
         uiSettings.notifyClosed();
         uiSettings.notifyOpened();
         uiSettings.notifyLeftApplication();
-        this.googleMap.setOnMapClickListener(this);
         this.googleMap.setOnMarkerClickListener(this);
-        this.googleMap.setMarkerOptions(new MultiDispatcher(this, 10));
+        this.googleMap.setOnInfoWindowClickListener(this);
+        this.googleMap.setInfoWindowAdapter(new MultiDispatcher(this, 10));
         // Area codes are loaded only once the map is ready, because refreshList, which follows
         // every load, draws markers on googleMap.
         loadAreaCodes();

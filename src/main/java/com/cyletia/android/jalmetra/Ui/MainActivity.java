@@ -865,10 +865,9 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
         uiSettings.notifyClosed();
         uiSettings.notifyOpened();
         uiSettings.notifyLeftApplication();
-        this.googleMap.setOnMapClickListener(this);
         this.googleMap.setOnMarkerClickListener(this);
-        this.googleMap.setOnMarkerClickListener(this);
-        this.googleMap.setMarkerOptions(new ResponseDispatcher(this, 9));
+        this.googleMap.setOnInfoWindowClickListener(this);
+        this.googleMap.setInfoWindowAdapter(new ResponseDispatcher(this, 9));
     }
 
     @Override

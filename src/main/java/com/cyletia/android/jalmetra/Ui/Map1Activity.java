@@ -243,10 +243,10 @@ public class Map1Activity extends AppCompatActivity
         uiSettings.notifyClosed();
         uiSettings.notifyOpened();
         uiSettings.notifyLeftApplication();
-        googleMap.setOnMapClickListener(this);
         googleMap.setOnMarkerClickListener(this);
-        googleMap.setOnCameraChangeListener(this);
-        googleMap.setMarkerOptions(new ApiResponseHandler(this, 14));
+        googleMap.setOnInfoWindowClickListener(this);
+        googleMap.setOnMyLocationButtonClickListener(this);
+        googleMap.setInfoWindowAdapter(new ApiResponseHandler(this, 14));
 
         String[] permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
@@ -261,7 +261,7 @@ public class Map1Activity extends AppCompatActivity
         }
 
         // Zoom level 14 around the coordinates passed in the intent.
-        googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14.0f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14.0f));
     }
 
     @Override
@@ -400,7 +400,7 @@ public class Map1Activity extends AppCompatActivity
             emptyText.setVisibility(8);
             tourList.setVisibility(0);
             pagerIndicator.setVisibility(0);
-            googleMap.addCircle(CameraUpdateFactory.newLatLng(new LatLng(latitude, longitude)));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(latitude, longitude)));
         }
         setLoading(false);
         highlightSelected(defaultIndex);
@@ -456,7 +456,7 @@ public class Map1Activity extends AppCompatActivity
         // non-empty, as refreshTourList does, guarantees that.
         if (tours.size() > 0) {
             ((M3.c_2) markers.get(tours.indexOf(selectedTour))).c();
-            googleMap.addCircle(CameraUpdateFactory.newLatLng(selectedTour.getLatLng()));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLng(selectedTour.getLatLng()));
         }
     }
 

@@ -280,12 +280,12 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
         settings.notifyOpened();
         settings.notifyLeftApplication();
 
-        googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(new LatLng((double) latitude, (double) longitude), zoomLevel));
-        googleMap.setInfoWindowAdapter(this);
-        googleMap.setOnMapClickListener(this);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng((double) latitude, (double) longitude), zoomLevel));
+        googleMap.setOnCameraIdleListener(this);
         googleMap.setOnMarkerClickListener(this);
-        googleMap.setOnCameraChangeListener(this);
-        googleMap.setMarkerOptions(new ResponseDispatcher(this, 10));
+        googleMap.setOnInfoWindowClickListener(this);
+        googleMap.setOnMyLocationButtonClickListener(this);
+        googleMap.setInfoWindowAdapter(new ResponseDispatcher(this, 10));
 
         String[] permission = {
                 "android.permission.ACCESS_FINE_LOCATION",
@@ -310,7 +310,7 @@ public class Map2Activity extends AppCompatActivity implements View.OnClickListe
         if (googleMap.getCameraPosition().zoom < 13.0F) {
             // Returns without loading, so the list keeps the results for the previous position. 13
             // is also the default zoom read in onCreate.
-            googleMap.addCircle(CameraUpdateFactory.newLatLngZoom(new LatLng((double) latitude, (double) longitude), 13.0F));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng((double) latitude, (double) longitude), 13.0F));
             return;
         }
         // Stored under the same three keys onCreate reads, so the next launch opens at this

@@ -592,11 +592,11 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         uiSettings.notifyClosed();
         uiSettings.notifyOpened();
         uiSettings.notifyLeftApplication();
-        this.googleMap.setInfoWindowAdapter(this);
-        this.googleMap.setOnMapClickListener(this);
+        this.googleMap.setOnCameraIdleListener(this);
         this.googleMap.setOnMarkerClickListener(this);
-        this.googleMap.setOnCameraChangeListener(this);
-        this.googleMap.setMarkerOptions(new UrlBuilder(this, 12));
+        this.googleMap.setOnInfoWindowClickListener(this);
+        this.googleMap.setOnMyLocationButtonClickListener(this);
+        this.googleMap.setInfoWindowAdapter(new UrlBuilder(this, 12));
         // 0.0f is the default value and is treated as nothing saved.
         float f = prefs.getFloat("pref_last_latitude", 0.0f);
         float f2 = prefs.getFloat("pref_last_longitude", 0.0f);
@@ -612,7 +612,7 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         if (initialCameraPending) {
             initialCameraPending = false;
         }
-        this.googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(latLng, f3));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, f3));
         loadTours();
     }
 

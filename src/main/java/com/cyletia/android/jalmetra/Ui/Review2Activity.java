@@ -386,9 +386,9 @@ public class Review2Activity extends AppCompatActivity
         uiSettings.notifyOpened();
         uiSettings.notifyLeftApplication();
 
-        map.setOnMapClickListener(this);
         map.setOnMarkerClickListener(this);
-        map.setMarkerOptions(new ActionDispatcher((Object) this, 14));
+        map.setOnInfoWindowClickListener(this);
+        map.setInfoWindowAdapter(new ActionDispatcher((Object) this, 14));
 
         M3.d_2 markerOptions = new M3.d_2();
         markerOptions.icon = markerIcon;
@@ -410,7 +410,7 @@ public class Review2Activity extends AppCompatActivity
         }
 
         // The camera moves to the entry's position at zoom level 15.
-        map.sendAddMarker(CameraUpdateFactory.newLatLngZoom(this.tourInfo.getLatLng(), 15.0f));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(this.tourInfo.getLatLng(), 15.0f));
     }
 
     /**

@@ -222,7 +222,7 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
             img.into(new TourImageTarget(this, 0));
         }
         // Centers the camera on the item at zoom 15.
-        googleMap.addCircle(CameraUpdateFactory.newLatLngZoom(selectedTourItem.getLatLng(), 15.0F));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(selectedTourItem.getLatLng(), 15.0F));
     }
 
     @Override
@@ -249,9 +249,9 @@ public class Search1Activity extends AppCompatActivity implements OnMapClickList
         uiSettings.notifyClosed();
         uiSettings.notifyOpened();
         uiSettings.notifyLeftApplication();
-        this.googleMap.setOnMapClickListener(this);
         this.googleMap.setOnMarkerClickListener(this);
-        this.googleMap.setMarkerOptions(new ResponseHandler(this, 13));
+        this.googleMap.setOnInfoWindowClickListener(this);
+        this.googleMap.setInfoWindowAdapter(new ResponseHandler(this, 13));
     }
 
     /*Lifecycle*/

@@ -294,9 +294,9 @@ public class Search2Activity
             // When q().b is below 13 the update carries 13 as well as the position. At 13 or above
             // only the position is passed, so the current value is kept.
             if (activity.googleMap.getCameraPosition().zoom < 13.0f)
-                activity.googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(activity.selectedTour.getLatLng(), 13.0f));
+                activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(activity.selectedTour.getLatLng(), 13.0f));
             else
-                activity.googleMap.sendAddMarker(CameraUpdateFactory.newLatLng(activity.selectedTour.getLatLng()));
+                activity.googleMap.moveCamera(CameraUpdateFactory.newLatLng(activity.selectedTour.getLatLng()));
             activity.markers.get(defaultIndex).c();
         }
     }
@@ -353,9 +353,9 @@ public class Search2Activity
         settings.notifyOpened();
         settings.notifyLeftApplication();
 
-        this.googleMap.setOnMapClickListener(this);
         this.googleMap.setOnMarkerClickListener(this);
-        this.googleMap.setMarkerOptions(new ActionDispatcher((Object) this, 15));
+        this.googleMap.setOnInfoWindowClickListener(this);
+        this.googleMap.setInfoWindowAdapter(new ActionDispatcher((Object) this, 15));
     }
 
     @Override
@@ -375,7 +375,7 @@ public class Search2Activity
     @Override
     public final boolean onMarkerClick(c_2 marker) {
         try {
-            googleMap.addCircle(CameraUpdateFactory.newLatLng(marker.a.zzj()));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLng(marker.a.zzj()));
         } catch (RemoteException e) {
             // The checked RemoteException is rethrown wrapped in B7.d_2, so callers need no catch.
             throw new B7.d_2(e);

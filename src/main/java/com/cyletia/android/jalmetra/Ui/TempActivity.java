@@ -471,10 +471,10 @@ public class TempActivity extends AppCompatActivity
         uiSettings.notifyOpened();
         uiSettings.notifyLeftApplication();
 
-        this.googleMap.setInfoWindowAdapter(this);
-        this.googleMap.setOnMapClickListener(this);
+        this.googleMap.setOnCameraIdleListener(this);
         this.googleMap.setOnMarkerClickListener(this);
-        this.googleMap.setMarkerOptions(new ActionDispatcher(this, 17));
+        this.googleMap.setOnInfoWindowClickListener(this);
+        this.googleMap.setInfoWindowAdapter(new ActionDispatcher(this, 17));
     }
 
     @Override
@@ -573,7 +573,7 @@ public class TempActivity extends AppCompatActivity
             }
         }
         // Moves the camera to the item at the remembered zoom level.
-        googleMap.addCircle(CameraUpdateFactory.newLatLngZoom(forecast.getLatLng(), mapZoom));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(forecast.getLatLng(), mapZoom));
         Snackbar bar = Snackbar.make((CoordinatorLayout) binding.coordinator, forecast.name, Snackbar.LENGTH_INDEFINITE);
         bar.setAction(getString(R.string.info), new ClickDispatcher(2, this, forecast));
         // Kept in a field so clearSelection can dismiss it.
@@ -628,7 +628,7 @@ public class TempActivity extends AppCompatActivity
                 ((M3.c_2) o).showInfoWindow();
             }
         }
-        googleMap.addCircle(CameraUpdateFactory.newLatLngZoom(item.getPosition(), mapZoom));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(item.getPosition(), mapZoom));
         Snackbar bar = Snackbar.make((CoordinatorLayout) binding.coordinator, item.name, Snackbar.LENGTH_INDEFINITE);
         bar.setAction(getString(R.string.info), new ClickDispatcher(1, this, item));
         messageBar = bar;

@@ -473,12 +473,12 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
 
         /** Google map details */
 
-        googleMap.setOnMapClickListener(this);
         googleMap.setOnMarkerClickListener(this);
+        googleMap.setOnInfoWindowClickListener(this);
 
         // The two click listeners must be set before the markers below are added, so that those
         // markers respond to clicks.
-        googleMap.setMarkerOptions(new MultiDispatcher(this, 21));
+        googleMap.setInfoWindowAdapter(new MultiDispatcher(this, 21));
 
         /** Average the coordinates of all tours */
 
@@ -522,7 +522,7 @@ public class CourseActivity extends BaseActivity implements OnMarkerClickListene
             }
         }
         // zoomLevel is whatever showTourInfo last set, or 0 if it has not run yet.
-        googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(new LatLng(calcLat, calcLng), zoomLevel));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(calcLat, calcLng), zoomLevel));
     }
 
     /** Marker click listener */

@@ -584,12 +584,12 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
         uiSettings.notifyLeftApplication();
         // Moves the camera to the stored latitude, longitude and zoom, which are either the
         // defaults or the last idle position.
-        this.googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), zoom));
-        this.googleMap.setInfoWindowAdapter(this);
-        this.googleMap.setOnMapClickListener(this);
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), zoom));
+        this.googleMap.setOnCameraIdleListener(this);
         this.googleMap.setOnMarkerClickListener(this);
-        this.googleMap.setOnCameraChangeListener(this);
-        this.googleMap.setMarkerOptions(new MultiModeHandler(this, 2));
+        this.googleMap.setOnInfoWindowClickListener(this);
+        this.googleMap.setOnMyLocationButtonClickListener(this);
+        this.googleMap.setInfoWindowAdapter(new MultiModeHandler(this, 2));
         // The first fetch after the map appears always starts at page 1.
         this.pageNo = 1;
         fetchTours();
@@ -704,7 +704,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
                 // message shows, and pendingRefresh is set. At 13 or above, page 1 is fetched at
                 // once.
                 if (googleMap.getCameraPosition().zoom < 13.0F) {
-                    googleMap.addCircle(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 13.0F));
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 13.0F));
                     showMessage(0, getString(2131952076));
                     pendingRefresh = true;
                 } else {

@@ -146,7 +146,7 @@ public class NearActivity extends BaseActivity implements View.OnClickListener, 
 			((IndefinitePagerIndicator) binding.pageIndicator).setVisibility(View.VISIBLE);
 			// Centres the camera on the search point first. selectTour below then moves it to the
 			// selected tour.
-			googleMap.addCircle(CameraUpdateFactory.newLatLng(new LatLng(latitude, longitude)));
+			googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(latitude, longitude)));
 		}
 		selectTour(selectIndex);
 		hideProgress();
@@ -207,7 +207,7 @@ public class NearActivity extends BaseActivity implements View.OnClickListener, 
 			}
 		}
 		if (serviceItems.size() > 0) {
-			googleMap.addCircle(CameraUpdateFactory.newLatLng(selectedService.getLatLng()));
+			googleMap.animateCamera(CameraUpdateFactory.newLatLng(selectedService.getLatLng()));
 			markers.get(serviceItems.indexOf(selectedService)).c();
 		}
 	}
@@ -255,12 +255,12 @@ public class NearActivity extends BaseActivity implements View.OnClickListener, 
 		mapSettings.notifyClosed();
 		mapSettings.notifyOpened();
 		mapSettings.notifyLeftApplication();
-		googleMap.setOnMapClickListener(this);
 		googleMap.setOnMarkerClickListener(this);
-		googleMap.setOnCameraChangeListener(this);
-		googleMap.setMarkerOptions(new TaggedDispatcher(this, 6));
+		googleMap.setOnInfoWindowClickListener(this);
+		googleMap.setOnMyLocationButtonClickListener(this);
+		googleMap.setInfoWindowAdapter(new TaggedDispatcher(this, 6));
 		// The camera starts at the intent's coordinates at zoom 14.
-		googleMap.sendAddMarker(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14.0F));
+		googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14.0F));
 		String[] permissions = { Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION };
 		int fineLocation = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
 		int coarseLocation = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -174,7 +174,7 @@ public class MyPageActivity extends BaseActivity implements OnMapClickListener, 
         }
 
         // Centres the camera on the tour at zoom level 15, after the marker is in place.
-        googleMap.addCircle(CameraUpdateFactory.newLatLngZoom(selectedTour.getLatLng(), 15));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(selectedTour.getLatLng(), 15));
     }
 
     /**
@@ -269,10 +269,10 @@ public class MyPageActivity extends BaseActivity implements OnMapClickListener, 
         uiSettings.notifyClosed();
         uiSettings.notifyOpened();
         uiSettings.notifyLeftApplication();
-        this.googleMap.setOnMapClickListener(this);
         this.googleMap.setOnMarkerClickListener(this);
+        this.googleMap.setOnInfoWindowClickListener(this);
 
-        this.googleMap.setMarkerOptions(new FragmentBridge(this, 3));
+        this.googleMap.setInfoWindowAdapter(new FragmentBridge(this, 3));
         this.refreshList();
     }
 

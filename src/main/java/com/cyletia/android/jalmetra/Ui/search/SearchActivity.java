@@ -282,7 +282,7 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
         }
 
         // Centres the camera on the tour at zoom level 15.
-        googleMap.addCircle(CameraUpdateFactory.newLatLngZoom(selectedTour.getLatLng(), 15));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(selectedTour.getLatLng(), 15));
     }
 
     /**
@@ -326,10 +326,10 @@ public class SearchActivity extends BaseActivity implements OnMapClickListener, 
         uiSettings.notifyClosed();
         uiSettings.notifyOpened();
         uiSettings.notifyLeftApplication();
-        this.googleMap.setOnMapClickListener(this);
         this.googleMap.setOnMarkerClickListener(this);
+        this.googleMap.setOnInfoWindowClickListener(this);
 
-        this.googleMap.setMarkerOptions(new TaggedDispatcher(this, 8));
+        this.googleMap.setInfoWindowAdapter(new TaggedDispatcher(this, 8));
 
     }
 
