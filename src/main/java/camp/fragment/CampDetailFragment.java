@@ -29,7 +29,7 @@ public class CampDetailFragment extends BaseFragment {
         // detailFragment, so only that activity can host it.
         super.onAttach(context);
         // activity 로부터 받아온 context 를 저장
-        ((CampActivity) context).pendingHelper = this;
+        ((CampActivity) context).detailFragment = this;
         this.context = context;
     }
 

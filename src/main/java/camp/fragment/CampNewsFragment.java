@@ -42,7 +42,7 @@ public class CampNewsFragment extends BaseFragment {
         // newsFragment.
         super.onAttach(context);
         // activity 로부터 받아온 context 를 저장
-        ((CampActivity) context).pendingNews = this;
+        ((CampActivity) context).newsFragment = this;
         this.context = context;
     }
 

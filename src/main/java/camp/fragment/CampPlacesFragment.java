@@ -44,10 +44,10 @@ public class CampPlacesFragment extends BaseFragment {
     @Override
     public final void onAttach(Context context) {
         // Later steps cast the context to CampActivity, which also gets this fragment as
-        // pendingCallback.
+        // placesFragment.
         super.onAttach(context);
         // activity 로부터 받아온 context 를 저장
-        ((CampActivity) context).pendingCallback = this;
+        ((CampActivity) context).placesFragment = this;
         this.context = context;
     }
 

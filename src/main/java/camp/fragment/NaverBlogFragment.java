@@ -40,9 +40,9 @@ public class NaverBlogFragment extends BaseFragment {
         // that activity hosts it; any other host throws ClassCastException.
         super.onAttach(context);
         // activity 로부터 받아온 context 를 저장
-        ((CampActivity) context).pendingAdapter = this;
+        ((CampActivity) context).blogFragment = this;
         // The context is kept for the later casts, and the activity is handed this fragment as
-        // pendingAdapter just above so it can reach this page.
+        // blogFragment just above so it can reach this page.
         this.context = context;
     }
 

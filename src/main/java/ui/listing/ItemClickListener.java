@@ -56,7 +56,7 @@ public final class ItemClickListener implements View.OnClickListener {
           CampItem item = (CampItem) contentAdapter.items.get(index);
           Intent intent = new Intent(activity, CampActivity.class);
           intent.putExtra("extra_camp_info", item);
-          // This action starts through the activity's campLauncher, while the others use
+          // This action starts through the activity's detailLauncher, while the others use
           // startActivity or openDetail.
           activity.detailLauncher.launch(intent);
         }

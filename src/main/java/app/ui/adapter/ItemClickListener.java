@@ -111,7 +111,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     CampItem campItem = (CampItem) list.get(listItemHolder2.getBindingAdapterPosition());
                     Intent intent = new Intent(mainActivity, CampActivity.class);
                     intent.putExtra("extra_camp_info", campItem);
-                    // MainActivity starts CampActivity through campLauncher. TempActivity handles
+                    // MainActivity starts CampActivity through detailLauncher. TempActivity handles
                     // the camp in place instead.
                     mainActivity.detailLauncher.launch(intent);
                     return;
@@ -159,7 +159,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     MainActivity mainActivity = (MainActivity) context;
                     Forecast forecast = (Forecast) list.get(itemViewHolder2.getBindingAdapterPosition());
                     // This uses plain startActivity, unlike case 1, which goes through
-                    // campLauncher.
+                    // detailLauncher.
                     Intent intent = new Intent(mainActivity, CourseActivity.class);
                     intent.putExtra("extra_tour_info", forecast);
                     mainActivity.startActivity(intent);

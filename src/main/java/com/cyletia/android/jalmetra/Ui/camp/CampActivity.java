@@ -88,10 +88,10 @@ public class CampActivity extends BaseActivity implements n_2, o_2
     public ActivityCampBinding binding;
     public int selectedIndex;
 
-    public NaverBlogFragment pendingAdapter;
-    public CampDetailFragment pendingHelper;
-    public CampPlacesFragment pendingCallback;
-    public CampNewsFragment pendingNews;
+    public NaverBlogFragment blogFragment;
+    public CampDetailFragment detailFragment;
+    public CampPlacesFragment placesFragment;
+    public CampNewsFragment newsFragment;
 
     // builds one image fragment for every loaded image url
     public static ArrayList createImageFragments(CampActivity activity)
