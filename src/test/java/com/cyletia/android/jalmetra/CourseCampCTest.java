@@ -41,7 +41,7 @@ import camp.fragment.CampPlacesFragment;
 import camp.fragment.NaverBlogFragment;
 import stubserver.ApiStubServer;
 
-/** Course detail C and camp detail C (jobs 5, 6), started by their Intents with items as the home C lists build them. */
+/** Course detail C and camp detail C, started by their Intents with items as the home C lists build them. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCampCTest {
     static ApiStubServer server;

@@ -42,7 +42,7 @@ import app.search.WishDatabase;
 import app.timeago.Forecast;
 import stubserver.ApiStubServer;
 
-/** Place detail B (job 15), writing a review (22) and the photo viewer (33). */
+/** Place detail B, writing a review and the photo viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailBTest {
     static ApiStubServer server;

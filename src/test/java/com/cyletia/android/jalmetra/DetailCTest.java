@@ -31,7 +31,7 @@ import app.search.LocalDbHelper;
 import app.timeago.Forecast;
 import stubserver.ApiStubServer;
 
-/** Place detail C (job 7), started by its Intent with a place as the home C lists build it. */
+/** Place detail C, started by its Intent with a place as the home C lists build it. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailCTest {
     static ApiStubServer server;

@@ -42,7 +42,7 @@ import app.timeago.CampDetail;
 import app.timeago.UserInfo;
 import stubserver.ApiStubServer;
 
-/** Reviews: one and with its place (job 21), all (23), a given list (24), my page with soft delete (25), Google sign-in. */
+/** Reviews: one and with its place, all, a given list, my page with soft delete, Google sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
     static ApiStubServer server;
