@@ -189,6 +189,7 @@ public final class ItemAdapter extends AdapterListener {
 				// placeholder text are shown instead.
 				if (item.tag.equals("")) {
 
+					Glide.with(context).clear(viewHolder.image);
 					viewHolder.image.setImageResource(R.drawable.notfound_320x240);
 					viewHolder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 					viewHolder.placeholder.setVisibility(View.VISIBLE);
@@ -259,6 +260,7 @@ public final class ItemAdapter extends AdapterListener {
 
 				if (item_.tag.equals("")) {
 
+					Glide.with(context_).clear(viewHolder_.thumbnail);
 					viewHolder_.thumbnail.setImageResource(R.drawable.notfound_thumb);
 					viewHolder_.subtitleView.setVisibility(View.VISIBLE);
 				} else{
