@@ -194,6 +194,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context context = (Context) multiItemAdapter.source;
                 boolean isMain = context instanceof com.cyletia.android.jalmetra.Ui.MainActivity;
                 ChipGroupViewHolder chipGroupViewHolder = (ChipGroupViewHolder) item;
+                if (chipGroupViewHolder.getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 if (isMain) {
                     ((com.cyletia.android.jalmetra.Ui.MainActivity) context).secondFragment.selectItem(chipGroupViewHolder.getBindingAdapterPosition() - 1);
                     return;
@@ -399,6 +402,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     ((Map3Activity) context).openTourDetail((Forecast) itemListAdapter.items.get(photoHolder.getAdapterPosition()));
                     return;
                 } else if (context instanceof ListActivity) {
+                    if (photoHolder.getAdapterPosition() == -1) {
+                        return;
+                    }
                     ((ListActivity) context).selectPlace(photoHolder.getAdapterPosition());
                     return;
                 } else {
@@ -635,6 +641,9 @@ public final class ItemClickListener implements View.OnClickListener {
             // Unguarded cast: the ItemAdapter's context must be ListActivity. The value from c()
             // is passed as the index.
             case 27:
+                if (((SearchResultHolder) item).getAdapterPosition() == -1) {
+                    return;
+                }
                 ((ListActivity) ((ItemAdapter) owner).context).selectPlace(((SearchResultHolder) item).getAdapterPosition());
                 return;
             case 28: {
