@@ -1,5 +1,6 @@
 package ads.manager;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.internal.ads.zzbnc;
 import com.cyletia.android.jalmetra.MyApplication;
 
@@ -28,10 +29,12 @@ public final class LoadCallback extends zzbnc {
             list2 = new ArrayList(owner.pendingHandlers);
             owner.pendingHandlers.clear();
         }
-        AdManagerController.onListLoaded(list);
+        InitializationStatus status = AdManagerController.onListLoaded(list);
         int size = list2.size();
+        // Each waiting handler gets the finished status, in the order they were added.
         for (int i = 0; i < size; i++) {
             ActionHolder appHelper = MyApplication.appHelper;
+            list2.get(i).onInitializationComplete(status);
         }
     }
 }

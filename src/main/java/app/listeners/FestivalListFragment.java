@@ -44,6 +44,7 @@ public class FestivalListFragment extends base.BaseFragment {
     public Context context;
 
     public boolean loading;
+    public boolean reloadPending;
 
     public boolean refreshing;
 
@@ -161,11 +162,15 @@ public class FestivalListFragment extends base.BaseFragment {
     }
 
     public final void fetchFestivals() {
-        // Ignores calls while a request is in flight. This method never clears the flag.
+        // A call while a request is in flight (an area changed meanwhile) marks a reload, which
+        // the response handler (Dispatcher) runs once that response is shown. This method never
+        // clears loading.
         if (loading) {
+            reloadPending = true;
             return;
         }
         loading = true;
+        reloadPending = false;
         // Resets the category filter, so the new result set first shows every region-filtered
         // festival.
         categoryFilter = 0;

@@ -34,8 +34,8 @@ public final class TaskCompleteHandler implements OnCompleteListener {
 
             case 0:
                 RegisterActivity activity0 = (RegisterActivity) target;
-                // A failed upload adds nothing and is not counted, so finishUpload never fires for
-                // that batch.
+                // A failed upload adds no URL but is still counted, so finishUpload fires once
+                // every upload of the batch has ended, with the photos that arrived.
                 if (task.isSuccessful()) {
                     Uri uri;
                     uri = (Uri) task.getResult();
@@ -43,12 +43,11 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     // URLs are appended in completion order, which need not match the order of
                     // pendingUris.
                     activity0.uriStrings.add(uri.toString());
-                    // The pre-increment counts this success before comparing. With 3 pending
-                    // items, the third success makes uploadCount 3 and triggers finishUpload
-                    // exactly once.
-                    if (activity0.pendingUris.items.size() == ++activity0.uploadCount)
-                        activity0.finishUpload();
                 }
+                // The pre-increment counts this upload before comparing. With 3 pending items,
+                // the third to end makes uploadCount 3 and triggers finishUpload exactly once.
+                if (activity0.pendingUris.items.size() == ++activity0.uploadCount)
+                    activity0.finishUpload();
                 break;
 
             case 1: {

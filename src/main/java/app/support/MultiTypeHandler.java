@@ -357,8 +357,11 @@ public final class MultiTypeHandler implements zzaqu, SettingsCallback, Response
             return;
         }
         String fragmentKey = permissionRequest.fragmentKey;
-        if (fragmentHost.fragmentStore.findByKey(fragmentKey) == null) {
+        androidx.fragment.app.Fragment fragment = fragmentHost.fragmentStore.findByKey(fragmentKey);
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentKey);
+        } else {
+            fragment.onRequestPermissionsResult(permissionRequest.requestCode, permissions, grantResults);
         }
     }
 

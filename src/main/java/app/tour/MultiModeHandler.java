@@ -655,6 +655,10 @@ public final class MultiModeHandler implements ResponseListener, ErrorListener, 
         } finally {
             tourFragment.loading = false;
             TourFragment.showLoadedItems(tourFragment);
+            // A chip or district changed while this page loaded: its list is requested now.
+            if (tourFragment.reloadPending) {
+                tourFragment.fetchTourList();
+            }
         }
     }
 

@@ -60,6 +60,7 @@ public class TourFragment extends BaseFragment {
     public boolean hasMore;
     public boolean requesting;
     public boolean loading;
+    public boolean reloadPending;
     public JSONObject detailJson;
     public int pendingPosition;
     public JSONObject pendingJson;
@@ -621,15 +622,20 @@ public class TourFragment extends BaseFragment {
         }
 
         // The URL is read before the busy check. A busy call returns before items is cleared, so a
-        // response still in flight does not have its list emptied under it. requestUrl has already
-        // been overwritten by then.
+        // response still in flight does not have its list emptied under it. It marks a reload
+        // instead, which MultiModeHandler runs once that response is shown, so a chip or district
+        // changed meanwhile still gets its list.
         String url = requestUrl;
-        if (loading) return;
+        if (loading) {
+            reloadPending = true;
+            return;
+        }
         // items holds only the page being requested. showLoadedItems appends it to displayedItems.
         items.clear();
-        // loading is set before the request is enqueued, and this method never resets it. Until
-        // something else clears it, every later call returns at the check above.
+        // loading is set before the request is enqueued, and MultiModeHandler clears it when the
+        // response or the failure arrives. Until then every later call only marks a reload.
         loading = true;
+        reloadPending = false;
 
         // The loading indicator is shown only while the pager is on its first page, but the
         // request goes out either way.

@@ -4,5 +4,5 @@ package fragment;
 public class FragmentHost {
     public FragmentHost.FragmentStore fragmentStore;
     public java.util.ArrayDeque permissionRequests;
-    public static class FragmentStore { public Object findByKey(String key) { return null; } }
+    public static class FragmentStore { public androidx.fragment.app.Fragment findByKey(String key) { return null; } }
 }

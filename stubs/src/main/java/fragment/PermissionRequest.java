@@ -3,4 +3,5 @@ package fragment;
 
 public class PermissionRequest {
     public String fragmentKey;
+    public int requestCode;
 }

@@ -476,6 +476,9 @@ public final class Dispatcher implements network.ResponseListener, k_2, x_2, OnC
             festivalListFragment.refreshing = false;
             festivalListFragment.filterByRegion();
             festivalListFragment.refreshList(true);
+            if (festivalListFragment.reloadPending) {
+                festivalListFragment.fetchFestivals();
+            }
         }
     }
 

@@ -283,9 +283,8 @@ public final class PendingItemAnimator extends BaseItemAnimator
 		cancelAll(this.moveAnimations);
 		cancelAll(this.removeAnimations);
 		cancelAll(this.changeAnimations);
-		if (this.finishedListeners.size() > 0) {
-			com.apm.insight.k.n_2.x(this.finishedListeners.get(0));
-			throw null;
+		for (int i = 0; i < this.finishedListeners.size(); i++) {
+			com.apm.insight.k.n_2.x(this.finishedListeners.get(i));
 		}
 		this.finishedListeners.clear();
 	}
@@ -338,9 +337,8 @@ public final class PendingItemAnimator extends BaseItemAnimator
 	 */
 	public final void dispatchFinishedWhenDone() {
 		if (!this.isRunning()) {
-			if (this.finishedListeners.size() > 0) {
-				com.apm.insight.k.n_2.x(this.finishedListeners.get(0));
-				throw null;
+			for (int i = 0; i < this.finishedListeners.size(); i++) {
+				com.apm.insight.k.n_2.x(this.finishedListeners.get(i));
 			}
 			this.finishedListeners.clear();
 		}

@@ -51,6 +51,15 @@ public class AppStartTest {
     }
 
     @Test
+    public void adsSetUpTellsTheHandlersWaitingForIt() {
+        ads.manager.AdManagerController ads = new ads.manager.AdManagerController();
+        listener.RequestHandler waiting = new listener.RequestHandler();
+        ads.pendingHandlers.add(waiting);
+        new ads.manager.LoadCallback(ads).zzb(new java.util.ArrayList());
+        assertNotNull(waiting.status);
+    }
+
+    @Test
     public void startWithoutLinkOpensTheFirstScreen() throws Exception {
         Intent next = launch(Screens.launcherIntent());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

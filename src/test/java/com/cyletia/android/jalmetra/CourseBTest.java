@@ -73,6 +73,22 @@ public class CourseBTest {
         Forecast course = new Forecast(2650299, 25, 32, 13, 0, 0, 37.7, 127.67, "C0116", "C01160001", "Hongcheon river day", "Hongcheon", "", "", "", "");
         CourseActivity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("extra_tour_info", course));
         assertEquals("Riverside camp > Palbongsan", a.travelCourseText.getText().toString());
+        // the engine (US English) is ready, then reports from its own thread: the icon still turns to the speaking one
+        org.robolectric.shadows.ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.US);
+        a.onInit(android.speech.tts.TextToSpeech.SUCCESS);
+        Throwable[] failed = new Throwable[1];
+        Thread engine = new Thread(() -> {
+            try {
+                shadowOf(a.tts).getUtteranceProgressListener().onStart("overview");
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        });
+        engine.start();
+        engine.join();
+        Screens.idle();
+        assertEquals(null, failed[0]);
+        assertEquals(2131230998, shadowOf(a.ttsImage.getDrawable()).getCreatedFromResId());
         // the overview tab, then one tab a stop
         assertEquals(3, a.tabLayout.getTabCount());
         a.ttsImage.performClick();

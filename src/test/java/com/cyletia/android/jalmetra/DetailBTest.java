@@ -187,6 +187,13 @@ public class DetailBTest {
             Screens.idle();
             Screens.answer(register);
         }
+        // a third photo whose file is gone before it is sent: the review is written with the other two
+        File gone = File.createTempFile("photo", ".jpg");
+        System.setProperty("picker.image", gone.getPath());
+        register.pendingUris.gridView.getChildAt(2).performClick();
+        Screens.idle();
+        Screens.answer(register);
+        new File(register.photoSlots[2].getPath()).delete();
         register.submitButton.performClick();
         Screens.idle();
         assertTrue(register.isFinishing());

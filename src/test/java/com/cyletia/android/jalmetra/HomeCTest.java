@@ -147,7 +147,8 @@ public class HomeCTest {
         MainActivity home = startHome();
         RecyclerView list = home.navigationHelper.binding.recyclerView;
         assertEquals(8, list.getAdapter().getItemCount()); // every Seoul place of a listed category
-        chip(home, R.id.view_00df); // history: cat2 A0201
+        home.findViewById(R.id.view_00e3).performClick(); // nature, whose list is still loading when
+        chip(home, R.id.view_00df); // history (cat2 A0201) is tapped
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(Screens.texts(home).contains("Palaces")); // the name of 경복궁's cat3
         Intent detail = tap(home, list, 0);

@@ -162,5 +162,13 @@ public class MapsBTest {
         assertTrue(Screens.texts(map3).contains("경복궁\n서울특별시 종로구 사직로 161\nPalaces\n")); // the cat3 name, not its code
         map3.mapView.clickInfoWindow(0);
         assertOpensDetailOf(map3, (Forecast) map3.categoryTours2.get(0));
+        // the my-location button with location on connects the location client; leaving the screen lets it go
+        Shadows.shadowOf(map3.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Shadows.shadowOf((android.location.LocationManager) map3.getSystemService(android.content.Context.LOCATION_SERVICE)).setProviderEnabled("network", true);
+        map3.mapView.clickMyLocationButton();
+        Screens.idle();
+        assertTrue(map3.settingsClient.l());
+        Screens.closeAll();
+        assertFalse(map3.settingsClient.l());
     }
 }

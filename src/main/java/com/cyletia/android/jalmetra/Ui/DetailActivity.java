@@ -1750,6 +1750,9 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity imp
             loadingIndicator.dismissDialog();
         }
         binding.mapView.c();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 

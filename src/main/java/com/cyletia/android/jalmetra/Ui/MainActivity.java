@@ -927,6 +927,9 @@ public class MainActivity extends AppCompatActivity implements OnMapClickListene
         if (permissionHelper.isDialogShowing()) {
             permissionHelper.dismissDialog();
         }
+        if (locationClient != null) {
+            locationClient.disconnect();
+        }
         super.onDestroy();
     }
 

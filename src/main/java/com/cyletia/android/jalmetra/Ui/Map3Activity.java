@@ -430,6 +430,9 @@ public class Map3Activity extends AppCompatActivity implements View.OnClickListe
         if (adView != null) {
             adView.destroy();
         }
+        if (settingsClient != null) {
+            settingsClient.disconnect();
+        }
         super.onDestroy();
     }
 

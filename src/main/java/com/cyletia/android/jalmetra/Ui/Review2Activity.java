@@ -678,6 +678,9 @@ public class Review2Activity extends AppCompatActivity
         if (this.adView != null) {
             this.adView.destroy();
         }
+        if (this.googleApiClient != null) {
+            this.googleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 

@@ -145,6 +145,7 @@ public class TempActivity extends AppCompatActivity
 
     public ActivityResultLauncher detailLauncher;
     public InterstitialAd interstitialAd;
+    public BaseAdView adView;
 
     public JSONObject itemJson, detailJson, overviewJson, extraJson;
     public JSONArray jsonArray;
@@ -293,7 +294,7 @@ public class TempActivity extends AppCompatActivity
                                             loadInterstitial(interstitialId);
 
                                             String bannerId = getString(R.string.admob_banner_id);
-                                            BaseAdView adView = new AdView(this);
+                                            adView = new AdView(this);
                                             ((FrameLayout) binding.adContainer).addView(adView);
                                             adView.setAdUnitId(bannerId);
                                             adView.setAdListener(new AdEventListener(this, 15));
@@ -335,6 +336,46 @@ public class TempActivity extends AppCompatActivity
             outState.putBundle("MapViewBundleKey", mapViewBundle);
         }
         ((MapView) binding.mapView).g(mapViewBundle);
+    }
+
+    // The map follows the screen's life as on the other map screens; the banner goes with it.
+    @Override
+    protected void onStart() {
+        super.onStart();
+        ((MapView) binding.mapView).h();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((MapView) binding.mapView).f();
+    }
+
+    @Override
+    protected void onPause() {
+        ((MapView) binding.mapView).e();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        ((MapView) binding.mapView).i();
+        super.onStop();
+    }
+
+    @Override
+    public void onLowMemory() {
+        ((MapView) binding.mapView).d();
+        super.onLowMemory();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ((MapView) binding.mapView).c();
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -23,7 +23,8 @@ public final class n_2 {
         builder.append(a).append(b).append(c).append(d);
     }
 
-    // the finished-listener call of the item animators; the callers throw right after it
+    // the finished-listener call of the item animators
     public static void x(Object listener) {
+        ((androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemAnimatorFinishedListener) listener).onAnimationsFinished();
     }
 }
